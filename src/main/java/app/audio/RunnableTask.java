@@ -1,0 +1,121 @@
+package app.audio;
+
+import android.content.Context;
+import android.media.AudioAttributes;
+import android.media.MediaPlayer;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.LongSparseArray;
+
+import androidx.profileinstaller.ProfileInstallerInitializer;
+
+import activity.ActivityFlags;
+import activity.ResultCallback;
+import activity.ResultListener;
+
+import com.shinewave.game.ui.MainActivity;
+
+import profile.HandlerCompat;
+import profile.ProfileTask;
+
+import session.Session;
+
+import cache.CacheEntry;
+import cache.CacheUpdater;
+
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.io.File;
+import java.util.Random;
+
+/**
+ * One Runnable type serves several jobs. The kind decides how target and argument are cast, so the
+ * pair must match the kind.
+ */
+public final class RunnableTask implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    public RunnableTask(Object target, int kind, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                SoundManager soundManager = (SoundManager) this.target;
+                Difficulty difficulty = (Difficulty) this.argument;
+                try {
+                    File musicFile = soundManager.getMusicFile(difficulty);
+                    if (!musicFile.exists()) {
+                        // Writing to a temporary name and then renaming means a partly written
+                        // file is never seen under the final name.
+                        File file = new File(musicFile.getAbsolutePath() + ".tmp");
+                        FilesKt.writeBytes(file, SoundManager.encodeMusic(difficulty));
+                        file.renameTo(musicFile);
+                    }
+                    // The requested music may have changed while the file was being generated. If
+                    // so, playback is skipped.
+                    if (soundManager.currentMusic == difficulty) {
+                        MediaPlayer mediaPlayer = new MediaPlayer();
+                        mediaPlayer.setAudioAttributes(new AudioAttributes.Builder().setUsage(14).setContentType(2).build());
+                        mediaPlayer.setDataSource(musicFile.getAbsolutePath());
+                        mediaPlayer.setLooping(true);
+                        mediaPlayer.setVolume(0.32f, 0.32f);
+                        mediaPlayer.prepare();
+                        synchronized (soundManager) {
+                            // This is checked again under the lock because prepare() can take long
+                            // and the track may have changed meanwhile. A stale player is released
+                            // instead of kept.
+                            if (soundManager.currentMusic == difficulty) {
+                                soundManager.player = mediaPlayer;
+                                mediaPlayer.start();
+                            } else {
+                                mediaPlayer.release();
+                            }
+                        }
+                        return;
+                    }
+                    return;
+                } catch (Exception unused) {
+                    return;
+                }
+            case 1:
+                CacheUpdater.update((CacheEntry) this.target, (LongSparseArray) this.argument);
+                return;
+            case 2:
+                MainActivity mainActivity = (MainActivity) this.target;
+                ResultCallback resultCallback = (ResultCallback) this.argument;
+                int flags = ActivityFlags.DEFAULT_FLAGS;
+                ResultListener resultListener = new ResultListener(resultCallback, mainActivity);
+                mainActivity.resultLauncher.launch(resultListener);
+                return;
+            case 3:
+                ((ProfileInstallerInitializer) this.target).getClass();
+                Context context = (Context) this.argument;
+                Handler handler = Build.VERSION.SDK_INT >= 28 ? HandlerCompat.create(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
+                Random random = new Random();
+                // The delay is 5000 ms plus 0 to 999 ms, so between 5000 and 5999 ms.
+                handler.postDelayed(new ProfileTask(context, 0), random.nextInt(Math.max(1000, 1)) + 5000);
+                return;
+            default:
+                Runnable runnable = (Runnable) this.target;
+                Intrinsics.checkNotNullParameter(runnable, "$command");
+                Session session = (Session) this.argument;
+                Intrinsics.checkNotNullParameter(session, "this$0");
+                try {
+                    runnable.run();
+                    return;
+                } finally {
+                    // The session is released even when the command throws.
+                    session.release();
+                }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.economy.dao;
+
+import X2.Intrinsics;
+
+import Y0.ToStringUtils;
+
+public final class OwnedTheme {
+    public final String themeId;
+
+    public OwnedTheme(String str) {
+        // Rejects null, so themeId is never null and hashCode cannot throw.
+        Intrinsics.checkNotNullParameter(str, "themeId");
+        this.themeId = str;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        Object obj2 = obj;
+        if (this == obj2) {
+            return true;
+        }
+        if (!(obj2 instanceof OwnedTheme)) {
+            return false;
+        }
+        // Two instances are equal exactly when their theme ids are equal strings.
+        return Intrinsics.areEqual((Object) this.themeId, (Object) ((OwnedTheme) obj2).themeId);
+    }
+
+    @Override
+    public final int hashCode() {
+        String str = this.themeId;
+        return str.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return ToStringUtils.appendValue(new StringBuilder("OwnedTheme(themeId="), this.themeId, ")");
+    }
+}

@@ -1,0 +1,28 @@
+package app.economy.dao;
+
+import P2.ContinuationImpl;
+
+import N2.Continuation;
+
+/**
+ * Frame for a suspended emit; result and the flagged label are the only state kept between
+ * resumptions.
+ */
+public final class OwnedThemesContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final MappingCollector repository;
+
+    public OwnedThemesContinuation(MappingCollector mappingCollector, Continuation continuation) {
+        super(continuation);
+        this.repository = mappingCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label, then re-enters emit with a null value and this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.emit(null, this);
+    }
+}

@@ -1,0 +1,105 @@
+package app.economy.dao;
+
+import com.google.android.gms.internal.ads.nC;
+
+import Y0.ToStringUtils;
+
+/**
+ * Row of the progress table; any new field must also reach the constructor, equals, hashCode and
+ * toString.
+ */
+public final class Progress {
+    public final int bestStreak;
+    public final int bestWaveHard;
+    public final int bestWaveNormal;
+    public final int bestWavePeace;
+    public final boolean firstGrantDone;
+    public final int highestWave;
+    public final int id;
+    public final long lastDailyEpochDay;
+    public final int streak;
+    public final boolean tutorialSeen;
+    public final int totalAscensions;
+    public final int totalGemsEarned;
+    public final int totalWavesCleared;
+
+    public Progress() {
+        // Every count starts at 0 and both flags at false; only lastDailyEpochDay starts at -1.
+        this(0, 0, 0, false, -1L, 0, false, 0, 0, 0, 0, 0, 0);
+    }
+
+    /**
+     * Parameter order is id, totalAscensions, highestWave, firstGrantDone, lastDailyEpochDay,
+     * streak, tutorialSeen, then the five counters and bestStreak; it differs from field
+     * declaration order, so positional calls are easy to misalign.
+     */
+    public Progress(int i, int i2, int i3, boolean z, long j, int i4, boolean z2, int i5, int i6, int i7, int i8, int i9, int i10) {
+        this.id = i;
+        this.totalAscensions = i2;
+        this.highestWave = i3;
+        this.firstGrantDone = z;
+        this.lastDailyEpochDay = j;
+        this.streak = i4;
+        this.tutorialSeen = z2;
+        this.totalWavesCleared = i5;
+        this.totalGemsEarned = i6;
+        this.bestWavePeace = i7;
+        this.bestWaveNormal = i8;
+        this.bestWaveHard = i9;
+        this.bestStreak = i10;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        Object obj2 = obj;
+        if (this == obj2) {
+            return true;
+        }
+        if (!(obj2 instanceof Progress)) {
+            return false;
+        }
+        Progress progress = (Progress) obj2;
+        // Compares all thirteen fields; hashCode below must keep covering the same set.
+        return this.id == progress.id && this.totalAscensions == progress.totalAscensions && this.highestWave == progress.highestWave && this.firstGrantDone == progress.firstGrantDone && this.lastDailyEpochDay == progress.lastDailyEpochDay && this.streak == progress.streak && this.tutorialSeen == progress.tutorialSeen && this.totalWavesCleared == progress.totalWavesCleared && this.totalGemsEarned == progress.totalGemsEarned && this.bestWavePeace == progress.bestWavePeace && this.bestWaveNormal == progress.bestWaveNormal && this.bestWaveHard == progress.bestWaveHard && this.bestStreak == progress.bestStreak;
+    }
+
+    @Override
+    public final int hashCode() {
+        int c = nC.c(this.totalAscensions, Integer.hashCode(this.id) * 31, 31);
+        // Every field enters the hash in constructor order, each step multiplied by 31, matching
+        // the fields equals compares.
+        int hashLong = ToStringUtils.hashLong(nC.d(nC.c(this.highestWave, c, 31), 31, this.firstGrantDone), 31, this.lastDailyEpochDay);
+        int c2 = nC.c(this.streak, hashLong, 31);
+        return Integer.hashCode(this.bestStreak) + nC.c(this.bestWaveHard, nC.c(this.bestWaveNormal, nC.c(this.bestWavePeace, nC.c(this.totalGemsEarned, nC.c(this.totalWavesCleared, nC.d(c2, 31, this.tutorialSeen), 31), 31), 31), 31), 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("Progress(id=");
+        sb.append(this.id);
+        sb.append(", totalAscensions=");
+        sb.append(this.totalAscensions);
+        sb.append(", highestWave=");
+        sb.append(this.highestWave);
+        sb.append(", firstGrantDone=");
+        sb.append(this.firstGrantDone);
+        sb.append(", lastDailyEpochDay=");
+        sb.append(this.lastDailyEpochDay);
+        sb.append(", streak=");
+        sb.append(this.streak);
+        sb.append(", tutorialSeen=");
+        sb.append(this.tutorialSeen);
+        sb.append(", totalWavesCleared=");
+        sb.append(this.totalWavesCleared);
+        sb.append(", totalGemsEarned=");
+        sb.append(this.totalGemsEarned);
+        sb.append(", bestWavePeace=");
+        sb.append(this.bestWavePeace);
+        sb.append(", bestWaveNormal=");
+        sb.append(this.bestWaveNormal);
+        sb.append(", bestWaveHard=");
+        sb.append(this.bestWaveHard);
+        sb.append(", bestStreak=");
+        return ToStringUtils.appendIntValue(sb, this.bestStreak, ")");
+    }
+}

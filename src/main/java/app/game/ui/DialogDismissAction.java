@@ -1,0 +1,33 @@
+package app.game.ui;
+
+import functions.ActionFunction;
+import lang.Unit;
+import ads.AdManager;
+
+public final class DialogDismissAction implements ActionFunction {
+    public final int kind;
+    public final AdManager dialog;
+
+    public DialogDismissAction(AdManager dialog, int kind) {
+        this.kind = kind;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public Object run() {
+        // Every kind, including unknown values, reloads ads, so kind does not change the
+        // behaviour.
+        AdManager viewModel = this.dialog;
+        switch (kind) {
+            case 0:
+                viewModel.reloadAds();
+                return Unit.INSTANCE;
+            case 1:
+                viewModel.reloadAds();
+                return Unit.INSTANCE;
+            default:
+                viewModel.reloadAds();
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.game.ui;
+
+import ads.AdManager;
+import ads.AdPair;
+import com.shinewave.game.ui.MainActivity;
+import adparams.AdCounter;
+import tasks.AdTask;
+import activity.FragmentUtils;
+import adrequest.AdRequestManager;
+import adrequest.AdSession;
+import adrequest.SessionHolder;
+import adrequest.TaskExecutor;
+import checks.Intrinsics;
+
+/**
+ * Picks one action by kind. 0 starts an ad request, 1 invalidates the options menu, and any other
+ * value performs the default back press.
+ */
+public final class MainActivityTask implements Runnable {
+    public final int kind;
+    public final MainActivity activity;
+
+    public MainActivityTask(MainActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 0:
+                AdManager ads = this.activity.ads;
+                AdSession session = (AdSession) ((SessionHolder) AdRequestManager.getInstance(ads.activity).sessionHolder).get();
+                AdCounter emitter = new AdCounter(2);
+                MainActivity ab = ads.activity;
+                AdPair adPair = new AdPair(ads, session);
+                AdPair adPair1 = new AdPair(session, ads);
+                // started is set under the session lock before the task is queued, so code holding
+                // that lock sees it set.
+                synchronized (session.lock) {
+                    session.started = true;
+                }
+                AdRequestManager pair4 = session.manager;
+                pair4.getClass();
+                AdTask adTask = new AdTask(pair4, ab, emitter, adPair, adPair1, 4, false);
+                ((TaskExecutor) pair4.executor).execute(adTask);
+                return;
+            case 1:
+                this.activity.invalidateOptionsMenu();
+                return;
+            default:
+                MainActivity activity = this.activity;
+                // A back press after state is saved, or while the fragment host has no handler, is
+                // dropped. Any other IllegalStateException or NullPointerException propagates.
+                try {
+                    FragmentUtils.superOnBackPressed(activity);
+                    return;
+                } catch (IllegalStateException e) {
+                    // Matching is on the exact message text, so different wording causes a
+                    // rethrow.
+                    if (!Intrinsics.areEqual(e.getMessage(), "Can not perform this action after onSaveInstanceState")) {
+                        throw e;
+                    }
+                    return;
+                } catch (NullPointerException e2) {
+                    if (!Intrinsics.areEqual(e2.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
+                        throw e2;
+                    }
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,331 @@
+package app.game.ui;
+
+import app.audio.HapticStrength;
+import app.audio.SoundEffect;
+import app.audio.SoundManager;
+import app.economy.dao.Counter;
+import app.game.board.BoardState;
+import app.game.board.Completed;
+import app.game.board.Letter;
+import app.game.board.Merged;
+import app.game.board.Playing;
+import app.game.board.Swapped;
+import app.game.board.Tile;
+import app.game.board.Unchanged;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Handles a tap on a tile index. A tap either selects, deselects, swaps two orthogonally adjacent
+ * tiles or merges two equal letters.
+ */
+public final class MergeHandler implements W2.c_2 {
+
+    public final Counter settings;
+    public final boolean animated;
+    public final BoardState board;
+    public final SoundManager feedback;
+    public final g3.w_2 scope;
+    public final A.f0_2 hasSelection;
+    public final boolean enabled;
+    public final A.f0_2 selectionState;
+    public final A.i0_2 effects;
+    public final m.d_2 streakStats;
+    public final A.j0 level;
+    public final A.j0 moves;
+    public final A.f0_2 progress;
+
+    @Override
+    public final Object j(Object obj) {
+        Integer tapped = (Integer) obj;
+        int index = tapped;
+        // Taps are ignored entirely while both counts are zero, while animated is set, or while
+        // hasSelection holds true. In that case nothing changes, not even the move counter.
+        if ((this.settings.bonusCount != 0 || this.settings.count != 0) && !this.animated && !((Boolean) this.hasSelection.getValue()).booleanValue()) {
+            BoardState state = this.board;
+            // Captured before the selection changes, so the SELECT sound plays only when a
+            // selection appears where there was none.
+            boolean wasSelected = state.selectedIndex != null;
+            Unchanged unchanged = Unchanged.INSTANCE;
+            // Stays Unchanged for a locked tile or outside Playing, but the tap still reaches the
+            // move counter below.
+            Object resolution = unchanged;
+            A.f0_2 selectionSlot = this.selectionState;
+            A.i0_2 effectsSlot = this.effects;
+            // Only unlocked tiles react, and only while the level is being played
+            if (X2.h_2.a(state.phase, Playing.INSTANCE) && !((Tile) ((List) state.tiles).get(index)).locked) {
+                Integer prev = state.selectedIndex;
+                if (prev == null) {
+                    state.selectedIndex = tapped;
+                } else {
+                    int p = prev;
+                    // Tapping the selected tile a second time clears the selection.
+                    if (p == index) {
+                        state.selectedIndex = null;
+                    } else {
+                        // The board is 6 wide. Index 14 is row 2, column 2, and index 15 is row 2,
+                        // column 3.
+                        int sizeX = 6;
+                        int prevRow = p / sizeX;
+                        int prevCol = p % sizeX;
+                        int currRow = index / sizeX;
+                        int currCol = index % sizeX;
+                        // Only orthogonal neighbours count. Indices 5 and 6 differ by 1 but sit on
+                        // different rows, so they are not adjacent. A non-adjacent tap moves the
+                        // selection to the new tile.
+                        boolean adj = (prevRow == currRow && Math.abs(prevCol - currCol) == 1) || (prevCol == currCol && Math.abs(prevRow - currRow) == 1);
+                        if (!adj) {
+                            state.selectedIndex = tapped;
+                        } else {
+                            ArrayList<Tile> mTile = K2.m_2.z0((Collection) state.tiles);
+                            Tile tileA = mTile.get(prev);
+                            Tile tileB = mTile.get(index);
+                            state.selectedIndex = null;
+                            // The move is counted whether the pair merges or swaps.
+                            state.moveCount++;
+                            if (tileA.letter == tileB.letter) {
+                                // The bonus merge needs both positions to pass isInRange; one
+                                // passing position is not enough.
+                                boolean runeDrop = UiComponentsKt.isInRange(this.enabled, state, selectionSlot, effectsSlot, prev) && UiComponentsKt.isInRange(this.enabled, state, selectionSlot, effectsSlot, index);
+                                Letter outLetter = tileA.letter;
+                                boolean convertedSacrifice = false;
+                                // Two OMEGA tiles never advance a letter; they trigger the area
+                                // refill further down instead.
+                                if (outLetter == Letter.OMEGA) {
+                                    convertedSacrifice = true;
+                                }
+                                if (!convertedSacrifice) {
+                                    Q2.a_2 entries = Letter.ENTRIES;
+                                    // Advances one letter, or two on a bonus merge, clamped to the
+                                    // last entry. For example, ordinal 3 with the bonus gives 5,
+                                    // or the last ordinal if that is lower.
+                                    int next = outLetter.ordinal() + (runeDrop ? 2 : 1);
+                                    int last = K2.n_2.i0(entries);
+                                    outLetter = (Letter) entries.get(next > last ? last : next);
+                                }
+                                Letter mergedLetter = outLetter;
+                                // A bonus merge extends the streak and may raise bestStreak. Any
+                                // other merge resets the streak to 0, while swaps leave it alone.
+                                if (runeDrop) {
+                                    state.streak++;
+                                    if (state.streak > state.bestStreak) {
+                                        state.bestStreak = state.streak;
+                                    }
+                                } else {
+                                    state.streak = 0;
+                                }
+                                // Every tile created here takes the next id, so ids only ever
+                                // increase within a move.
+                                long tileId = state.nextTileId;
+                                state.nextTileId = tileId + 1;
+                                // The merged tile lands on the second tapped position and is
+                                // always unlocked.
+                                mTile.set(index, new Tile(tileId, mergedLetter, false));
+                                // Counts locked tiles after the merged tile is placed but before
+                                // the refill, so the refill is checked against maxLockedTiles.
+                                int glyphs = 0;
+                                for (Tile tile2 : mTile) {
+                                    if (tile2.locked) {
+                                        glyphs++;
+                                        if (glyphs < 0) {
+                                            throw new ArithmeticException("Count overflow has happened.");
+                                        }
+                                    }
+                                }
+                                // From level 8 on, a refilled tile may arrive locked (chance in percent, at most 20)
+                                int currentLevel = state.level;
+                                int lockChance;
+                                // For example, level 8 gives an 8% chance and level 15 gives 15%.
+                                // Level 25 gives 20%. Any level below 8, or a board already at
+                                // maxLockedTiles, gives 0.
+                                if (currentLevel >= 8 && glyphs < state.maxLockedTiles) {
+                                    lockChance = 20;
+                                    if (currentLevel <= 20) {
+                                        lockChance = currentLevel;
+                                    }
+                                } else {
+                                    lockChance = 0;
+                                }
+                                long ambientId = state.nextTileId;
+                                state.nextTileId = ambientId + 1;
+                                Letter ambientLetter = state.randomLetter();
+                                // When lockChance is 0, the short-circuit skips the random draw
+                                // entirely.
+                                boolean spawnLocked = lockChance > 0 && state.random.c(100) < lockChance;
+                                // The first tapped position is refilled with a fresh random tile.
+                                mTile.set(prev, new Tile(ambientId, ambientLetter, spawnLocked));
+                                int scattered = 0;
+                                if (runeDrop) {
+                                    // Unlock the locked tiles orthogonally next to the merge
+                                    J2.h_2[] off = new J2.h_2[]{new J2.h_2(0, 1), new J2.h_2(0, -1), new J2.h_2(1, 0), new J2.h_2(-1, 0)};
+                                    for (J2.h_2 offset : (List<J2.h_2>) K2.n_2.j0(off)) {
+                                        int dr = ((Number) offset.m).intValue();
+                                        int dc = ((Number) offset.n).intValue();
+                                        int nr = currRow + dr;
+                                        int nc = currCol + dc;
+                                        // Neighbours off the 6x6 board are skipped; a merge in a
+                                        // corner checks only two cells.
+                                        if (!(nr < 0 || nr >= 6 || nc < 0 || nc >= 6)) {
+                                            int targetIdx = (nr * 6) + nc;
+                                            if (mTile.get(targetIdx).locked) {
+                                                long neighbourId = state.nextTileId;
+                                                state.nextTileId = neighbourId + 1;
+                                                Letter neighbourLetter = state.randomLetter();
+                                                mTile.set(targetIdx, new Tile(neighbourId, neighbourLetter, false));
+                                                // Counts only neighbours that were locked and have
+                                                // been replaced.
+                                                scattered++;
+                                            }
+                                        }
+                                    }
+                                }
+                                boolean omegaCaught = false;
+                                if (convertedSacrifice) {
+                                    // Merging two omegas refills the whole 3x3 area around the merge
+                                    state.omegaCount++;
+                                    // Rows and columns run from one below to one above the merge,
+                                    // clipped at the edges. A merge at index 0 refills 4 cells,
+                                    // while a central merge refills 9. The area covers the merged
+                                    // tile and the refill at prev as well.
+                                    int hr = currRow + -1;
+                                    int br = currRow + 1;
+                                    if (hr <= br) {
+                                        while (true) {
+                                            int hc = currCol + -1;
+                                            int bc = currCol + 1;
+                                            if (hc <= bc) {
+                                                while (true) {
+                                                    if (!(hr < 0 || hr >= 6 || hc < 0 || hc >= 6)) {
+                                                        long blastId = state.nextTileId;
+                                                        state.nextTileId = blastId + 1;
+                                                        Letter blastLetter = state.randomLetter();
+                                                        mTile.set((hr * 6) + hc, new Tile(blastId, blastLetter, false));
+                                                    }
+                                                    if (hc == bc) {
+                                                        break;
+                                                    }
+                                                    hc++;
+                                                }
+                                            }
+                                            if (hr == br) {
+                                                break;
+                                            }
+                                            hr++;
+                                        }
+                                    }
+                                    omegaCaught = true;
+                                }
+                                state.onTilesChanged(mTile);
+                                state.tiles = mTile;
+                                // The level completes when the merged letter reaches the target,
+                                // or on any omega merge.
+                                if (mergedLetter.ordinal() >= state.targetLetter.ordinal() || omegaCaught) {
+                                    state.phase = Completed.INSTANCE;
+                                }
+                                resolution = new Merged(mergedLetter, index, runeDrop, omegaCaught, scattered, state.streak);
+                            } else {
+                                // Letters that differ swap places instead of merging; no new tile
+                                // or id is created.
+                                mTile.set(prev, tileB);
+                                mTile.set(index, tileA);
+                                state.onTilesChanged(mTile);
+                                state.tiles = mTile;
+                                resolution = Swapped.INSTANCE;
+                            }
+                        }
+                    }
+                }
+            }
+            // Mirrors the selection after every accepted tap. A live selection also resets
+            // effectsSlot to 0.
+            selectionSlot.setValue(state.selectedIndex);
+            if (state.selectedIndex != null) {
+                effectsSlot.i(0.0f);
+            }
+            if (resolution instanceof Merged) {
+                // consume runs only on a merge or a swap, never on a select or deselect.
+                this.settings.consume();
+                Merged d = (Merged) resolution;
+                // The checks run in a fixed order, so exactly one of the three sound and haptic
+                // pairs plays.
+                if (d.ascension) {
+                    SoundManager soundManager = this.feedback;
+                    if (soundManager != null) {
+                        soundManager.playSound(SoundEffect.ASCENSION);
+                    }
+                    SoundManager soundManager2 = this.feedback;
+                    if (soundManager2 != null) {
+                        soundManager2.playHaptic(HapticStrength.HEAVY);
+                    }
+                    m.d_2 animation = this.streakStats;
+                    g3.w_2 w = this.scope;
+                    AscensionJob job = new AscensionJob(animation, null);
+                    g3.x_2.o(w, null, 0, job, 3);
+                } else if (d.resonance) {
+                    SoundManager soundManager3 = this.feedback;
+                    if (soundManager3 != null) {
+                        soundManager3.playSound(SoundEffect.RESONANCE);
+                    }
+                    SoundManager soundManager4 = this.feedback;
+                    if (soundManager4 != null) {
+                        soundManager4.playHaptic(HapticStrength.MEDIUM);
+                    }
+                    // A streak of 1 is never pushed to level.
+                    if (d.streak >= 2) {
+                        this.level.i(d.streak);
+                    }
+                } else {
+                    SoundManager soundManager5 = this.feedback;
+                    if (soundManager5 != null) {
+                        soundManager5.playSound(SoundEffect.MERGE);
+                    }
+                    SoundManager soundManager6 = this.feedback;
+                    if (soundManager6 != null) {
+                        soundManager6.playHaptic(HapticStrength.LIGHT);
+                    }
+                }
+                // Checked separately from the branches above, so a second sound can play after the
+                // merge sound.
+                if (d.freedTiles > 0 && this.feedback != null) {
+                    this.feedback.playSound(SoundEffect.REWARD);
+                }
+            } else if (resolution instanceof Swapped) {
+                this.settings.consume();
+                SoundManager soundManager7 = this.feedback;
+                if (soundManager7 != null) {
+                    soundManager7.playSound(SoundEffect.SWAP);
+                }
+            } else if (resolution.equals(unchanged)) {
+                if (!wasSelected && state.selectedIndex != null && this.feedback != null) {
+                    this.feedback.playSound(SoundEffect.SELECT);
+                }
+            } else {
+                // resolution can only be Unchanged, Merged or Swapped here, so this branch does
+                // not run.
+                throw new J2.d_2(0);
+            }
+            // Counts every accepted tap, including one that changed nothing.
+            UiComponentsKt.setCountValue(this.moves, this.moves.h() + 1);
+            this.progress.setValue(state.phase);
+            return J2.n_2.a;
+        }
+        return J2.n_2.a;
+    }
+
+    public MergeHandler(Counter settings, boolean animated, BoardState board, SoundManager feedback, g3.w_2 scope, A.f0_2 hasSelection, boolean enabled, A.f0_2 selectionState, A.i0_2 effects, m.d_2 streakStats, A.j0 level, A.j0 moves, A.f0_2 progress) {
+        this.settings = settings;
+        this.animated = animated;
+        this.board = board;
+        this.feedback = feedback;
+        this.scope = scope;
+        this.hasSelection = hasSelection;
+        this.enabled = enabled;
+        this.selectionState = selectionState;
+        this.effects = effects;
+        this.streakStats = streakStats;
+        this.level = level;
+        this.moves = moves;
+        this.progress = progress;
+    }
+}

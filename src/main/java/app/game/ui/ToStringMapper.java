@@ -1,0 +1,61 @@
+package app.game.ui;
+
+import runtime.DisposableEffectScope;
+import functions.DrawLambda;
+import checks.Intrinsics;
+import app.audio.SoundManager;
+import java.util.Map;
+import collections.CollectionBase;
+import collections.MapBase;
+
+/**
+ * kind 0 returns a ReleaseOnDispose for the sound manager. kind 1 formats a collection element,
+ * and other kinds format a map entry as key=value.
+ */
+public final class ToStringMapper implements DrawLambda {
+    public final int kind;
+    public final Object target;
+
+    public ToStringMapper(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        switch (kind) {
+            case 0:
+                DisposableEffectScope scope = (DisposableEffectScope) value;
+                Intrinsics.checkNotNullParameter(scope, "$this$DisposableEffect");
+                SoundManager engine = (SoundManager) (target);
+                final SoundManager eng = (SoundManager) engine;
+                return new ReleaseOnDispose(0, eng);
+            case 1:
+                CollectionBase<?> col = (CollectionBase<?>) target;
+                // The identity check stops a collection that contains itself from formatting
+                // itself recursively.
+                return value == col ? "(this Collection)" : String.valueOf(value);
+            default:
+                Map.Entry<?, ?> entry = (Map.Entry<?, ?>) value;
+                Intrinsics.checkNotNullParameter(entry, "it");
+                MapBase map = (MapBase) target;
+                Object f = entry.getKey();
+                StringBuilder sb = new StringBuilder();
+                Object k = f;
+                // Key and value get the same self-reference guard. For example, a map stored in
+                // itself under "a" prints a=(this Map).
+                String keyStr = k == map ? "(this Map)" : String.valueOf(k);
+                sb.append(keyStr);
+                sb.append('=');
+                Object v = entry.getValue();
+                String valStr;
+                if (v == map) {
+                    valStr = "(this Map)";
+                } else {
+                    valStr = String.valueOf(v);
+                }
+                sb.append(valStr);
+                return sb.toString();
+        }
+    }
+}
