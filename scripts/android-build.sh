@@ -60,3 +60,6 @@ rm -rf "$src" && mkdir -p "$src"
 grep -v '^\s*\(#\|$\)' scripts/main-sources.txt | while read -r f; do
   mkdir -p "$src/$(dirname "$f")" && cp "src/main/java/$f" "$src/$f"
 done
+# SCAFFOLD=<dir outside the project>: throwaway sources compiled beside the listed ones while another
+# issue writes the real classes (a developer's aid; nothing in the project sets it).
+if [ -n "${SCAFFOLD:-}" ]; then cp -r "$SCAFFOLD"/. "$src"/; fi
