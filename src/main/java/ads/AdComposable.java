@@ -1,12 +1,16 @@
 package ads;
 
-import A.q_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
+import app.footer.Footer;
 import app.helpers.AppHelpers;
 import app.theme.GameTheme;
-import app.util.ParcelWriter;
 
-public final class AdComposable implements W2.e {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class AdComposable implements Function2 {
     public final int kind;
     public final Object composable;
     public final int flags;
@@ -18,29 +22,29 @@ public final class AdComposable implements W2.e {
     }
 
     @Override
-    public final Object i(Object comp, Object chg) {
-        q_2 composer = (q_2) comp;
+    public final Object invoke(Object comp, Object chg) {
+        Composer composer = (Composer) comp;
         ((Integer) chg).intValue();
 
         // kind selects the drawing function and the type composable must have: GameTheme for 0 and
         // 1, AdManager otherwise.
         switch (kind) {
             case 0: {
-                // flags | 1 sets the low bit before A.d_2.S, and every branch passes the result as
-                // the changed argument.
-                int changed = A.d_2.S(flags | 1);
-                ParcelWriter.write((GameTheme) composable, composer, changed);
-                return J2.n_2.a;
+                // flags | 1 sets the low bit before updateChangedFlags, and every branch passes the
+                // result as the changed argument.
+                int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                Footer.footer((GameTheme) composable, composer, changed);
+                return Unit.INSTANCE;
             }
             case 1: {
-                int changed = A.d_2.S(flags | 1);
-                AppHelpers.drawColorSwatches((GameTheme) composable, composer, changed);
-                return J2.n_2.a;
+                int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                AppHelpers.themePreview((GameTheme) composable, composer, changed);
+                return Unit.INSTANCE;
             }
             default: {
-                int changed = A.d_2.S(flags | 1);
-                AppHelpers.drawEconomyScreen((AdManager) composable, composer, changed);
-                return J2.n_2.a;
+                int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                AppHelpers.gameApp((AdManager) composable, composer, changed);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,10 +1,11 @@
 package ads;
 
-import E1.u_2;
-
 import app.game.ui.SimpleAction;
 
-public final class AdLoadedListener extends u_2 {
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public final class AdLoadedListener extends FullScreenContentCallback {
     public final AdManager manager;
     public final SimpleAction callback;
 
@@ -14,17 +15,17 @@ public final class AdLoadedListener extends u_2 {
     }
 
     /**
-     * Both a() and c() request the next interstitial before running the callback.
+     * Both callbacks request the next interstitial before running the callback.
      */
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         this.manager.loadInterstitialAd();
-        this.callback.run();
+        this.callback.invoke();
     }
 
     @Override
-    public final void c(E1.a_2 error) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         this.manager.loadInterstitialAd();
-        this.callback.run();
+        this.callback.invoke();
     }
 }

@@ -1,12 +1,12 @@
 package ads;
 
-import t2.L_2;
+import com.google.android.ump.ConsentInformation;
 
 public final class AdReadyChecker {
-    public final L_2 condition;
+    public final ConsentInformation condition;
     public final AdManager manager;
 
-    public AdReadyChecker(L_2 condition, AdManager manager) {
+    public AdReadyChecker(ConsentInformation condition, AdManager manager) {
         this.condition = condition;
         this.manager = manager;
     }
@@ -14,7 +14,7 @@ public final class AdReadyChecker {
     /** Initializes the ads only once the condition allows it. */
     public final void check() {
         // Calling this again is harmless, because initialize() returns early once it has run.
-        if (this.condition.a()) {
+        if (this.condition.canRequestAds()) {
             this.manager.initialize();
         }
     }

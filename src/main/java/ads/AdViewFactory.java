@@ -1,27 +1,34 @@
 package ads;
 
-import A.M_2;
-import A.f0_2;
-
 import android.content.Context;
 
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.LifecycleOwner;
 
+import app.game.board.Difficulty;
+import app.game.ui.GameScreen;
 import app.game.ui.LifecycleDisposer;
-import app.game.ui.ScreenState;
 import app.game.ui.StateLifecycleObserver;
-import app.model.Difficulty;
 
-public final class AdViewFactory implements W2.c_2 {
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AdViewFactory implements Function1 {
     /**
      * Kind 0 builds a banner view, kind 1 a lifecycle effect, and kind 2 handles a difficulty
      * pick.
      */
     public final int kind;
-    public final f0_2 state;
+    public final MutableState state;
     public final Object extra;
 
-    public AdViewFactory(f0_2 visibility, f0_2 screen) {
+    public AdViewFactory(MutableState visibility, MutableState screen) {
         // This constructor always produces kind 2.
         this.kind = 2;
 
@@ -32,7 +39,7 @@ public final class AdViewFactory implements W2.c_2 {
     /**
      * Which of extra and state is used depends on kind.
      */
-    public AdViewFactory(Object callback, f0_2 visibility, int kind) {
+    public AdViewFactory(Object callback, MutableState visibility, int kind) {
         this.kind = kind;
 
         this.extra = callback;
@@ -41,25 +48,25 @@ public final class AdViewFactory implements W2.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         switch (kind) {
             case 0: {
                 // Creates the banner view and starts loading it.
                 Context ctx = (Context) obj;
-                X2.h_2.e(ctx, "ctx");
-                E1.j_2 adView = new E1.h_2(ctx);
+                Intrinsics.checkNotNullParameter(ctx, "ctx");
+                AdView adView = new AdView(ctx);
                 // For kind 0, extra must hold the ad size.
-                adView.setAdSize((E1.g_2) this.extra);
+                adView.setAdSize((AdSize) this.extra);
                 adView.setAdUnitId("ca-app-pub-3940256099942544/6300978111");
-                // The listener sets the visibility state to false on failure and true from i().
+                // The listener sets the visibility state to false on failure and true once loaded.
                 adView.setAdListener(new AdVisibilityListener(this.state));
-                p1.j_2 requestBuilder = new p1.j_2(4);
-                adView.a(new E1.f_2(requestBuilder));
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                adView.loadAd(requestBuilder.build());
                 return adView;
             }
             case 1: {
                 // Observes the lifecycle until the effect is disposed.
-                X2.h_2.e((M_2) obj, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
                 StateLifecycleObserver observer = new StateLifecycleObserver(0, this.state);
                 // For kind 1, extra must be the LifecycleOwner; the returned disposer gets the
                 // observer added here.
@@ -69,12 +76,12 @@ public final class AdViewFactory implements W2.c_2 {
             }
             default: {
                 Difficulty picked = (Difficulty) obj;
-                X2.h_2.e(picked, "picked");
+                Intrinsics.checkNotNullParameter(picked, "picked");
                 // The choice is stored before the screen state is switched.
                 state.setValue(picked);
-                ScreenState screenState = new ScreenState(1, 0);
-                ((f0_2) extra).setValue(screenState);
-                return J2.n_2.a;
+                GameScreen screenState = new GameScreen(1, 0);
+                ((MutableState) extra).setValue(screenState);
+                return Unit.INSTANCE;
             }
         }
     }

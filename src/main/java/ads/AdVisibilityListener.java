@@ -1,24 +1,27 @@
 package ads;
 
-import A.f0_2;
+import androidx.compose.runtime.MutableState;
 
-public final class AdVisibilityListener extends E1.c_2 {
-    public final f0_2 visibility;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-    public AdVisibilityListener(f0_2 visibility) {
+public final class AdVisibilityListener extends AdListener {
+    public final MutableState visibility;
+
+    public AdVisibilityListener(MutableState visibility) {
         this.visibility = visibility;
     }
 
     /**
-     * A failure hides the banner, and i() sets it back to visible.
+     * A failure hides the banner, and a loaded ad sets it back to visible.
      */
     @Override
-    public final void c(E1.k_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         this.visibility.setValue(Boolean.FALSE);
     }
 
     @Override
-    public final void i() {
+    public final void onAdLoaded() {
         this.visibility.setValue(Boolean.TRUE);
     }
 }

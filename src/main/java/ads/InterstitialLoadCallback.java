@@ -1,6 +1,12 @@
 package ads;
 
-public final class InterstitialLoadCallback extends Q1.b_2 {
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final AdManager manager;
 
     public InterstitialLoadCallback(AdManager manager) {
@@ -8,7 +14,7 @@ public final class InterstitialLoadCallback extends Q1.b_2 {
     }
 
     @Override
-    public final void b(E1.k_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         AdManager manager = this.manager;
         manager.interstitialAd = null;
         // Unlike the rewarded path, retries use a fixed 15 s delay with no limit on attempts.
@@ -16,9 +22,8 @@ public final class InterstitialLoadCallback extends Q1.b_2 {
     }
 
     @Override
-    public final void d(Object loaded) {
-        Q1.a_2 ad = (Q1.a_2) loaded;
-        X2.h_2.e(ad, "ad");
+    public final void onAdLoaded(InterstitialAd ad) {
+        Intrinsics.checkNotNullParameter(ad, "ad");
         this.manager.interstitialAd = ad;
     }
 }

@@ -1,15 +1,18 @@
 package ads;
 
-import com.google.android.gms.internal.ads.bd;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-import j3.H_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Callback for rewarded ad load.
  * After two consecutive failures the state becomes UNAVAILABLE; loading is still
  * retried, with a delay of 15 seconds per failure, capped at two minutes.
  */
-public final class RewardedLoadCallback extends Q1.b_2 {
+public final class RewardedLoadCallback extends RewardedAdLoadCallback {
     public final AdManager manager;
 
     public RewardedLoadCallback(AdManager manager) {
@@ -17,14 +20,14 @@ public final class RewardedLoadCallback extends Q1.b_2 {
     }
 
     @Override
-    public final void b(E1.k_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         AdManager manager = this.manager;
         manager.rewardedAd = null;
         // retryCount counts consecutive failures, and a successful load resets it to zero.
         ++manager.retryCount;
         AdState next = manager.retryCount >= 2 ? AdState.UNAVAILABLE : AdState.LOADING;
-        H_2 state = manager.state;
-        state.h(null, next);
+        MutableStateFlow<AdState> state = manager.adStateFlow;
+        state.setValue(next);
         // For example, 1 failure waits 15 s, 3 failures wait 45 s, and 8 or more are capped at 120
         // s.
         long delay = manager.retryCount * 15000L;
@@ -36,13 +39,12 @@ public final class RewardedLoadCallback extends Q1.b_2 {
     }
 
     @Override
-    public final void d(Object loaded) {
-        bd ad = (bd) loaded;
-        X2.h_2.e(ad, "ad");
+    public final void onAdLoaded(RewardedAd ad) {
+        Intrinsics.checkNotNullParameter(ad, "ad");
         AdManager manager = this.manager;
         manager.rewardedAd = ad;
         manager.retryCount = 0;
-        H_2 state = manager.state;
-        state.h(null, AdState.READY);
+        MutableStateFlow<AdState> state = manager.adStateFlow;
+        state.setValue(AdState.READY);
     }
 }

@@ -1,6 +1,6 @@
 package app.parcel;
 
-import adoptions.SurfaceConfig;
+import com.google.android.gms.ads.VideoOptions;
 
 /**
  * Mutable option set with no validation; any field may be set directly.
@@ -11,7 +11,7 @@ public final class OptionsHolder {
     public int count;
     public boolean visible;
     public int level;
-    public SurfaceConfig surface;
+    public VideoOptions surface;
     public boolean active;
 
     public OptionsHolder() {

@@ -1,31 +1,26 @@
 package app.game.ui;
 
-import runtime.MutableIntState;
-import runtime.MutableState;
-import model.Difficulty;
-import lang.Unit;
-import remote.CallbackWrapper;
-import remote.RemoteAdService;
-import logging.AdLog;
-import interstitial.InterstitialAd;
-import functions.ActionFunction;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import app.game.board.Difficulty;
+import kotlin.Unit;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import kotlin.jvm.functions.Function0;
 import ads.AdManager;
-import ads.InterstitialCallback;
-import android.os.RemoteException;
-import com.google.android.gms.internal.ads.ka;
+import ads.AdLoadedListener;
 
 /**
  * Counts stage advances and shows an interstitial on every third one unless the difficulty is
  * HARD. The stage advance always happens, either directly or after the ad.
  */
-public final class AdRequestAction implements ActionFunction {
+public final class AdRequestAction implements Function0 {
     public final AdManager viewModel;
     public final MutableIntState counter;
-    public final AttemptState store;
+    public final GameScreen store;
     public final MutableState stateHolder;
     public final MutableState difficulty;
 
-    public AdRequestAction(AdManager viewModel, MutableIntState counter, AttemptState store, MutableState stateHolder, MutableState difficulty) {
+    public AdRequestAction(AdManager viewModel, MutableIntState counter, GameScreen store, MutableState stateHolder, MutableState difficulty) {
         this.viewModel = viewModel;
         this.counter = counter;
         this.store = store;
@@ -34,10 +29,10 @@ public final class AdRequestAction implements ActionFunction {
     }
 
     @Override
-    public Object run() {
+    public Object invoke() {
         int newValue = counter.getIntValue() + 1;
         counter.setIntValue(newValue);
-        AttemptState latest = store;
+        GameScreen latest = store;
         MutableState ss = stateHolder;
         // kind 1 moves to the next stage.
         StateUpdateAction updateAction = new StateUpdateAction(latest, ss, 1);
@@ -51,26 +46,16 @@ public final class AdRequestAction implements ActionFunction {
             InterstitialAd interstitialAd = am.interstitialAd;
             // With no loaded ad, the advance runs immediately.
             if (interstitialAd == null) {
-                afterAd.run();
+                afterAd.invoke();
             } else {
                 // The ad is shown only once; the callback continues after it closes.
                 am.interstitialAd = null;
-                InterstitialCallback callback = new InterstitialCallback(am, afterAd);
-                ka adImpl = (ka) interstitialAd;
-                // A RemoteException while attaching the callback is only logged, and the ad is
-                // still shown.
-                try {
-                    RemoteAdService service = adImpl.c;
-                    if (service != null) {
-                        service.setContentCallback(new CallbackWrapper(callback));
-                    }
-                } catch (RemoteException e) {
-                    AdLog.warn("#007 Could not call remote method.", e);
-                }
+                AdLoadedListener callback = new AdLoadedListener(am, afterAd);
+                interstitialAd.setFullScreenContentCallback(callback);
                 interstitialAd.show(am.activity);
             }
         } else {
-            updateAction.run();
+            updateAction.invoke();
         }
         return Unit.INSTANCE;
     }

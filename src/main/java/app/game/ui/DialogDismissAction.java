@@ -1,10 +1,10 @@
 package app.game.ui;
 
-import functions.ActionFunction;
-import lang.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import ads.AdManager;
 
-public final class DialogDismissAction implements ActionFunction {
+public final class DialogDismissAction implements Function0 {
     public final int kind;
     public final AdManager dialog;
 
@@ -14,7 +14,7 @@ public final class DialogDismissAction implements ActionFunction {
     }
 
     @Override
-    public Object run() {
+    public Object invoke() {
         // Every kind, including unknown values, reloads ads, so kind does not change the
         // behaviour.
         AdManager viewModel = this.dialog;

@@ -1,15 +1,24 @@
 package app.game.ui;
 
+import androidx.compose.runtime.MutableLongState;
+
 import ads.AdManager;
-import app.audio.AudioCallback;
+import app.audio.SoundSupplier;
 import app.economy.dao.EconomyRepository;
 import app.helpers.AppHelpers;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
- * A no-argument action whose $captures selects the work: 0 starts LaunchDivider through g3.x_2.o,
- * 1 calls launchWithAds, and any other value starts LaunchSwap.
+ * A no-argument action whose $captures selects the work: 0 launches LaunchDivider,
+ * 1 calls showRewardedAd, and any other value launches LaunchSwap.
  */
-public final class LaunchAction implements W2.a_2 {
+public final class LaunchAction implements Function0 {
     public final int $captures;
     public final Object $callbacks;
     public final Object $payload;
@@ -17,9 +26,9 @@ public final class LaunchAction implements W2.a_2 {
 
     /**
      * This constructor always sets $captures to 1, which case 1 relies on when it casts $callbacks
-     * to AdManager and $payload to l3.e.
+     * to AdManager and $payload to CoroutineScope.
      */
-    public LaunchAction(AdManager callbacks, l3.e payload, EconomyRepository scope) {
+    public LaunchAction(AdManager callbacks, CoroutineScope payload, EconomyRepository scope) {
         this.$captures = 1;
         this.$callbacks = callbacks;
         this.$payload = payload;
@@ -27,24 +36,24 @@ public final class LaunchAction implements W2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch ($captures) {
             case 0: {
-                LaunchDivider function2 = new LaunchDivider($scope, (A.k0_2) $payload, null);
-                g3.x_2.o((g3.w_2) $callbacks, null, 0, function2, 3);
-                return J2.n_2.a;
+                LaunchDivider function2 = new LaunchDivider($scope, (MutableLongState) $payload, null);
+                BuildersKt.launch((CoroutineScope) $callbacks, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, function2);
+                return Unit.INSTANCE;
             }
             case 1: {
-                AudioCallback function_empty = new AudioCallback(11);
-                l3.e callback = (l3.e) $payload;
+                SoundSupplier function_empty = new SoundSupplier(11);
+                CoroutineScope callback = (CoroutineScope) $payload;
                 EconomyRepository scope = $scope;
-                AppHelpers.launchWithAds((AdManager) $callbacks, callback, scope, function_empty);
-                return J2.n_2.a;
+                AppHelpers.showRewardedAd((AdManager) $callbacks, callback, scope, function_empty);
+                return Unit.INSTANCE;
             }
             default: {
-                LaunchSwap function = new LaunchSwap($scope, (W2.a_2) $payload, null);
-                g3.x_2.o((l3.e) $callbacks, null, 0, function, 3);
-                return J2.n_2.a;
+                LaunchSwap function = new LaunchSwap($scope, (Function0) $payload, null);
+                BuildersKt.launch((CoroutineScope) $callbacks, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, function);
+                return Unit.INSTANCE;
             }
         }
     }
@@ -53,7 +62,7 @@ public final class LaunchAction implements W2.a_2 {
      * The casts in case 0 and in the default case depend on the types stored here. A value of
      * captures that does not match them fails with ClassCastException.
      */
-    public LaunchAction(g3.w_2 callbacks, EconomyRepository scope, Object payload, int captures) {
+    public LaunchAction(CoroutineScope callbacks, EconomyRepository scope, Object payload, int captures) {
         this.$captures = captures;
         this.$callbacks = callbacks;
         this.$scope = scope;

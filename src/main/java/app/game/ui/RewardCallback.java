@@ -1,18 +1,18 @@
 package app.game.ui;
 
-import functions.ActionFunction;
-import functions.DrawLambda;
-import lang.Unit;
-import checks.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import app.helpers.AppHelpers;
 import ads.AdManager;
 import app.economy.dao.EconomyRepository;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Callback that starts an ad load with the given action, which runs once the load has finished.
+ * Shows the rewarded ad with the given action, which runs once the reward is booked.
  */
-public final class RewardCallback implements DrawLambda {
+public final class RewardCallback implements Function1 {
     public final int kind;
     public final AdManager viewModel;
     public final CoroutineScope scope;
@@ -28,17 +28,17 @@ public final class RewardCallback implements DrawLambda {
     @Override
     public Object invoke(Object value) {
         int kind = this.kind;
-        ActionFunction action = (ActionFunction) value;
+        Function0 action = (Function0) value;
         switch (kind) {
             case 0:
                 // Both kinds make the same call. They differ only in the parameter name reported
                 // when the action is null.
                 Intrinsics.checkNotNullParameter(action, "done");
-                AppHelpers.startAdLoad(viewModel, scope, settings, action);
+                AppHelpers.showRewardedAd(viewModel, scope, settings, action);
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter(action, "afterReward");
-                AppHelpers.startAdLoad(viewModel, scope, settings, action);
+                AppHelpers.showRewardedAd(viewModel, scope, settings, action);
                 return Unit.INSTANCE;
         }
     }

@@ -1,0 +1,6 @@
+// Stand-in for the User Messaging Platform (the consent SDK), which no registry here serves: only the members the app calls.
+package com.google.android.ump;
+
+public final class FormError {
+    private FormError() {}
+}
