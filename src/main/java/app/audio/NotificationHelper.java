@@ -1,14 +1,11 @@
 package app.audio;
 
-import offline.OfflineReceiver;
-import offline.SyncTask;
-
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
-
-import autofill.AutofillTarget;
+import android.view.View;
 
 /**
  * The channel id appears in both getOfflineChannel and createOfflineChannel. The two must stay
@@ -22,14 +19,14 @@ public abstract class NotificationHelper {
         return notificationManager.getNotificationChannel("offline_notification_channel");
     }
 
-    public static void setAutofillImportant(AutofillTarget autofillTarget) {
+    public static void setAutofillImportant(View autofillTarget) {
         autofillTarget.setImportantForAutofill(1);
     }
 
     public static void doNothing() {
     }
 
-    public static void registerDismissReceiver(Context context, OfflineReceiver offlineReceiver, IntentFilter intentFilter) {
+    public static void registerDismissReceiver(Context context, BroadcastReceiver offlineReceiver, IntentFilter intentFilter) {
         // Flag 4 is Context.RECEIVER_NOT_EXPORTED, so other apps cannot send broadcasts to this
         // receiver.
         context.registerReceiver(offlineReceiver, intentFilter, 4);
@@ -39,7 +36,7 @@ public abstract class NotificationHelper {
         notificationChannel.setShowBadge(false);
     }
 
-    public static void registerActionReceiver(Context context, OfflineReceiver offlineReceiver, IntentFilter intentFilter) {
+    public static void registerActionReceiver(Context context, BroadcastReceiver offlineReceiver, IntentFilter intentFilter) {
         context.registerReceiver(offlineReceiver, intentFilter, 4);
     }
 
@@ -47,11 +44,11 @@ public abstract class NotificationHelper {
         return new NotificationChannel("offline_notification_channel", "AdMob Offline Notifications", importance);
     }
 
-    public static void registerBroadcastReceiver(Context context, SyncTask syncTask, IntentFilter intentFilter) {
+    public static void registerBroadcastReceiver(Context context, BroadcastReceiver syncTask, IntentFilter intentFilter) {
         context.registerReceiver(syncTask, intentFilter, 4);
     }
 
-    public static void registerOfflineReceiver(Context context, OfflineReceiver offlineReceiver, IntentFilter intentFilter) {
+    public static void registerOfflineReceiver(Context context, BroadcastReceiver offlineReceiver, IntentFilter intentFilter) {
         context.registerReceiver(offlineReceiver, intentFilter, 4);
     }
 }

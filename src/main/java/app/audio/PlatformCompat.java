@@ -10,8 +10,6 @@ import android.view.translation.TranslationResponseValue;
 import android.view.translation.ViewTranslationRequest;
 import android.view.translation.ViewTranslationResponse;
 
-import com.google.android.gms.internal.ads.K4;
-
 import java.security.cert.CertificateEncodingException;
 import java.util.ArrayList;
 
@@ -39,7 +37,7 @@ public abstract class PlatformCompat {
     public static void doNothing() {
     }
 
-    public static void requestChecksumsLegacy(PackageManager packageManager, String packageName, ArrayList trustedInstallers, K4 listener) throws PackageManager.NameNotFoundException, CertificateEncodingException {
+    public static void requestChecksumsLegacy(PackageManager packageManager, String packageName, ArrayList trustedInstallers, PackageManager.OnChecksumsReadyListener listener) throws PackageManager.NameNotFoundException, CertificateEncodingException {
         // false leaves split APKs out. This call is identical to requestPackageChecksums.
         packageManager.requestChecksums(packageName, false, 8, trustedInstallers, listener);
     }
@@ -56,7 +54,7 @@ public abstract class PlatformCompat {
         builder.setValue("android:text", translationRequestValue);
     }
 
-    public static void requestPackageChecksums(PackageManager packageManager, String packageName, ArrayList trustedInstallers, K4 listener) throws PackageManager.NameNotFoundException, CertificateEncodingException {
+    public static void requestPackageChecksums(PackageManager packageManager, String packageName, ArrayList trustedInstallers, PackageManager.OnChecksumsReadyListener listener) throws PackageManager.NameNotFoundException, CertificateEncodingException {
         packageManager.requestChecksums(packageName, false, 8, trustedInstallers, listener);
     }
 }

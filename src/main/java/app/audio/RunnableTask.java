@@ -8,21 +8,14 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.LongSparseArray;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.compose.ui.contentcapture.AndroidContentCaptureManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.profileinstaller.ProfileInstaller;
 import androidx.profileinstaller.ProfileInstallerInitializer;
-
-import activity.ActivityFlags;
-import activity.ResultCallback;
-import activity.ResultListener;
-
-import com.shinewave.game.ui.MainActivity;
-
-import profile.HandlerCompat;
-import profile.ProfileTask;
-
-import session.Session;
-
-import cache.CacheEntry;
-import cache.CacheUpdater;
+import androidx.room.TransactionExecutor;
 
 import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -50,7 +43,7 @@ public final class RunnableTask implements Runnable {
         switch (this.kind) {
             case 0:
                 SoundManager soundManager = (SoundManager) this.target;
-                Difficulty difficulty = (Difficulty) this.argument;
+                MusicTrack difficulty = (MusicTrack) this.argument;
                 try {
                     File musicFile = soundManager.getMusicFile(difficulty);
                     if (!musicFile.exists()) {
@@ -87,34 +80,35 @@ public final class RunnableTask implements Runnable {
                     return;
                 }
             case 1:
-                CacheUpdater.update((CacheEntry) this.target, (LongSparseArray) this.argument);
+                ((AndroidContentCaptureManager) this.target).onVirtualViewTranslationResponses$ui_release((AndroidContentCaptureManager) this.target, (LongSparseArray) this.argument);
                 return;
             case 2:
-                MainActivity mainActivity = (MainActivity) this.target;
-                ResultCallback resultCallback = (ResultCallback) this.argument;
-                int flags = ActivityFlags.DEFAULT_FLAGS;
-                ResultListener resultListener = new ResultListener(resultCallback, mainActivity);
-                mainActivity.resultLauncher.launch(resultListener);
+                ComponentActivity mainActivity = (ComponentActivity) this.target;
+                OnBackPressedDispatcher dispatcher = (OnBackPressedDispatcher) this.argument;
+                LifecycleEventObserver observer = (owner, event) -> {
+                    if (event == Lifecycle.Event.ON_CREATE) dispatcher.setOnBackInvokedDispatcher(mainActivity.getOnBackInvokedDispatcher());
+                };
+                mainActivity.getLifecycle().addObserver(observer);
                 return;
             case 3:
                 ((ProfileInstallerInitializer) this.target).getClass();
                 Context context = (Context) this.argument;
-                Handler handler = Build.VERSION.SDK_INT >= 28 ? HandlerCompat.create(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
+                Handler handler = Build.VERSION.SDK_INT >= 28 ? Handler.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
                 Random random = new Random();
                 // The delay is 5000 ms plus 0 to 999 ms, so between 5000 and 5999 ms.
-                handler.postDelayed(new ProfileTask(context, 0), random.nextInt(Math.max(1000, 1)) + 5000);
+                handler.postDelayed(() -> new Thread(() -> ProfileInstaller.writeProfile(context)).start(), random.nextInt(Math.max(1000, 1)) + 5000);
                 return;
             default:
                 Runnable runnable = (Runnable) this.target;
                 Intrinsics.checkNotNullParameter(runnable, "$command");
-                Session session = (Session) this.argument;
+                TransactionExecutor session = (TransactionExecutor) this.argument;
                 Intrinsics.checkNotNullParameter(session, "this$0");
                 try {
                     runnable.run();
                     return;
                 } finally {
                     // The session is released even when the command throws.
-                    session.release();
+                    session.scheduleNext();
                 }
         }
     }

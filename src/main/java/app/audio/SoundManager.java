@@ -30,7 +30,7 @@ public final class SoundManager {
     public MediaPlayer player;
     public final SoundPool soundPool;
     public final LinkedHashMap soundIds = new LinkedHashMap();
-    public volatile Difficulty currentMusic = Difficulty.OFF;
+    public volatile MusicTrack currentMusic = MusicTrack.OFF;
     public volatile boolean sfxEnabled = true;
     public final Vibrator vibrator;
 
@@ -73,7 +73,7 @@ public final class SoundManager {
     }
 
     // Synthesizes a 32 second loop (705600 samples at 22050 Hz) for the given track.
-    public static byte[] encodeMusic(Difficulty difficulty) {
+    public static byte[] encodeMusic(MusicTrack difficulty) {
         double[][] chords = WavSynth.chords;
         // Ordinal 0 yields an empty array. The other ordinals fill 705600 samples (32 s × 22050),
         // which gives 1411244 WAV bytes.
@@ -135,7 +135,7 @@ public final class SoundManager {
         }
     }
 
-    public final File getMusicFile(Difficulty difficulty) {
+    public final File getMusicFile(MusicTrack difficulty) {
         File cacheDir = this.context.getCacheDir();
         String lowerCase = difficulty.name().toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");

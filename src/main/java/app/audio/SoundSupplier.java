@@ -1,6 +1,6 @@
 package app.audio;
 
-import store.CacheStore;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -56,7 +56,7 @@ public final class SoundSupplier implements Function0 {
                 break;
             case 9:
                 // Reads the shared holder; its default value is null.
-                CacheStore holder = SoundHolder.silentSound;
+                ProvidableCompositionLocal holder = SoundHolder.localSound;
                 // Kind 9 always yields null. The holder read above does not affect the result.
                 chord = null;
                 break;

@@ -2,11 +2,14 @@ package app.game.ui;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.audio.Difficulty;
+import androidx.activity.OnBackPressedCallback;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.ui.platform.DisposableSaveableStateRegistry;
+import app.audio.MusicTrack;
 import app.audio.SoundManager;
-import app.widgets.Widgets;
+import kotlin.ResultKt;
 
-public final class ReleaseOnDispose implements A.L_2 {
+public final class ReleaseOnDispose implements DisposableEffectResult {
     public final int $captures;
     public final Object $callbacks;
 
@@ -16,31 +19,28 @@ public final class ReleaseOnDispose implements A.L_2 {
     }
 
     @Override
-    public final void a() {
+    public final void dispose() {
         switch ($captures) {
             case 0: {
                 SoundManager soundManager = (SoundManager) $callbacks;
                 // Music is marked OFF before stopMusic runs and before the pool is released.
-                soundManager.currentMusic = Difficulty.OFF;
+                soundManager.currentMusic = MusicTrack.OFF;
                 soundManager.stopMusic();
                 try {
-                    // A failure in release() is passed to Widgets.failure and does not leave this
-                    // method.
+                    // A failure in release() is caught and does not leave this method.
                     soundManager.soundPool.release();
                 } catch (Throwable e) {
-                    Widgets.failure(e);
+                    ResultKt.createFailure(e);
                 }
                 return;
             }
             case 1:
                 // A CopyOnWriteArrayList iterates over a snapshot, so callbacks added or removed
                 // during the loop do not change this pass.
-                for (c.c_2 callback : (CopyOnWriteArrayList<c.c_2>) ((d.c_2) $callbacks).b) {
-                    callback.b();
-                }
+                ((OnBackPressedCallback) $callbacks).remove();
                 return;
             default: {
-                ((i0.i0_2) $callbacks).a.a();
+                ((DisposableSaveableStateRegistry) $callbacks).dispose();
                 return;
             }
         }

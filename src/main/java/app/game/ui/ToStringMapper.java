@@ -1,18 +1,18 @@
 package app.game.ui;
 
-import runtime.DisposableEffectScope;
-import functions.DrawLambda;
-import checks.Intrinsics;
+import androidx.compose.runtime.DisposableEffectScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.audio.SoundManager;
 import java.util.Map;
-import collections.CollectionBase;
-import collections.MapBase;
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.AbstractMap;
 
 /**
  * kind 0 returns a ReleaseOnDispose for the sound manager. kind 1 formats a collection element,
  * and other kinds format a map entry as key=value.
  */
-public final class ToStringMapper implements DrawLambda {
+public final class ToStringMapper implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -31,14 +31,14 @@ public final class ToStringMapper implements DrawLambda {
                 final SoundManager eng = (SoundManager) engine;
                 return new ReleaseOnDispose(0, eng);
             case 1:
-                CollectionBase<?> col = (CollectionBase<?>) target;
+                AbstractCollection<?> col = (AbstractCollection<?>) target;
                 // The identity check stops a collection that contains itself from formatting
                 // itself recursively.
                 return value == col ? "(this Collection)" : String.valueOf(value);
             default:
                 Map.Entry<?, ?> entry = (Map.Entry<?, ?>) value;
                 Intrinsics.checkNotNullParameter(entry, "it");
-                MapBase map = (MapBase) target;
+                AbstractMap map = (AbstractMap) target;
                 Object f = entry.getKey();
                 StringBuilder sb = new StringBuilder();
                 Object k = f;

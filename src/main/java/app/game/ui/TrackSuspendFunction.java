@@ -3,13 +3,21 @@ package app.game.ui;
 import app.audio.MusicTrack;
 import app.audio.RunnableTask;
 import app.audio.SoundManager;
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class TrackSuspendFunction extends P2.i_2 implements W2.e {
+public final class TrackSuspendFunction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SoundManager feedback;
-    public final A.f0_2 trackState;
+    public final MutableState trackState;
 
-    public TrackSuspendFunction(SoundManager feedback, A.f0_2 trackState, N2.d_2 completion) {
+    public TrackSuspendFunction(SoundManager feedback, MutableState trackState, Continuation completion) {
         // The constructor keeps the feedback and trackState that each new run reuses.
         super(2, completion);
         this.feedback = feedback;
@@ -17,27 +25,27 @@ public final class TrackSuspendFunction extends P2.i_2 implements W2.e {
     }
 
     @Override
-    public final N2.d_2 d(N2.d_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each run gets a fresh instance that shares the same feedback and trackState.
         return new TrackSuspendFunction(this.feedback, this.trackState, completion);
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        g3.w_2 p1 = (g3.w_2) obj;
-        TrackSuspendFunction trackSuspendFunction = (TrackSuspendFunction) d((N2.d_2) obj2, p1);
-        J2.n_2 unit = J2.n_2.a;
-        trackSuspendFunction.l(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope p1 = (CoroutineScope) obj;
+        TrackSuspendFunction trackSuspendFunction = (TrackSuspendFunction) create(p1, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        trackSuspendFunction.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object l(Object result) {
-        m2.a_2.L(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         SoundManager feedback = this.feedback;
         // The track is read when the body runs, not when the function is created.
         MusicTrack track = (MusicTrack) trackState.getValue();
-        X2.h_2.e(track, "track");
+        Intrinsics.checkNotNullParameter(track, "track");
         feedback.currentMusic = track;
         // Music always stops first, so choosing OFF silences playback and any other choice
         // replaces the current track.
@@ -46,6 +54,6 @@ public final class TrackSuspendFunction extends P2.i_2 implements W2.e {
             // Every non-OFF run starts playback on its own new thread.
             new Thread(new RunnableTask(feedback, 0, track)).start();
         }
-        return J2.n_2.a;
+        return Unit.INSTANCE;
     }
 }
