@@ -1,18 +1,22 @@
 package app.game.ui
 
+import androidx.compose.runtime.MutableIntState
 import app.economy.dao.Counter
 import app.economy.dao.EconomyRepository
+import kotlinx.coroutines.CoroutineScope
 
 class AddBonusCoinsJob(
-    private val ads: A.j0,
+    private val ads: MutableIntState,
     private val repo: EconomyRepository,
     private val coins: Counter
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         if (repo.watchAd()) {
             // This must match the 15 credited in watchAd, or the counter drifts from the wallet.
-            coins.value += 15
-            ads.i(ads.h() + 1)
+            coins.coins += 15
+            ads.intValue = ads.intValue + 1
         }
     }
 }

@@ -1,12 +1,17 @@
 package app.game.ui
 
-import kotlinx.coroutines.coroutineScope
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.tween
+import kotlinx.coroutines.CoroutineScope
 
-class AnimateScaleJob(private val animator: m.d_2) {
+class AnimateScaleJob(private val animator: Animatable<Float, AnimationVector1D>) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // Snap to 0.5 under the animator's mutex, then animate back to 0
-        coroutineScope(m.z_2(1, animator.e_2, m.c_2(animator, 0.5f, null), null))
-        // This starts only after the snap scope completes, so it always animates from 0.5.
-        animator.b(0.0f, m.e.h(700, 6, null))
+        animator.snapTo(0.5f)
+        // This starts only after the snap completes, so it always animates from 0.5.
+        animator.animateTo(0.0f, tween(700))
     }
 }

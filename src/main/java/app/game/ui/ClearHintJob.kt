@@ -1,8 +1,12 @@
 package app.game.ui
 
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-class ClearHintJob(private val hint: A.f0_2<J2.h_2<*, *>?>) {
+class ClearHintJob(private val hint: MutableState<Pair<*, *>?>) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         if (hint.value != null) {
             // After 3000 ms it clears whatever hint is showing, even if it was replaced meanwhile.

@@ -1,13 +1,17 @@
 package app.game.ui
 
+import androidx.compose.runtime.MutableIntState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-class DelayedResetJob(private val counter: A.j0) {
+class DelayedResetJob(private val counter: MutableIntState) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
-        if (counter.h() > 0) {
+        if (counter.intValue > 0) {
             // A zero counter is left alone. A positive one returns to 0 after 1400 ms.
             delay(1400)
-            counter.i(0)
+            counter.intValue = 0
         }
     }
 }

@@ -1,39 +1,48 @@
 package app.game.ui;
 
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
 import app.economy.dao.EconomyRepository;
 import app.game.board.BoardState;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Like the kind 0 hint in LaunchTask, except that only positions passing isInRange are offered.
  */
-public final class HintTask implements W2.a_2 {
+public final class HintTask implements Function0<Object> {
 
     public final BoardState board;
-    public final g3.w_2 scope;
+    public final CoroutineScope scope;
     public final boolean animated;
-    public final A.f0_2 selection;
-    public final A.i0_2 rules;
+    public final MutableState selection;
+    public final MutableFloatState rules;
     public final EconomyRepository repo;
-    public final A.f0_2 hintState;
+    public final MutableState hintState;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         BoardState board = this.board;
-        A.f0_2 selection = this.selection;
-        A.i0_2 rules = this.rules;
+        MutableState selection = this.selection;
+        MutableFloatState rules = this.rules;
         boolean animated = this.animated;
         // The filter reuses isInRange with the same captured values that decide the bonus merge in
         // MergeHandler.
-        J2.h_2 moveToSwap = board.findSwap(index -> UiComponentsKt.isInRange(animated, board, selection, rules, (Integer) index));
+        Pair<Integer, Integer> moveToSwap = board.findSwap(index -> UiComponentsKt.isInRange(animated, board, selection, rules, index));
         // When no qualifying swap exists, no job starts and nothing changes.
         if (moveToSwap != null) {
-            FilteredHintJob job = new FilteredHintJob(this.repo, moveToSwap, this.hintState, null);
-            g3.x_2.o(this.scope, null, 0, job, 3);
+            ShowPremiumHintJob job = new ShowPremiumHintJob(this.repo, moveToSwap, this.hintState);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
         }
-        return J2.n_2.a;
+        return Unit.INSTANCE;
     }
 
-    public HintTask(BoardState board, g3.w_2 scope, boolean animated, A.f0_2 selection, A.i0_2 rules, EconomyRepository repo, A.f0_2 hintState) {
+    public HintTask(BoardState board, CoroutineScope scope, boolean animated, MutableState selection, MutableFloatState rules, EconomyRepository repo, MutableState hintState) {
         this.board = board;
         this.scope = scope;
         this.animated = animated;

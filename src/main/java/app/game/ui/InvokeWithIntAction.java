@@ -1,21 +1,25 @@
 package app.game.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Passes the fixed value, boxed as an Integer, to the callback on every call.
  */
-public final class InvokeWithIntAction implements W2.a_2 {
-    public final W2.c_2 $callback;
+public final class InvokeWithIntAction implements Function0<Object> {
+    public final Function1 $callback;
     public final int value;
 
-    public InvokeWithIntAction(int value, W2.c_2 callback) {
+    public InvokeWithIntAction(int value, Function1 callback) {
         this.$callback = callback;
         this.value = value;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Integer boxed = value;
-        ($callback).j(boxed);
-        return J2.n_2.a;
+        ($callback).invoke(boxed);
+        return Unit.INSTANCE;
     }
 }

@@ -1,49 +1,58 @@
 package app.game.ui;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import app.economy.dao.Counter;
 import app.economy.dao.EconomyRepository;
 import app.game.board.BoardState;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * kind is fixed by the constructor used. Kind 0 expects a BoardState source, and kind 1 expects a
- * Counter source with an A.j0 output.
+ * Counter source with a MutableIntState output.
  */
-public final class LaunchTask implements W2.a_2 {
+public final class LaunchTask implements Function0<Object> {
 
     public final int kind;
     public final Object source;
-    public final g3.w_2 scope;
+    public final CoroutineScope scope;
     public final EconomyRepository repo;
-    public final A.f0_2 output;
+    public final MutableState output;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 // The null argument means no position filter applies, unlike HintTask.
-                J2.h_2 moveToSwap = ((BoardState) this.source).findSwap(null);
+                Pair<Integer, Integer> moveToSwap = ((BoardState) this.source).findSwap(null);
                 // When no swap exists, no hint job is started.
                 if (moveToSwap != null) {
                     EconomyRepository repo = this.repo;
-                    A.f0_2 output = this.output;
-                    HintJob job = new HintJob(repo, moveToSwap, output, null);
-                    g3.x_2.o(this.scope, null, 0, job, 3);
+                    MutableState output = this.output;
+                    ShowBasicHintJob job = new ShowBasicHintJob(repo, moveToSwap, output);
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
                 }
-                return J2.n_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 EconomyRepository repo = this.repo;
                 Counter counter = (Counter) this.source;
                 // This cast holds only when the second constructor built the instance.
-                A.j0 output = (A.j0) this.output;
-                CounterJob job = new CounterJob(output, repo, counter, null);
-                g3.x_2.o(this.scope, null, 0, job, 3);
-                return J2.n_2.a;
+                MutableIntState output = (MutableIntState) this.output;
+                AddBonusCoinsJob job = new AddBonusCoinsJob(output, repo, counter);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
+                return Unit.INSTANCE;
             }
         }
     }
 
-    public LaunchTask(BoardState source, g3.w_2 scope, EconomyRepository repo, A.f0_2 output) {
+    public LaunchTask(BoardState source, CoroutineScope scope, EconomyRepository repo, MutableState output) {
         this.kind = 0;
         this.source = source;
         this.scope = scope;
@@ -51,7 +60,7 @@ public final class LaunchTask implements W2.a_2 {
         this.output = output;
     }
 
-    public LaunchTask(g3.w_2 scope, EconomyRepository repo, Counter source, A.j0 output) {
+    public LaunchTask(CoroutineScope scope, EconomyRepository repo, Counter source, MutableIntState output) {
         this.kind = 1;
         this.scope = scope;
         this.repo = repo;

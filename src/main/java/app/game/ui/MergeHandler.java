@@ -1,5 +1,9 @@
 package app.game.ui;
 
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import app.audio.HapticStrength;
 import app.audio.SoundEffect;
 import app.audio.SoundManager;
@@ -13,36 +17,46 @@ import app.game.board.Swapped;
 import app.game.board.Tile;
 import app.game.board.Unchanged;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles a tap on a tile index. A tap either selects, deselects, swaps two orthogonally adjacent
  * tiles or merges two equal letters.
  */
-public final class MergeHandler implements W2.c_2 {
+public final class MergeHandler implements Function1<Object, Object> {
 
     public final Counter settings;
     public final boolean animated;
     public final BoardState board;
     public final SoundManager feedback;
-    public final g3.w_2 scope;
-    public final A.f0_2 hasSelection;
+    public final CoroutineScope scope;
+    public final MutableState hasSelection;
     public final boolean enabled;
-    public final A.f0_2 selectionState;
-    public final A.i0_2 effects;
-    public final m.d_2 streakStats;
-    public final A.j0 level;
-    public final A.j0 moves;
-    public final A.f0_2 progress;
+    public final MutableState selectionState;
+    public final MutableFloatState effects;
+    public final Animatable streakStats;
+    public final MutableIntState level;
+    public final MutableIntState moves;
+    public final MutableState progress;
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         Integer tapped = (Integer) obj;
         int index = tapped;
         // Taps are ignored entirely while both counts are zero, while animated is set, or while
         // hasSelection holds true. In that case nothing changes, not even the move counter.
-        if ((this.settings.bonusCount != 0 || this.settings.count != 0) && !this.animated && !((Boolean) this.hasSelection.getValue()).booleanValue()) {
+        if ((this.settings.freeMoves != 0 || this.settings.coins != 0) && !this.animated && !((Boolean) this.hasSelection.getValue()).booleanValue()) {
             BoardState state = this.board;
             // Captured before the selection changes, so the SELECT sound plays only when a
             // selection appears where there was none.
@@ -51,10 +65,10 @@ public final class MergeHandler implements W2.c_2 {
             // Stays Unchanged for a locked tile or outside Playing, but the tap still reaches the
             // move counter below.
             Object resolution = unchanged;
-            A.f0_2 selectionSlot = this.selectionState;
-            A.i0_2 effectsSlot = this.effects;
+            MutableState selectionSlot = this.selectionState;
+            MutableFloatState effectsSlot = this.effects;
             // Only unlocked tiles react, and only while the level is being played
-            if (X2.h_2.a(state.phase, Playing.INSTANCE) && !((Tile) ((List) state.tiles).get(index)).locked) {
+            if (Intrinsics.areEqual(state.phase, Playing.INSTANCE) && !((Tile) ((List) state.tiles).get(index)).locked) {
                 Integer prev = state.selectedIndex;
                 if (prev == null) {
                     state.selectedIndex = tapped;
@@ -78,7 +92,7 @@ public final class MergeHandler implements W2.c_2 {
                         if (!adj) {
                             state.selectedIndex = tapped;
                         } else {
-                            ArrayList<Tile> mTile = K2.m_2.z0((Collection) state.tiles);
+                            ArrayList<Tile> mTile = new ArrayList<>(state.tiles);
                             Tile tileA = mTile.get(prev);
                             Tile tileB = mTile.get(index);
                             state.selectedIndex = null;
@@ -96,13 +110,13 @@ public final class MergeHandler implements W2.c_2 {
                                     convertedSacrifice = true;
                                 }
                                 if (!convertedSacrifice) {
-                                    Q2.a_2 entries = Letter.ENTRIES;
+                                    EnumEntries<Letter> entries = Letter.getEntries();
                                     // Advances one letter, or two on a bonus merge, clamped to the
                                     // last entry. For example, ordinal 3 with the bonus gives 5,
                                     // or the last ordinal if that is lower.
                                     int next = outLetter.ordinal() + (runeDrop ? 2 : 1);
-                                    int last = K2.n_2.i0(entries);
-                                    outLetter = (Letter) entries.get(next > last ? last : next);
+                                    int last = CollectionsKt.getLastIndex(entries);
+                                    outLetter = entries.get(next > last ? last : next);
                                 }
                                 Letter mergedLetter = outLetter;
                                 // A bonus merge extends the streak and may raise bestStreak. Any
@@ -152,16 +166,16 @@ public final class MergeHandler implements W2.c_2 {
                                 Letter ambientLetter = state.randomLetter();
                                 // When lockChance is 0, the short-circuit skips the random draw
                                 // entirely.
-                                boolean spawnLocked = lockChance > 0 && state.random.c(100) < lockChance;
+                                boolean spawnLocked = lockChance > 0 && state.random.nextInt(100) < lockChance;
                                 // The first tapped position is refilled with a fresh random tile.
                                 mTile.set(prev, new Tile(ambientId, ambientLetter, spawnLocked));
                                 int scattered = 0;
                                 if (runeDrop) {
                                     // Unlock the locked tiles orthogonally next to the merge
-                                    J2.h_2[] off = new J2.h_2[]{new J2.h_2(0, 1), new J2.h_2(0, -1), new J2.h_2(1, 0), new J2.h_2(-1, 0)};
-                                    for (J2.h_2 offset : (List<J2.h_2>) K2.n_2.j0(off)) {
-                                        int dr = ((Number) offset.m).intValue();
-                                        int dc = ((Number) offset.n).intValue();
+                                    Pair[] off = new Pair[]{new Pair<>(0, 1), new Pair<>(0, -1), new Pair<>(1, 0), new Pair<>(-1, 0)};
+                                    for (Pair offset : (List<Pair>) CollectionsKt.listOf(off)) {
+                                        int dr = ((Number) offset.getFirst()).intValue();
+                                        int dc = ((Number) offset.getSecond()).intValue();
                                         int nr = currRow + dr;
                                         int nc = currCol + dc;
                                         // Neighbours off the 6x6 board are skipped; a merge in a
@@ -241,7 +255,7 @@ public final class MergeHandler implements W2.c_2 {
             // effectsSlot to 0.
             selectionSlot.setValue(state.selectedIndex);
             if (state.selectedIndex != null) {
-                effectsSlot.i(0.0f);
+                effectsSlot.setFloatValue(0.0f);
             }
             if (resolution instanceof Merged) {
                 // consume runs only on a merge or a swap, never on a select or deselect.
@@ -258,10 +272,10 @@ public final class MergeHandler implements W2.c_2 {
                     if (soundManager2 != null) {
                         soundManager2.playHaptic(HapticStrength.HEAVY);
                     }
-                    m.d_2 animation = this.streakStats;
-                    g3.w_2 w = this.scope;
-                    AscensionJob job = new AscensionJob(animation, null);
-                    g3.x_2.o(w, null, 0, job, 3);
+                    Animatable animation = this.streakStats;
+                    CoroutineScope w = this.scope;
+                    AnimateScaleJob job = new AnimateScaleJob(animation);
+                    BuildersKt.launch(w, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
                 } else if (d.resonance) {
                     SoundManager soundManager3 = this.feedback;
                     if (soundManager3 != null) {
@@ -273,7 +287,7 @@ public final class MergeHandler implements W2.c_2 {
                     }
                     // A streak of 1 is never pushed to level.
                     if (d.streak >= 2) {
-                        this.level.i(d.streak);
+                        this.level.setIntValue(d.streak);
                     }
                 } else {
                     SoundManager soundManager5 = this.feedback;
@@ -303,17 +317,17 @@ public final class MergeHandler implements W2.c_2 {
             } else {
                 // resolution can only be Unchanged, Merged or Swapped here, so this branch does
                 // not run.
-                throw new J2.d_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             // Counts every accepted tap, including one that changed nothing.
-            UiComponentsKt.setCountValue(this.moves, this.moves.h() + 1);
+            UiComponentsKt.setCountValue(this.moves, this.moves.getIntValue() + 1);
             this.progress.setValue(state.phase);
-            return J2.n_2.a;
+            return Unit.INSTANCE;
         }
-        return J2.n_2.a;
+        return Unit.INSTANCE;
     }
 
-    public MergeHandler(Counter settings, boolean animated, BoardState board, SoundManager feedback, g3.w_2 scope, A.f0_2 hasSelection, boolean enabled, A.f0_2 selectionState, A.i0_2 effects, m.d_2 streakStats, A.j0 level, A.j0 moves, A.f0_2 progress) {
+    public MergeHandler(Counter settings, boolean animated, BoardState board, SoundManager feedback, CoroutineScope scope, MutableState hasSelection, boolean enabled, MutableState selectionState, MutableFloatState effects, Animatable streakStats, MutableIntState level, MutableIntState moves, MutableState progress) {
         this.settings = settings;
         this.animated = animated;
         this.board = board;

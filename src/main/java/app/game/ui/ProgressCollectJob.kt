@@ -1,39 +1,54 @@
 package app.game.ui
 
-import app.game.model.BoardState
-import app.game.model.GamePhase
-import app.game.model.Playing
-import app.game.model.TimeUp
-import kotlin.coroutines.coroutineContext
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.withFrameNanos
+import app.game.board.BoardState
+import app.game.board.GamePhase
+import app.game.board.Playing
+import app.game.board.TimeUp
+import kotlinx.coroutines.CoroutineScope
 
 class ProgressCollectJob(
     private val enabled: Boolean,
     private val board: BoardState,
-    private val active: A.f0_2<Boolean>,
-    private val paused: A.f0_2<Boolean>,
-    private val timeLeft: A.k0_2,
-    private val frameState: A.i0_2,
-    private val phaseState: A.f0_2<GamePhase>
-) {
+    private val active: MutableState<Boolean>,
+    private val paused: MutableState<Boolean>,
+    private val timeLeft: MutableLongState,
+    private val frameState: MutableFloatState,
+    private val phaseState: MutableState<GamePhase>
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // The timer runs only while active, unpaused, not enabled, and in the Playing phase.
         if (active.value && !paused.value && !enabled && board.phase == Playing) {
             // The first frame sets the baseline, so the first elapsed value is measured from it.
-            var lastFrame = A.d_2.D(coroutineContext).r { it }
-            while (board.phase == Playing && timeLeft.h() > 0L) {
-                A.d_2.D(coroutineContext).r { frameTime ->
+            var lastFrame = withFrameNanos { it }
+            while (board.phase == Playing && timeLeft.longValue > 0L) {
+                withFrameNanos { frameTime ->
                     val elapsed = frameTime - lastFrame
-                    lastFrame = frameTime
+                    // The part below a whole millisecond is carried into the next frame.
+                    lastFrame = frameTime - elapsed % 1_000_000
                     advanceTimer(board, timeLeft, frameState, elapsed)
                 }
             }
 
             // Only a Playing board moves to TimeUp, and a phase set elsewhere is kept. phaseState
             // then mirrors board.phase.
-            if (timeLeft.h() <= 0L && board.phase == Playing) {
+            if (timeLeft.longValue <= 0L && board.phase == Playing) {
                 if (board.phase == Playing) board.phase = TimeUp
                 phaseState.value = board.phase
             }
         }
     }
+}
+
+/** Counts the frame's whole milliseconds off the clock and moves the shine ring on; it turns back on even waves. */
+private fun advanceTimer(board: BoardState, timeLeft: MutableLongState, wavePhase: MutableFloatState, elapsedNanos: Long) {
+    val millis = elapsedNanos / 1_000_000
+    timeLeft.longValue = (timeLeft.longValue - millis).coerceAtLeast(0L)
+    val step = (if (board.level % 2 == 0) -millis else millis) / 1000f
+    wavePhase.floatValue = (wavePhase.floatValue + step).mod(board.waveDuration)
 }

@@ -1,12 +1,16 @@
 package app.game.ui
 
+import androidx.compose.runtime.MutableState
 import app.economy.dao.EconomyRepository
+import kotlinx.coroutines.CoroutineScope
 
 class ShowPremiumHintJob(
     private val repo: EconomyRepository,
-    private val slide: J2.h_2<*, *>,
-    private val hint: A.f0_2<J2.h_2<*, *>?>
-) {
+    private val slide: Pair<*, *>,
+    private val hint: MutableState<Pair<*, *>?>
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // The hint shows only if 50 coins were debited. Otherwise the current hint stays.
         if (repo.spendCoins(50, "hint_premium")) {
