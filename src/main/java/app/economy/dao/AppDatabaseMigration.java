@@ -1,10 +1,9 @@
 package app.economy.dao;
 
-import f1.Migration;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import j1.SupportSQLiteDatabase;
-
-import K2.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 
@@ -23,7 +22,7 @@ public final class AppDatabaseMigration extends Migration {
         this.version = i3;
     }
 
-    @Override // f1.Migration
+    @Override // Migration
     public final void migrate(SupportSQLiteDatabase db) {
         // Any version not listed, including negative values or values above 8, runs the default
         // body.
@@ -41,7 +40,7 @@ public final class AppDatabaseMigration extends Migration {
             case 2:
                 // The six columns must exist before the UPDATE below reads and writes them; each
                 // starts at 0 on existing rows.
-                Iterator it = ListUtils.listOf(new String[]{"totalWavesCleared", "totalGemsEarned", "bestWavePeace", "bestWaveNormal", "bestWaveHard", "bestStreak"}).iterator();
+                Iterator it = CollectionsKt.listOf(new String[]{"totalWavesCleared", "totalGemsEarned", "bestWavePeace", "bestWaveNormal", "bestWaveHard", "bestStreak"}).iterator();
                 while (it.hasNext()) {
                     db.execSQL("ALTER TABLE `progress` ADD COLUMN `" + ((String) it.next()) + "` INTEGER NOT NULL DEFAULT 0");
                 }

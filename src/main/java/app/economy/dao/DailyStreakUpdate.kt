@@ -1,5 +1,7 @@
 package app.economy.dao
 
+import androidx.room.CoroutinesRoom
+
 class DailyStreakUpdate(private val repo: EconomyRepository, private val today: Long) : suspend () -> StreakResult? {
     override suspend fun invoke(): StreakResult? {
         val d = repo.dao; val p = d.getProgress() ?: return null
@@ -8,8 +10,8 @@ class DailyStreakUpdate(private val repo: EconomyRepository, private val today: 
         val ns = if (p.lastDailyEpochDay==today-1) p.streak+1 else 1
         // Streak 3 pays 15 bonus gems. From streak 5 on, it stays at 25.
         val bonus = minOf(ns,5)*5
-        repo.recordTransaction("daily", 10, bonus)
-        o2.e.z(d.database, ProgressWriteCallable(d, today, ns))
+        repo.applyOffset("daily", 10, bonus)
+        CoroutinesRoom.execute(d.database, true, ProgressWriteCallable(d, today, ns))
         return StreakResult(bonus, ns)
     }
 }

@@ -2,18 +2,22 @@ package app.economy.dao;
 
 import android.os.CancellationSignal;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+
 import com.shinewave.game.economy.EconomyDb_Impl;
 
-import coroutines.ProgressContinuation;
-import coroutines.WalletContinuation;
-import offset.Offset;
-import roomdb.SqlQuery;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Holds one adapter per table and operation. Insert variants 0 to 4 match the tables listed in
  * EntityInsertAdapter.createQuery.
  */
-public final class EconomyDao
+public final class EconomyDao implements EconomyDaoApi
 {
 	public final EconomyDb_Impl database;
 
@@ -60,25 +64,55 @@ public final class EconomyDao
 	/**
 	 * @return Progress row, or null if there is none.
 	 */
-	public final Object getProgress( ProgressContinuation continuation )
+	public final Object getProgress( Continuation<? super Progress> continuation )
 	{
 		// Only the row with id 0 is read. The id is fixed in the SQL, so nothing is bound. Variant
 		// 3 releases the query once the cursor is read.
-		SqlQuery query = SqlQuery.acquire( "SELECT * FROM progress WHERE id = 0" , 0 );
+		RoomSQLiteQuery query = RoomSQLiteQuery.acquire( "SELECT * FROM progress WHERE id = 0" , 0 );
 		CancellationSignal signal;
 		signal = new CancellationSignal();
-		return Offset.execute( database , signal , new QueryCallable( this , query , 3 ) , continuation );
+		return CoroutinesRoom.execute( database , false , signal , new QueryCallable( this , query , 3 ) , continuation );
 	}
 
 	/**
 	 * @return Wallet row, or null if there is none.
 	 */
-	public final Object getWallet( WalletContinuation continuation )
+	public final Object getWallet( Continuation<? super Wallet> continuation )
 	{
-		SqlQuery query = SqlQuery.acquire( "SELECT * FROM wallet WHERE id = 0" , 0 );
+		RoomSQLiteQuery query = RoomSQLiteQuery.acquire( "SELECT * FROM wallet WHERE id = 0" , 0 );
 		CancellationSignal signal;
 		signal = new CancellationSignal();
-		// Variant 1 maps the wallet row into ThemeRecord and releases the query after reading.
-		return Offset.execute( database , signal , new QueryCallable( this , query , 1 ) , continuation );
+		// Variant 1 maps the wallet row into Wallet and releases the query after reading.
+		return CoroutinesRoom.execute( database , false , signal , new QueryCallable( this , query , 1 ) , continuation );
+	}
+
+	public final Flow<Wallet> watchWallet()
+	{
+		return CoroutinesRoom.createFlow( database , false , new String[] { "wallet" } , new QueryCallable( this , RoomSQLiteQuery.acquire( "SELECT * FROM wallet WHERE id = 0" , 0 ) , 0 ) );
+	}
+
+	public final Flow<Progress> watchProgress()
+	{
+		return CoroutinesRoom.createFlow( database , false , new String[] { "progress" } , new QueryCallable( this , RoomSQLiteQuery.acquire( "SELECT * FROM progress WHERE id = 0" , 0 ) , 2 ) );
+	}
+
+	public final Flow<List<OwnedTheme>> watchOwnedThemes()
+	{
+		return CoroutinesRoom.createFlow( database , false , new String[] { "owned_theme" } , new QueryCallable( this , RoomSQLiteQuery.acquire( "SELECT * FROM owned_theme" , 0 ) , 4 ) );
+	}
+
+	public final Flow<ThemeState> watchThemeState()
+	{
+		return CoroutinesRoom.createFlow( database , false , new String[] { "theme_state" } , new QueryCallable( this , RoomSQLiteQuery.acquire( "SELECT * FROM theme_state WHERE id = 0" , 0 ) , 6 ) );
+	}
+
+	public final Object updateWallet( int coins , int gems , Continuation<? super Unit> continuation )
+	{
+		return CoroutinesRoom.execute( database , true , () -> walletUpdateAdapter.update( coins , gems ) , continuation );
+	}
+
+	public final Object insertLedgerEntry( LedgerEntry entry , Continuation<? super Unit> continuation )
+	{
+		return CoroutinesRoom.execute( database , true , new WriteCallable( this , entry , 2 ) , continuation );
 	}
 }

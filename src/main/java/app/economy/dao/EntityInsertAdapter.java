@@ -2,19 +2,20 @@ package app.economy.dao;
 
 import android.os.Build;
 
-import com.google.android.gms.internal.ads.nC;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.work.BackoffPolicy;
+import androidx.work.ContentUriTriggers;
+import androidx.work.Data;
+import androidx.work.NetworkType;
+import androidx.work.OutOfQuotaPolicy;
+import androidx.work.impl.model.WorkTypeConverters;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.ObjectOutputStream;
-import java.util.HashSet;
-
-import converters.StateConverter;
-import enums.EnumMapper;
-import roomdb.EntityInsertionAdapter;
-import roomdb.RoomDatabase;
-import sqlite.SQLiteStatement;
-import work.ObjectConverter;
+import java.util.Set;
 
 /**
  * Writes one entity through an INSERT statement. The variant picks both the SQL in createQuery and
@@ -85,77 +86,77 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter
 	}
 
 	/**
-	 * In this SQLiteStatement, bindLong and bindString take the value first and the 1-based index
-	 * second. bindBlob and bindNull take the index first. Nullable object fields go in as SQL
-	 * NULL, while primitive fields are always bound.
+	 * Every bind call takes the 1-based index first. Nullable object fields go in as SQL NULL,
+	 * while primitive fields are always bound.
 	 */
-	public final void bind( SQLiteStatement statement , Object value )
+	@Override
+	public final void bind( SupportSQLiteStatement statement , Object value )
 	{
 		switch ( variant )
 		{
 			case 0:
 			{
-				final ThemeRecord entity = ( ThemeRecord ) value;
-				statement.bindLong( entity.id , 1 );
-				statement.bindLong( entity.coins , 2 );
-				statement.bindLong( entity.gems , 3 );
+				final Wallet entity = ( Wallet ) value;
+				statement.bindLong( 1 , entity.id );
+				statement.bindLong( 2 , entity.coins );
+				statement.bindLong( 3 , entity.gems );
 			}
 			break;
 
 			case 1:
 			{
 				final Progress entity = ( Progress ) value;
-				statement.bindLong( entity.id , 1 );
-				statement.bindLong( entity.totalAscensions , 2 );
-				statement.bindLong( entity.highestWave , 3 );
+				statement.bindLong( 1 , entity.id );
+				statement.bindLong( 2 , entity.totalAscensions );
+				statement.bindLong( 3 , entity.highestWave );
 				// Booleans are stored as 1 or 0.
 				final int _tmp = entity.firstGrantDone ? 1 : 0;
-				statement.bindLong( _tmp , 4 );
-				statement.bindLong( entity.lastDailyEpochDay , 5 );
-				statement.bindLong( entity.streak , 6 );
+				statement.bindLong( 4 , _tmp );
+				statement.bindLong( 5 , entity.lastDailyEpochDay );
+				statement.bindLong( 6 , entity.streak );
 				final int _tmp_1 = entity.tutorialSeen ? 1 : 0;
-				statement.bindLong( _tmp_1 , 7 );
-				statement.bindLong( entity.totalWavesCleared , 8 );
-				statement.bindLong( entity.totalGemsEarned , 9 );
-				statement.bindLong( entity.bestWavePeace , 10 );
-				statement.bindLong( entity.bestWaveNormal , 11 );
-				statement.bindLong( entity.bestWaveHard , 12 );
-				statement.bindLong( entity.bestStreak , 13 );
+				statement.bindLong( 7 , _tmp_1 );
+				statement.bindLong( 8 , entity.totalWavesCleared );
+				statement.bindLong( 9 , entity.totalGemsEarned );
+				statement.bindLong( 10 , entity.bestWavePeace );
+				statement.bindLong( 11 , entity.bestWaveNormal );
+				statement.bindLong( 12 , entity.bestWaveHard );
+				statement.bindLong( 13 , entity.bestStreak );
 			}
 			break;
 
 			case 2:
 			{
-				final TxLogEntity entity = ( TxLogEntity ) value;
+				final LedgerEntry entity = ( LedgerEntry ) value;
 				// An id of 0 becomes NULL through nullif in the SQL.
-				statement.bindLong( entity.id , 1 );
-				statement.bindLong( entity.timestamp , 2 );
-				statement.bindString( entity.kind , 3 );
-				statement.bindLong( entity.coinsDelta , 4 );
-				statement.bindLong( entity.gemsDelta , 5 );
-				statement.bindLong( entity.coinsAfter , 6 );
-				statement.bindLong( entity.gemsAfter , 7 );
+				statement.bindLong( 1 , entity.id );
+				statement.bindLong( 2 , entity.timestamp );
+				statement.bindString( 3 , entity.kind );
+				statement.bindLong( 4 , entity.coinsDelta );
+				statement.bindLong( 5 , entity.gemsDelta );
+				statement.bindLong( 6 , entity.coinsAfter );
+				statement.bindLong( 7 , entity.gemsAfter );
 			}
 			break;
 
 			case 3:
 			{
 				final OwnedTheme entity = ( OwnedTheme ) value;
-				statement.bindString( entity.themeId , 1 );
+				statement.bindString( 1 , entity.themeId );
 			}
 			break;
 
 			case 4:
 			{
 				final ThemeState entity = ( ThemeState ) value;
-				statement.bindLong( entity.id , 1 );
-				statement.bindString( entity.selectedThemeId , 2 );
+				statement.bindLong( 1 , entity.id );
+				statement.bindString( 2 , entity.selectedThemeId );
 			}
 			break;
 
 			case 5:
 			{
-				final workdb.Dependency entity = ( workdb.Dependency ) value;
+				final androidx.work.impl.model.Dependency entity = ( androidx.work.impl.model.Dependency ) value;
 				final String _tmp = entity.workSpecId;
 				if ( _tmp == null )
 				{
@@ -163,7 +164,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter
 				}
 				else
 				{
-					statement.bindString( _tmp , 1 );
+					statement.bindString( 1 , _tmp );
 				}
 				final String _tmp_1 = entity.prerequisiteId;
 				if ( _tmp_1 == null )
@@ -172,38 +173,38 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter
 				}
 				else
 				{
-					statement.bindString( _tmp_1 , 2 );
+					statement.bindString( 2 , _tmp_1 );
 				}
 			}
 			break;
 
 			case 6:
 			{
-				final workdb.Preference entity = ( workdb.Preference ) value;
-				final String _tmp = entity.key;
+				final androidx.work.impl.model.Preference entity = ( androidx.work.impl.model.Preference ) value;
+				final String _tmp = entity.mKey;
 				if ( _tmp == null )
 				{
 					statement.bindNull( 1 );
 				}
 				else
 				{
-					statement.bindString( _tmp , 1 );
+					statement.bindString( 1 , _tmp );
 				}
-				final Long _tmp_1 = entity.longValue;
+				final Long _tmp_1 = entity.mValue;
 				if ( _tmp_1 == null )
 				{
 					statement.bindNull( 2 );
 				}
 				else
 				{
-					statement.bindLong( _tmp_1 , 2 );
+					statement.bindLong( 2 , _tmp_1 );
 				}
 			}
 			break;
 
 			case 7:
 			{
-				final workdb.SystemIdInfo entity = ( workdb.SystemIdInfo ) value;
+				final androidx.work.impl.model.SystemIdInfo entity = ( androidx.work.impl.model.SystemIdInfo ) value;
 				final String _tmp = entity.workSpecId;
 				if ( _tmp == null )
 				{
@@ -211,15 +212,15 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter
 				}
 				else
 				{
-					statement.bindString( _tmp , 1 );
+					statement.bindString( 1 , _tmp );
 				}
-				statement.bindLong( entity.systemId , 2 );
+				statement.bindLong( 2 , entity.systemId );
 			}
 			break;
 
 			case 8:
 			{
-				final workdb.WorkName entity = ( workdb.WorkName ) value;
+				final androidx.work.impl.model.WorkName entity = ( androidx.work.impl.model.WorkName ) value;
 				statement.bindNull( 1 );
 				final String _tmp = entity.workSpecId;
 				if ( _tmp == null )
@@ -228,25 +229,25 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter
 				}
 				else
 				{
-					statement.bindString( _tmp , 2 );
+					statement.bindString( 2 , _tmp );
 				}
 			}
 			break;
 
 			case 9:
 			{
-				final workdb.WorkProgress entity = ( workdb.WorkProgress ) value;
-				final String _tmp = entity.workSpecId;
+				final androidx.work.impl.model.WorkProgress entity = ( androidx.work.impl.model.WorkProgress ) value;
+				final String _tmp = entity.mWorkSpecId;
 				if ( _tmp == null )
 				{
 					statement.bindNull( 1 );
 				}
 				else
 				{
-					statement.bindString( _tmp , 1 );
+					statement.bindString( 1 , _tmp );
 				}
 				// A null result from the converter is stored as NULL, not as an empty blob.
-				final byte[] _tmp_1 = ObjectConverter.toBytes( entity.progress );
+				final byte[] _tmp_1 = Data.toByteArrayInternal( entity.mProgress );
 				if ( _tmp_1 == null )
 				{
 					statement.bindNull( 2 );
@@ -260,7 +261,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter
 
 			case 10:
 			{
-				final workdb.WorkSpec entity = ( workdb.WorkSpec ) value;
+				final androidx.work.impl.model.WorkSpec entity = ( androidx.work.impl.model.WorkSpec ) value;
 				final String _tmp = entity.id;
 				if ( _tmp == null )
 				{
@@ -268,10 +269,10 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter
 				}
 				else
 				{
-					statement.bindString( _tmp , 1 );
+					statement.bindString( 1 , _tmp );
 				}
 				// state is stored as the int code from StateConverter.
-				statement.bindLong( StateConverter.toInt( entity.state ) , 2 );
+				statement.bindLong( 2 , WorkTypeConverters.stateToInt( entity.state ) );
 				final String _tmp_1 = entity.workerClassName;
 				if ( _tmp_1 == null )
 				{
@@ -279,7 +280,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter
 				}
 				else
 				{
-					statement.bindString( _tmp_1 , 3 );
+					statement.bindString( 3 , _tmp_1 );
 				}
 				final String _tmp_2 = entity.inputMergerClassName;
 				if ( _tmp_2 == null )
@@ -288,9 +289,9 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter
 				}
 				else
 				{
-					statement.bindString( _tmp_2 , 4 );
+					statement.bindString( 4 , _tmp_2 );
 				}
-				final byte[] _tmp_3 = ObjectConverter.toBytes( entity.input );
+				final byte[] _tmp_3 = Data.toByteArrayInternal( entity.input );
 				if ( _tmp_3 == null )
 				{
 					statement.bindNull( 5 );
@@ -299,7 +300,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter
 				{
 					statement.bindBlob( 5 , _tmp_3 );
 				}
-				final byte[] _tmp_4 = ObjectConverter.toBytes( entity.output );
+				final byte[] _tmp_4 = Data.toByteArrayInternal( entity.output );
 				if ( _tmp_4 == null )
 				{
 					statement.bindNull( 6 );
@@ -308,22 +309,21 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter
 				{
 					statement.bindBlob( 6 , _tmp_4 );
 				}
-				statement.bindLong( entity.initialDelay , 7 );
-				statement.bindLong( entity.intervalDuration , 8 );
-				statement.bindLong( entity.flexDuration , 9 );
-				statement.bindLong( entity.runAttemptCount , 10 );
+				statement.bindLong( 7 , entity.initialDelay );
+				statement.bindLong( 8 , entity.intervalDuration );
+				statement.bindLong( 9 , entity.flexDuration );
+				statement.bindLong( 10 , entity.runAttemptCount );
 				// Backoff policy as its stored int code
-				final int _tmpBackoffPolicy = entity.backoffPolicy;
-				final int _tmpBackoffOrdinal = EnumMapper.ordinal( _tmpBackoffPolicy );
+				final BackoffPolicy _tmpBackoffPolicy = entity.backoffPolicy;
+				final int _tmpBackoffOrdinal = _tmpBackoffPolicy.ordinal();
 				final int _tmpBackoffCode;
 				// Only ordinals 0 and 1 have codes, and they keep the same number. Any other
-				// ordinal throws before the row is written. The message is chosen from the raw
-				// field: 1 gives EXPONENTIAL, 2 gives LINEAR, and anything else gives "null".
+				// ordinal throws before the row is written.
 				if ( _tmpBackoffOrdinal != 0 )
 				{
 					if ( _tmpBackoffOrdinal != 1 )
 					{
-						throw new IllegalArgumentException( "Could not convert " + ( _tmpBackoffPolicy != 1 ? _tmpBackoffPolicy != 2 ? "null" : "LINEAR" : "EXPONENTIAL" ) + " to int" );
+						throw new IllegalArgumentException( "Could not convert " + _tmpBackoffPolicy + " to int" );
 					}
 					_tmpBackoffCode = 1;
 				}
@@ -331,16 +331,16 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter
 				{
 					_tmpBackoffCode = 0;
 				}
-				statement.bindLong( _tmpBackoffCode , 11 );
-				statement.bindLong( entity.backoffDelayDuration , 12 );
-				statement.bindLong( entity.periodStartTime , 13 );
-				statement.bindLong( entity.minimumRetentionDuration , 14 );
-				statement.bindLong( entity.scheduleRequestedAt , 15 );
-				final int _tmp_5 = entity.runInForeground ? 1 : 0;
-				statement.bindLong( _tmp_5 , 16 );
+				statement.bindLong( 11 , _tmpBackoffCode );
+				statement.bindLong( 12 , entity.backoffDelayDuration );
+				statement.bindLong( 13 , entity.periodStartTime );
+				statement.bindLong( 14 , entity.minimumRetentionDuration );
+				statement.bindLong( 15 , entity.scheduleRequestedAt );
+				final int _tmp_5 = entity.expedited ? 1 : 0;
+				statement.bindLong( 16 , _tmp_5 );
 				// Out-of-quota policy as its stored int code
-				final int _tmpOutOfQuotaPolicy = entity.outOfQuotaPolicy;
-				final int _tmpOutOfQuotaOrdinal = EnumMapper.ordinal( _tmpOutOfQuotaPolicy );
+				final OutOfQuotaPolicy _tmpOutOfQuotaPolicy = entity.outOfQuotaPolicy;
+				final int _tmpOutOfQuotaOrdinal = _tmpOutOfQuotaPolicy.ordinal();
 				final int _tmpOutOfQuotaCode;
 				// Same rule as the backoff code: ordinals 0 and 1 map to codes 0 and 1, and
 				// anything else throws.
@@ -348,7 +348,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter
 				{
 					if ( _tmpOutOfQuotaOrdinal != 1 )
 					{
-						throw new IllegalArgumentException( "Could not convert " + ( _tmpOutOfQuotaPolicy != 1 ? _tmpOutOfQuotaPolicy != 2 ? "null" : "DROP_WORK_REQUEST" : "RUN_AS_NON_EXPEDITED_WORK_REQUEST" ) + " to int" );
+						throw new IllegalArgumentException( "Could not convert " + _tmpOutOfQuotaPolicy + " to int" );
 					}
 					_tmpOutOfQuotaCode = 1;
 				}
@@ -356,16 +356,16 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter
 				{
 					_tmpOutOfQuotaCode = 0;
 				}
-				statement.bindLong( _tmpOutOfQuotaCode , 17 );
-				final work.Constraints _tmp_6 = entity.constraints;
+				statement.bindLong( 17 , _tmpOutOfQuotaCode );
+				final androidx.work.Constraints _tmp_6 = entity.constraints;
 				// Without constraints, columns 18 to 25 are all bound NULL.
 				if ( _tmp_6 != null )
 				{
 					// Required network type as its stored int code; the last code only exists from API 30 on
-					final int _tmpRequiredNetworkType = _tmp_6.requiredNetworkType;
+					final NetworkType _tmpRequiredNetworkType = _tmp_6.getRequiredNetworkType();
 					final int _tmpNetworkCode;
 					// Ordinals 0 to 4 keep their number as the code.
-					switch ( EnumMapper.ordinal( _tmpRequiredNetworkType ) )
+					switch ( _tmpRequiredNetworkType.ordinal() )
 					{
 						case 0:
 							_tmpNetworkCode = 0;
@@ -388,45 +388,45 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter
 							break;
 
 						default:
-							// Past ordinal 4, the only accepted input is a raw value of 6 on API
-							// 30 or later, stored as code 5. For example, raw 6 on API 29 throws.
-							if ( Build.VERSION.SDK_INT < 30 || _tmpRequiredNetworkType != 6 )
+							// Past ordinal 4, the only accepted input is TEMPORARILY_UNMETERED on API
+							// 30 or later, stored as code 5. On API 29 it throws.
+							if ( Build.VERSION.SDK_INT < 30 || _tmpRequiredNetworkType != NetworkType.TEMPORARILY_UNMETERED )
 							{
-								throw new IllegalArgumentException( "Could not convert " + nC.n( _tmpRequiredNetworkType ) + " to int" );
+								throw new IllegalArgumentException( "Could not convert " + _tmpRequiredNetworkType + " to int" );
 							}
 							_tmpNetworkCode = 5;
 							break;
 					}
-					statement.bindLong( _tmpNetworkCode , 18 );
-					final int _tmp_7 = _tmp_6.requiresCharging ? 1 : 0;
-					statement.bindLong( _tmp_7 , 19 );
-					final int _tmp_8 = _tmp_6.requiresDeviceIdle ? 1 : 0;
-					statement.bindLong( _tmp_8 , 20 );
-					final int _tmp_9 = _tmp_6.requiresBatteryNotLow ? 1 : 0;
-					statement.bindLong( _tmp_9 , 21 );
-					final int _tmp_10 = _tmp_6.requiresStorageNotLow ? 1 : 0;
-					statement.bindLong( _tmp_10 , 22 );
-					statement.bindLong( _tmp_6.triggerContentUpdateDelay , 23 );
-					statement.bindLong( _tmp_6.triggerMaxContentDelay , 24 );
+					statement.bindLong( 18 , _tmpNetworkCode );
+					final int _tmp_7 = _tmp_6.requiresCharging() ? 1 : 0;
+					statement.bindLong( 19 , _tmp_7 );
+					final int _tmp_8 = _tmp_6.requiresDeviceIdle() ? 1 : 0;
+					statement.bindLong( 20 , _tmp_8 );
+					final int _tmp_9 = _tmp_6.requiresBatteryNotLow() ? 1 : 0;
+					statement.bindLong( 21 , _tmp_9 );
+					final int _tmp_10 = _tmp_6.requiresStorageNotLow() ? 1 : 0;
+					statement.bindLong( 22 , _tmp_10 );
+					statement.bindLong( 23 , _tmp_6.getTriggerContentUpdateDelay() );
+					statement.bindLong( 24 , _tmp_6.getTriggerMaxContentDelay() );
 					// Content URI triggers are written as a count followed by (uri, descendants) pairs; none gives null
-					final work.ContentUriTriggers _tmpTriggers = _tmp_6.contentUriTriggers;
+					final ContentUriTriggers _tmpTriggers = _tmp_6.getContentUriTriggers();
 					byte[] _tmp_11 = null;
 					// An empty trigger set stores NULL, not a zero-count blob. Two triggers give
 					// writeInt(2), then uri, flag, uri, flag. The pair order follows HashSet
 					// iteration, which is not fixed.
-					if ( _tmpTriggers.triggers.size() != 0 )
+					if ( _tmpTriggers.size() != 0 )
 					{
 						final ByteArrayOutputStream _bytes = new ByteArrayOutputStream();
 						ObjectOutputStream _out = null;
 						try
 						{
 							_out = new ObjectOutputStream( _bytes );
-							final HashSet _set = _tmpTriggers.triggers;
+							final Set _set = _tmpTriggers.getTriggers();
 							_out.writeInt( _set.size() );
-							for ( final work.ContentUriTrigger _trigger : ( HashSet<work.ContentUriTrigger> ) _set )
+							for ( final ContentUriTriggers.Trigger _trigger : ( Set<ContentUriTriggers.Trigger> ) _set )
 							{
-								_out.writeUTF( _trigger.uri.toString() );
-								_out.writeBoolean( _trigger.triggerForDescendants );
+								_out.writeUTF( _trigger.getUri().toString() );
+								_out.writeBoolean( _trigger.shouldTriggerForDescendants() );
 							}
 						}
 						catch ( IOException e )
@@ -486,7 +486,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter
 
 			default:
 			{
-				final workdb.WorkTag entity = ( workdb.WorkTag ) value;
+				final androidx.work.impl.model.WorkTag entity = ( androidx.work.impl.model.WorkTag ) value;
 				final String _tmp = entity.tag;
 				if ( _tmp == null )
 				{
@@ -494,7 +494,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter
 				}
 				else
 				{
-					statement.bindString( _tmp , 1 );
+					statement.bindString( 1 , _tmp );
 				}
 				final String _tmp_1 = entity.workSpecId;
 				if ( _tmp_1 == null )
@@ -503,28 +503,10 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter
 				}
 				else
 				{
-					statement.bindString( _tmp_1 , 2 );
+					statement.bindString( 2 , _tmp_1 );
 				}
 			}
 			break;
-		}
-	}
-
-	/**
-	 * The statement is released in finally. It goes back even when bind throws on an unconvertible
-	 * policy or network type.
-	 */
-	public final void insert( Object value )
-	{
-		final SQLiteStatement statement = acquire();
-		try
-		{
-			bind( statement , value );
-			statement.delegate.executeInsert();
-		}
-		finally
-		{
-			release( statement );
 		}
 	}
 }

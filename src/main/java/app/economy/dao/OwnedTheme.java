@@ -1,8 +1,6 @@
 package app.economy.dao;
 
-import X2.Intrinsics;
-
-import Y0.ToStringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OwnedTheme {
     public final String themeId;
@@ -34,6 +32,6 @@ public final class OwnedTheme {
 
     @Override
     public final String toString() {
-        return ToStringUtils.appendValue(new StringBuilder("OwnedTheme(themeId="), this.themeId, ")");
+        return "OwnedTheme(themeId=" + this.themeId + ")";
     }
 }

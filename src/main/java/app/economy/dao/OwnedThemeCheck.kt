@@ -1,6 +1,8 @@
 package app.economy.dao
 
 import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 
 class OwnedThemeCheck private constructor(private val mode: Int, private val repo: EconomyRepository, private val themeId: String, private val minCount: Int) : suspend () -> Boolean {
     // Buys the theme for minCount gems unless it is already owned
@@ -12,13 +14,13 @@ class OwnedThemeCheck private constructor(private val mode: Int, private val rep
     override suspend fun invoke(): Boolean = when(mode) {
         // A theme already owned returns true without spending. A missing record or fewer than
         // minCount gems returns false and writes nothing.
-        0 -> if (o2.e.y(repo.dao.database, CancellationSignal(), QueryCallable(repo.dao, e1.u_2.b("SELECT * FROM owned_theme WHERE themeId = ?", 1).also { it.o(themeId, 1) }, 5))!=null) true else repo.dao.getThemeRecord()?.let { if (it.gems<minCount) false else {
+        0 -> if (CoroutinesRoom.execute(repo.dao.database, false, CancellationSignal(), QueryCallable(repo.dao, RoomSQLiteQuery.acquire("SELECT * FROM owned_theme WHERE themeId = ?", 1).also { it.bindString(1, themeId) }, 5))!=null) true else repo.dao.getWallet()?.let { if (it.gems<minCount) false else {
                 // The spend is booked under "theme_" plus the id before the ownership row is
                 // written.
-                repo.recordTransaction("theme_$themeId", 0, -minCount); o2.e.z(repo.dao.database, WriteCallable(repo.dao, OwnedTheme(themeId), 3)); true
+                repo.applyOffset("theme_$themeId", 0, -minCount); CoroutinesRoom.execute(repo.dao.database, true, WriteCallable(repo.dao, OwnedTheme(themeId), 3)); true
             } } ?: false
-        else -> repo.dao.getThemeRecord()?.let { if (it.gems<minCount) false else {
+        else -> repo.dao.getWallet()?.let { if (it.gems<minCount) false else {
                 // Here themeId holds the reason, so it is booked as given.
-                repo.recordTransaction(themeId, 0, -minCount); true } }?:false
+                repo.applyOffset(themeId, 0, -minCount); true } }?:false
     }
 }

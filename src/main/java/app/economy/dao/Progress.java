@@ -1,9 +1,5 @@
 package app.economy.dao;
 
-import com.google.android.gms.internal.ads.nC;
-
-import Y0.ToStringUtils;
-
 /**
  * Row of the progress table; any new field must also reach the constructor, equals, hashCode and
  * toString.
@@ -65,12 +61,13 @@ public final class Progress {
 
     @Override
     public final int hashCode() {
-        int c = nC.c(this.totalAscensions, Integer.hashCode(this.id) * 31, 31);
+        int c = (Integer.hashCode(this.totalAscensions) + Integer.hashCode(this.id) * 31) * 31;
         // Every field enters the hash in constructor order, each step multiplied by 31, matching
         // the fields equals compares.
-        int hashLong = ToStringUtils.hashLong(nC.d(nC.c(this.highestWave, c, 31), 31, this.firstGrantDone), 31, this.lastDailyEpochDay);
-        int c2 = nC.c(this.streak, hashLong, 31);
-        return Integer.hashCode(this.bestStreak) + nC.c(this.bestWaveHard, nC.c(this.bestWaveNormal, nC.c(this.bestWavePeace, nC.c(this.totalGemsEarned, nC.c(this.totalWavesCleared, nC.d(c2, 31, this.tutorialSeen), 31), 31), 31), 31), 31);
+        int hashLong = ((((Integer.hashCode(this.highestWave) + c) * 31) + Boolean.hashCode(this.firstGrantDone)) * 31 + Long.hashCode(this.lastDailyEpochDay)) * 31;
+        int c2 = (Integer.hashCode(this.streak) + hashLong) * 31;
+        int c3 = ((((c2 + Boolean.hashCode(this.tutorialSeen)) * 31 + Integer.hashCode(this.totalWavesCleared)) * 31 + Integer.hashCode(this.totalGemsEarned)) * 31 + Integer.hashCode(this.bestWavePeace)) * 31;
+        return Integer.hashCode(this.bestStreak) + ((Integer.hashCode(this.bestWaveHard) + (Integer.hashCode(this.bestWaveNormal) + c3) * 31) * 31);
     }
 
     @Override
@@ -100,6 +97,7 @@ public final class Progress {
         sb.append(", bestWaveHard=");
         sb.append(this.bestWaveHard);
         sb.append(", bestStreak=");
-        return ToStringUtils.appendIntValue(sb, this.bestStreak, ")");
+        sb.append(this.bestStreak);
+        return sb.append(")").toString();
     }
 }

@@ -2,10 +2,11 @@ package app.economy.dao;
 
 import java.util.concurrent.Callable;
 
-import roomdb.EntityInsertionAdapter;
-import roomdb.RoomDatabase;
-import runtime.Unit;
-import sqlite.SQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import kotlin.Unit;
 
 /**
  * Runs one UPDATE on dependencyUpdateAdapter's statement inside its own transaction, then returns
@@ -29,13 +30,13 @@ public final class ProgressWriteCallable implements Callable
 	@Override
 	public final Object call()
 	{
-		EntityInsertionAdapter adapter = this.dao.dependencyUpdateAdapter;
+		SharedSQLiteStatement adapter = this.dao.dependencyUpdateAdapter;
 		RoomDatabase db = this.dao.database;
-		SQLiteStatement statement = adapter.acquire();
+		SupportSQLiteStatement statement = adapter.acquire();
 		// rowId fills placeholder 1, and the same value fills both 2 and 3.
-		statement.bindLong( rowId , 1 );
-		statement.bindLong( value , 2 );
-		statement.bindLong( value , 3 );
+		statement.bindLong( 1 , rowId );
+		statement.bindLong( 2 , value );
+		statement.bindLong( 3 , value );
 
 		try
 		{

@@ -2,13 +2,17 @@ package app.economy.dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import com.shinewave.game.economy.EconomyDb_Impl;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
- * Runs one query and maps the result by variant. 0 and 1 give a wallet ThemeRecord, 2 and 3 a
+ * Runs one query and maps the result by variant. 0 and 1 give a Wallet, 2 and 3 a
  * Progress, 4 a list of OwnedTheme, 5 one OwnedTheme, and any other value a ThemeState.
  */
 public final class QueryCallable implements Callable
@@ -17,9 +21,9 @@ public final class QueryCallable implements Callable
 
 	public final EconomyDao dao;
 
-	public final roomdb.SqlQuery query;
+	public final RoomSQLiteQuery query;
 
-	public QueryCallable( EconomyDao dao , roomdb.SqlQuery query , int variant )
+	public QueryCallable( EconomyDao dao , RoomSQLiteQuery query , int variant )
 	{
 		this.variant = variant;
 		this.dao = dao;
@@ -44,13 +48,13 @@ public final class QueryCallable implements Callable
 						{
 							if ( variant != 5 )
 							{
-								Cursor _cursor = dbutil.DbUtil.query( this.dao.database , this.query );
+								Cursor _cursor = DBUtil.query( this.dao.database , this.query , false , null );
 
 								ThemeState themeState;
 								try
 								{
-									int _cursorIndexOfId = geometry.DrawGeometry.columnIndex( _cursor , "id" );
-									int _cursorIndexOfSelectedThemeId = geometry.DrawGeometry.columnIndex( _cursor , "selectedThemeId" );
+									int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow( _cursor , "id" );
+									int _cursorIndexOfSelectedThemeId = CursorUtil.getColumnIndexOrThrow( _cursor , "selectedThemeId" );
 									ThemeState _result;
 									// Only the first row is read, and no row yields null.
 									if ( _cursor.moveToFirst() )
@@ -80,14 +84,14 @@ public final class QueryCallable implements Callable
 							else
 							{
 								EconomyDb_Impl _db = this.dao.database;
-								roomdb.SqlQuery _statement = this.query;
+								RoomSQLiteQuery _statement = this.query;
 								Cursor _cursor;
-								_cursor = dbutil.DbUtil.query( _db , _statement );
+								_cursor = DBUtil.query( _db , _statement , false , null );
 
 								OwnedTheme ownedTheme;
 								try
 								{
-									int _cursorIndexOfThemeId = geometry.DrawGeometry.columnIndex( _cursor , "themeId" );
+									int _cursorIndexOfThemeId = CursorUtil.getColumnIndexOrThrow( _cursor , "themeId" );
 									OwnedTheme _result;
 									if ( _cursor.moveToFirst() )
 									{
@@ -115,12 +119,12 @@ public final class QueryCallable implements Callable
 						}
 						else
 						{
-							Cursor _cursor = dbutil.DbUtil.query( this.dao.database , this.query );
+							Cursor _cursor = DBUtil.query( this.dao.database , this.query , false , null );
 
 							ArrayList ownedThemes;
 							try
 							{
-								int _cursorIndexOfThemeId = geometry.DrawGeometry.columnIndex( _cursor , "themeId" );
+								int _cursorIndexOfThemeId = CursorUtil.getColumnIndexOrThrow( _cursor , "themeId" );
 								// Sized from the row count. An empty result gives an empty list,
 								// never null.
 								ArrayList<OwnedTheme> _result = new ArrayList( _cursor.getCount() );
@@ -146,26 +150,26 @@ public final class QueryCallable implements Callable
 					else
 					{
 						EconomyDb_Impl _db = this.dao.database;
-						roomdb.SqlQuery _statement = this.query;
+						RoomSQLiteQuery _statement = this.query;
 						Cursor _cursor;
-						_cursor = dbutil.DbUtil.query( _db , _statement );
+						_cursor = DBUtil.query( _db , _statement , false , null );
 
 						Progress progress;
 						try
 						{
-							int _cursorIndexOfId = geometry.DrawGeometry.columnIndex( _cursor , "id" );
-							int _cursorIndexOfTotalAscensions = geometry.DrawGeometry.columnIndex( _cursor , "totalAscensions" );
-							int _cursorIndexOfHighestWave = geometry.DrawGeometry.columnIndex( _cursor , "highestWave" );
-							int _cursorIndexOfFirstGrantDone = geometry.DrawGeometry.columnIndex( _cursor , "firstGrantDone" );
-							int _cursorIndexOfLastDailyEpochDay = geometry.DrawGeometry.columnIndex( _cursor , "lastDailyEpochDay" );
-							int _cursorIndexOfStreak = geometry.DrawGeometry.columnIndex( _cursor , "streak" );
-							int _cursorIndexOfTutorialSeen = geometry.DrawGeometry.columnIndex( _cursor , "tutorialSeen" );
-							int _cursorIndexOfTotalWavesCleared = geometry.DrawGeometry.columnIndex( _cursor , "totalWavesCleared" );
-							int _cursorIndexOfTotalGemsEarned = geometry.DrawGeometry.columnIndex( _cursor , "totalGemsEarned" );
-							int _cursorIndexOfBestWavePeace = geometry.DrawGeometry.columnIndex( _cursor , "bestWavePeace" );
-							int _cursorIndexOfBestWaveNormal = geometry.DrawGeometry.columnIndex( _cursor , "bestWaveNormal" );
-							int _cursorIndexOfBestWaveHard = geometry.DrawGeometry.columnIndex( _cursor , "bestWaveHard" );
-							int _cursorIndexOfBestStreak = geometry.DrawGeometry.columnIndex( _cursor , "bestStreak" );
+							int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow( _cursor , "id" );
+							int _cursorIndexOfTotalAscensions = CursorUtil.getColumnIndexOrThrow( _cursor , "totalAscensions" );
+							int _cursorIndexOfHighestWave = CursorUtil.getColumnIndexOrThrow( _cursor , "highestWave" );
+							int _cursorIndexOfFirstGrantDone = CursorUtil.getColumnIndexOrThrow( _cursor , "firstGrantDone" );
+							int _cursorIndexOfLastDailyEpochDay = CursorUtil.getColumnIndexOrThrow( _cursor , "lastDailyEpochDay" );
+							int _cursorIndexOfStreak = CursorUtil.getColumnIndexOrThrow( _cursor , "streak" );
+							int _cursorIndexOfTutorialSeen = CursorUtil.getColumnIndexOrThrow( _cursor , "tutorialSeen" );
+							int _cursorIndexOfTotalWavesCleared = CursorUtil.getColumnIndexOrThrow( _cursor , "totalWavesCleared" );
+							int _cursorIndexOfTotalGemsEarned = CursorUtil.getColumnIndexOrThrow( _cursor , "totalGemsEarned" );
+							int _cursorIndexOfBestWavePeace = CursorUtil.getColumnIndexOrThrow( _cursor , "bestWavePeace" );
+							int _cursorIndexOfBestWaveNormal = CursorUtil.getColumnIndexOrThrow( _cursor , "bestWaveNormal" );
+							int _cursorIndexOfBestWaveHard = CursorUtil.getColumnIndexOrThrow( _cursor , "bestWaveHard" );
+							int _cursorIndexOfBestStreak = CursorUtil.getColumnIndexOrThrow( _cursor , "bestStreak" );
 							Progress _result;
 							// Only the first row is mapped, and an empty result returns null.
 							if ( _cursor.moveToFirst() )
@@ -225,24 +229,24 @@ public final class QueryCallable implements Callable
 				else
 				{
 					// Same mapping as variant 3, but the query stays unreleased here.
-					Cursor _cursor = dbutil.DbUtil.query( this.dao.database , this.query );
+					Cursor _cursor = DBUtil.query( this.dao.database , this.query , false , null );
 
 					Progress progress;
 					try
 					{
-						int _cursorIndexOfId = geometry.DrawGeometry.columnIndex( _cursor , "id" );
-						int _cursorIndexOfTotalAscensions = geometry.DrawGeometry.columnIndex( _cursor , "totalAscensions" );
-						int _cursorIndexOfHighestWave = geometry.DrawGeometry.columnIndex( _cursor , "highestWave" );
-						int _cursorIndexOfFirstGrantDone = geometry.DrawGeometry.columnIndex( _cursor , "firstGrantDone" );
-						int _cursorIndexOfLastDailyEpochDay = geometry.DrawGeometry.columnIndex( _cursor , "lastDailyEpochDay" );
-						int _cursorIndexOfStreak = geometry.DrawGeometry.columnIndex( _cursor , "streak" );
-						int _cursorIndexOfTutorialSeen = geometry.DrawGeometry.columnIndex( _cursor , "tutorialSeen" );
-						int _cursorIndexOfTotalWavesCleared = geometry.DrawGeometry.columnIndex( _cursor , "totalWavesCleared" );
-						int _cursorIndexOfTotalGemsEarned = geometry.DrawGeometry.columnIndex( _cursor , "totalGemsEarned" );
-						int _cursorIndexOfBestWavePeace = geometry.DrawGeometry.columnIndex( _cursor , "bestWavePeace" );
-						int _cursorIndexOfBestWaveNormal = geometry.DrawGeometry.columnIndex( _cursor , "bestWaveNormal" );
-						int _cursorIndexOfBestWaveHard = geometry.DrawGeometry.columnIndex( _cursor , "bestWaveHard" );
-						int _cursorIndexOfBestStreak = geometry.DrawGeometry.columnIndex( _cursor , "bestStreak" );
+						int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow( _cursor , "id" );
+						int _cursorIndexOfTotalAscensions = CursorUtil.getColumnIndexOrThrow( _cursor , "totalAscensions" );
+						int _cursorIndexOfHighestWave = CursorUtil.getColumnIndexOrThrow( _cursor , "highestWave" );
+						int _cursorIndexOfFirstGrantDone = CursorUtil.getColumnIndexOrThrow( _cursor , "firstGrantDone" );
+						int _cursorIndexOfLastDailyEpochDay = CursorUtil.getColumnIndexOrThrow( _cursor , "lastDailyEpochDay" );
+						int _cursorIndexOfStreak = CursorUtil.getColumnIndexOrThrow( _cursor , "streak" );
+						int _cursorIndexOfTutorialSeen = CursorUtil.getColumnIndexOrThrow( _cursor , "tutorialSeen" );
+						int _cursorIndexOfTotalWavesCleared = CursorUtil.getColumnIndexOrThrow( _cursor , "totalWavesCleared" );
+						int _cursorIndexOfTotalGemsEarned = CursorUtil.getColumnIndexOrThrow( _cursor , "totalGemsEarned" );
+						int _cursorIndexOfBestWavePeace = CursorUtil.getColumnIndexOrThrow( _cursor , "bestWavePeace" );
+						int _cursorIndexOfBestWaveNormal = CursorUtil.getColumnIndexOrThrow( _cursor , "bestWaveNormal" );
+						int _cursorIndexOfBestWaveHard = CursorUtil.getColumnIndexOrThrow( _cursor , "bestWaveHard" );
+						int _cursorIndexOfBestStreak = CursorUtil.getColumnIndexOrThrow( _cursor , "bestStreak" );
 						Progress _result;
 						if ( _cursor.moveToFirst() )
 						{
@@ -296,17 +300,17 @@ public final class QueryCallable implements Callable
 			else
 			{
 				EconomyDb_Impl _db = this.dao.database;
-				roomdb.SqlQuery _statement = this.query;
+				RoomSQLiteQuery _statement = this.query;
 				Cursor _cursor;
-				_cursor = dbutil.DbUtil.query( _db , _statement );
+				_cursor = DBUtil.query( _db , _statement , false , null );
 
-				ThemeRecord wallet;
+				Wallet wallet;
 				try
 				{
-					int _cursorIndexOfId = geometry.DrawGeometry.columnIndex( _cursor , "id" );
-					int _cursorIndexOfCoins = geometry.DrawGeometry.columnIndex( _cursor , "coins" );
-					int _cursorIndexOfGems = geometry.DrawGeometry.columnIndex( _cursor , "gems" );
-					ThemeRecord _result;
+					int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow( _cursor , "id" );
+					int _cursorIndexOfCoins = CursorUtil.getColumnIndexOrThrow( _cursor , "coins" );
+					int _cursorIndexOfGems = CursorUtil.getColumnIndexOrThrow( _cursor , "gems" );
+					Wallet _result;
 					if ( _cursor.moveToFirst() )
 					{
 						int _tmpId;
@@ -315,9 +319,9 @@ public final class QueryCallable implements Callable
 						_tmpCoins = _cursor.getInt( _cursorIndexOfCoins );
 						int _tmpGems;
 						_tmpGems = _cursor.getInt( _cursorIndexOfGems );
-						// The wallet row is mapped into ThemeRecord as id, coins, gems in column
+						// The wallet row is mapped into Wallet as id, coins, gems in column
 						// order.
-						_result = new ThemeRecord( _tmpId , _tmpCoins , _tmpGems );
+						_result = new Wallet( _tmpId , _tmpCoins , _tmpGems );
 					}
 					else
 					{
@@ -338,15 +342,15 @@ public final class QueryCallable implements Callable
 		else
 		{
 			// Same mapping as variant 1, but the query stays unreleased here.
-			Cursor _cursor = dbutil.DbUtil.query( this.dao.database , this.query );
+			Cursor _cursor = DBUtil.query( this.dao.database , this.query , false , null );
 
-			ThemeRecord wallet;
+			Wallet wallet;
 			try
 			{
-				int _cursorIndexOfId = geometry.DrawGeometry.columnIndex( _cursor , "id" );
-				int _cursorIndexOfCoins = geometry.DrawGeometry.columnIndex( _cursor , "coins" );
-				int _cursorIndexOfGems = geometry.DrawGeometry.columnIndex( _cursor , "gems" );
-				ThemeRecord _result;
+				int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow( _cursor , "id" );
+				int _cursorIndexOfCoins = CursorUtil.getColumnIndexOrThrow( _cursor , "coins" );
+				int _cursorIndexOfGems = CursorUtil.getColumnIndexOrThrow( _cursor , "gems" );
+				Wallet _result;
 				if ( _cursor.moveToFirst() )
 				{
 					int _tmpId;
@@ -355,7 +359,7 @@ public final class QueryCallable implements Callable
 					_tmpCoins = _cursor.getInt( _cursorIndexOfCoins );
 					int _tmpGems;
 					_tmpGems = _cursor.getInt( _cursorIndexOfGems );
-					_result = new ThemeRecord( _tmpId , _tmpCoins , _tmpGems );
+					_result = new Wallet( _tmpId , _tmpCoins , _tmpGems );
 				}
 				else
 				{

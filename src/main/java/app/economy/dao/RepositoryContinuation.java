@@ -1,6 +1,6 @@
 package app.economy.dao;
 
-import P2.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RepositoryContinuation extends ContinuationImpl {
     public Object result;

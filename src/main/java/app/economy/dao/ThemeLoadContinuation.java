@@ -1,6 +1,6 @@
 package app.economy.dao;
 
-import P2.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ThemeLoadContinuation extends ContinuationImpl {
     /**
@@ -27,6 +27,6 @@ public final class ThemeLoadContinuation extends ContinuationImpl {
         // label2, not label, carries the resume flag; applyOffset is re-entered with null and zero
         // arguments and this frame.
         this.label2 |= Integer.MIN_VALUE;
-        return EconomyRepository.applyOffset(this.outer, null, 0, 0, this);
+        return this.outer.applyOffset(null, 0, 0, this);
     }
 }

@@ -1,6 +1,6 @@
 package app.economy.dao;
 
-import X2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThemeState {
     public final int id;

@@ -1,8 +1,8 @@
 package app.economy.dao;
 
-import P2.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import N2.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Frame for a suspended emit; result and the flagged label are the only state kept between

@@ -1,0 +1,3 @@
+package app.economy.dao
+
+class StreakResult(val bonus: Int, val streak: Int)
