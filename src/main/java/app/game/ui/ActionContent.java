@@ -1,30 +1,36 @@
 package app.game.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
- * Calls GameScreens.actionButton again. $changed gets its low bit set before A.d_2.S, and p1 is
+ * Calls UiComponentsKt.TutorialPage again. $changed gets its low bit set before updateChangedFlags, and p1 is
  * ignored.
  */
-public final class ActionContent implements W2.e {
+public final class ActionContent implements Function2 {
     public final int $kind;
-    public final W2.a_2 $action;
+    public final Function0 $action;
     public final int $changed;
 
-    public ActionContent(int kind, W2.a_2 action, int changed) {
+    public ActionContent(int kind, Function0 action, int changed) {
         this.$kind = kind;
         this.$action = action;
         this.$changed = changed;
     }
 
     @Override
-    public final Object i(Object p0, Object p1) {
-        A.q_2 function = (A.q_2) p0;
+    public final Object invoke(Object p0, Object p1) {
+        Composer function = (Composer) p0;
         ((Number) p1).intValue();
-        GameScreens.actionButton(
+        UiComponentsKt.TutorialPage(
                 this.$kind,
                 this.$action,
                 function,
-                A.d_2.S(this.$changed | 1)
+                RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1)
         );
-        return J2.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,8 +13,8 @@ class AddBonusCoinsJob(
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
-        if (repo.watchAd()) {
-            // This must match the 15 credited in watchAd, or the counter drifts from the wallet.
+        if (repo.convertGems()) {
+            // This must match the 15 coins that convertGems credits for 10 gems, or the counter drifts from the wallet.
             coins.coins += 15
             ads.intValue = ads.intValue + 1
         }

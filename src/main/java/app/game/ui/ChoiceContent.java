@@ -1,19 +1,25 @@
 package app.game.ui;
 
-import app.game.board.BoardGridHolder;
+import app.game.board.BoardState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Calls GameScreens.choiceRow again with the captured grid holder, value and callbacks.
+ * Calls UiComponentsKt.BoardGrid again with the captured grid holder, value and callbacks.
  */
-public final class ChoiceContent implements W2.e {
-    public final BoardGridHolder $context;
+public final class ChoiceContent implements Function2 {
+    public final BoardState $context;
     public final int $extra;
-    public final W2.c_2 $second;
-    public final J2.h_2 $third;
-    public final W2.c_2 $arena;
+    public final Function1 $second;
+    public final Pair $third;
+    public final Function1 $arena;
     public final int $comment;
 
-    public ChoiceContent(BoardGridHolder context, int extra, W2.c_2 second, J2.h_2 third, W2.c_2 arena, int comment) {
+    public ChoiceContent(BoardState context, int extra, Function1 second, Pair third, Function1 arena, int comment) {
         this.$context = context;
         this.$extra = extra;
         this.$second = second;
@@ -23,14 +29,14 @@ public final class ChoiceContent implements W2.e {
     }
 
     @Override
-    public final Object i(Object p0, Object p1) {
-        A.q_2 function = (A.q_2) p0;
+    public final Object invoke(Object p0, Object p1) {
+        Composer function = (Composer) p0;
         ((Integer) p1).intValue();
-        // $comment has its low bit forced on before A.d_2.S, and p1 is not used.
-        int changed$iv = A.d_2.S((this.$comment | 1));
+        // $comment has its low bit forced on before updateChangedFlags, and p1 is not used.
+        int changed$iv = RecomposeScopeImplKt.updateChangedFlags((this.$comment | 1));
         int role$iv = ($extra);
-        W2.c_2 name$iv$iv = ($arena);
-        GameScreens.choiceRow(
+        Function1 name$iv$iv = ($arena);
+        UiComponentsKt.BoardGrid(
                 ($context),
                 (role$iv),
                 this.$second,
@@ -39,6 +45,6 @@ public final class ChoiceContent implements W2.e {
                 function,
                 changed$iv
         );
-        return J2.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,23 +1,23 @@
 package app.game.ui;
 
-import runtime.Composer;
-import runtime.ComposerKt;
-import functions.ActionFunction;
-import functions.ContentFunction;
-import lang.Unit;
-import drawing.DrawGeometry;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import controls.GameControls;
 import ads.AdState;
 
 /**
  * Content callback that draws the ad state with the start and end actions.
  */
-public final class GameScreenLambda implements ContentFunction {
+public final class GameScreenLambda implements Function2 {
     public final AdState viewModel;
-    public final ActionFunction onStart;
-    public final ActionFunction onEnd;
+    public final Function0 onStart;
+    public final Function0 onEnd;
     public final int flags;
 
-    public GameScreenLambda(AdState viewModel, ActionFunction start, ActionFunction end, int flags) {
+    public GameScreenLambda(AdState viewModel, Function0 start, Function0 end, int flags) {
         this.viewModel = viewModel;
         this.onStart = start;
         this.onEnd = end;
@@ -29,8 +29,8 @@ public final class GameScreenLambda implements ContentFunction {
         Composer composer = (Composer) o;
         ((Number) o2).intValue();
         // The stored flags with bit 0 set are used in place of the o2 mask.
-        int updatedFlags = ComposerKt.updateChangedFlags(this.flags | 1);
-        DrawGeometry.drawAdState(viewModel, onStart, onEnd, composer, updatedFlags);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        GameControls.watchAdButton(viewModel, onStart, onEnd, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

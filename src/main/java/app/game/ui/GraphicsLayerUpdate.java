@@ -1,35 +1,41 @@
 package app.game.ui;
 
-public final class GraphicsLayerUpdate implements W2.c_2 {
-    public final int $captures;
-    public final m.d_2 $progress;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-    public GraphicsLayerUpdate(m.d_2 progress, int captures) {
+public final class GraphicsLayerUpdate implements Function1 {
+    public final int $captures;
+    public final Animatable $progress;
+
+    public GraphicsLayerUpdate(Animatable progress, int captures) {
         this.$captures = captures;
         this.$progress = progress;
     }
 
     @Override
-    public final Object j(Object p0) {
+    public final Object invoke(Object p0) {
         int captures = $captures;
-        S.J_2 gl = (S.J_2) p0;
+        GraphicsLayerScope gl = (GraphicsLayerScope) p0;
         switch (captures) {
             case 0: {
-                X2.h_2.e(gl, "$this$graphicsLayer");
-                m.d_2 progress = $progress;
+                Intrinsics.checkNotNullParameter(gl, "$this$graphicsLayer");
+                Animatable progress = $progress;
                 // Case 0 passes progress to b and (1 - progress) * 40 to h. At progress 0.25, h
                 // receives 30; at 1, it receives 0.
-                gl.b(((Number) progress.c()).floatValue());
-                gl.h((1f - ((Number) progress.c()).floatValue()) * 40f);
-                return J2.n_2.a;
+                gl.setAlpha(((Number) progress.getValue()).floatValue());
+                gl.setTranslationY((1f - ((Number) progress.getValue()).floatValue()) * 40f);
+                return Unit.INSTANCE;
             }
             default: {
-                X2.h_2.e(gl, "$this$graphicsLayer");
-                m.d_2 progress = $progress;
+                Intrinsics.checkNotNullParameter(gl, "$this$graphicsLayer");
+                Animatable progress = $progress;
                 // Any other value of $captures passes the same progress value to both d and f.
-                gl.d(((Number) progress.c()).floatValue());
-                gl.f(((Number) progress.c()).floatValue());
-                return J2.n_2.a;
+                gl.setScaleX(((Number) progress.getValue()).floatValue());
+                gl.setScaleY(((Number) progress.getValue()).floatValue());
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,17 +1,23 @@
 package app.game.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
- * Calls GameScreens.itemRow again with the captured label, value, flag and click action.
+ * Calls UiComponentsKt.ActionButton again with the captured label, value, flag and click action.
  */
-public final class ItemContent implements W2.e {
+public final class ItemContent implements Function2 {
     public final String $context;
     public final long $second;
     public final boolean $third;
-    public final W2.a_2 $color;
+    public final Function0 $color;
     public final int $getAppPtsOffset;
     public final int $storeApp;
 
-    public ItemContent(String context, long second, boolean third, W2.a_2 color, int getAppPtsOffset, int flags) {
+    public ItemContent(String context, long second, boolean third, Function0 color, int getAppPtsOffset, int flags) {
         this.$context = context;
         this.$second = second;
         this.$third = third;
@@ -21,14 +27,14 @@ public final class ItemContent implements W2.e {
     }
 
     @Override
-    public final Object i(Object p0, Object p1) {
-        A.q_2 function = (A.q_2) p0;
+    public final Object invoke(Object p0, Object p1) {
+        Composer function = (Composer) p0;
         ((Number) p1).intValue();
-        // $getAppPtsOffset gets its low bit set before A.d_2.S, and $storeApp is passed unchanged
+        // $getAppPtsOffset gets its low bit set before updateChangedFlags, and $storeApp is passed unchanged
         // as the last argument.
-        int changed = A.d_2.S((this.$getAppPtsOffset | 1));
-        W2.a_2 onClick = this.$color;
-        GameScreens.itemRow(
+        int changed = RecomposeScopeImplKt.updateChangedFlags((this.$getAppPtsOffset | 1));
+        Function0 onClick = this.$color;
+        UiComponentsKt.ActionButton(
                 this.$context,
                 this.$second,
                 this.$third,
@@ -37,6 +43,6 @@ public final class ItemContent implements W2.e {
                 changed,
                 this.$storeApp
         );
-        return J2.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,26 @@
 package app.game.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
- * Calls GameScreens.labeledText again with the captured strings, color and callbacks.
+ * Calls UiComponentsKt.InfoDialog again with the captured strings, color and callbacks.
  */
-public final class LabeledTextContent implements W2.e {
+public final class LabeledTextContent implements Function2 {
     public final String $context;
     public final String $second;
     public final String $third;
     public final long $color;
-    public final J2.h_2 $extra;
-    public final W2.a_2 $arena;
+    public final Pair $extra;
+    public final Function0 $arena;
     public final int $comment;
     public final int this$comment;
 
-    public LabeledTextContent(String context, String second, String third, long color, J2.h_2 extra, W2.a_2 arena, int comment, int comment2) {
+    public LabeledTextContent(String context, String second, String third, long color, Pair extra, Function0 arena, int comment, int comment2) {
         this.$context = context;
         this.$second = second;
         this.$third = third;
@@ -25,16 +32,16 @@ public final class LabeledTextContent implements W2.e {
     }
 
     @Override
-    public final Object i(Object p0, Object p1) {
-        A.q_2 function = (A.q_2) p0;
+    public final Object invoke(Object p0, Object p1) {
+        Composer function = (Composer) p0;
         ((Number) p1).intValue();
-        // Only $comment has its low bit forced on and goes through A.d_2.S. this$comment is passed
+        // Only $comment has its low bit forced on and goes through updateChangedFlags. this$comment is passed
         // unchanged as the last argument.
-        int changed$iv = A.d_2.S(this.$comment | 1);
+        int changed$iv = RecomposeScopeImplKt.updateChangedFlags(this.$comment | 1);
         String role$iv = ($third);
-        W2.a_2 onClick = this.$arena;
+        Function0 onClick = this.$arena;
         int comment = (this.this$comment);
-        GameScreens.labeledText(
+        UiComponentsKt.InfoDialog(
                 this.$context,
                 this.$second,
                 role$iv,
@@ -45,6 +52,6 @@ public final class LabeledTextContent implements W2.e {
                 (changed$iv),
                 comment
         );
-        return J2.n_2.a;
+        return Unit.INSTANCE;
     }
 }

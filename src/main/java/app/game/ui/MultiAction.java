@@ -1,18 +1,19 @@
 package app.game.ui;
 
-import runtime.MutableIntState;
-import runtime.MutableLongState;
-import runtime.MutableState;
-import model.BoardState;
-import model.Difficulty;
-import model.PhaseActive;
-import model.PhasePending;
-import model.PhaseState;
-import functions.ActionFunction;
-import functions.DrawLambda;
-import lang.Unit;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import app.game.board.BoardState;
+import app.game.board.Difficulty;
+import app.game.board.GamePhase;
+import app.game.board.Playing;
+import app.game.board.TimeUp;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.helpers.AppHelpers;
-import checks.Intrinsics;
+import app.audio.MusicTrack;
 import app.audio.SoundEffect;
 import app.audio.SoundManager;
 
@@ -20,7 +21,7 @@ import app.audio.SoundManager;
  * Eight behaviours chosen by kind. The types of source and target depend on kind, and a mismatch
  * throws ClassCastException.
  */
-public final class MultiAction implements ActionFunction {
+public final class MultiAction implements Function0 {
     public final int kind;
     public final Object source;
     public final Object target;
@@ -32,22 +33,22 @@ public final class MultiAction implements ActionFunction {
     }
 
     @Override
-    public Object run() {
+    public Object invoke() {
         switch (kind) {
             case 0:
                 SimpleAction caSimple = new SimpleAction(0,
                         (MutableIntState) this.target);
-                ((DrawLambda) source).invoke(caSimple);
+                ((Function1) source).invoke(caSimple);
                 return Unit.INSTANCE;
             case 1:
                 // sync phase
                 BoardState ctrl = (BoardState) source;
                 // Pending becomes active the first time this runs. Every other phase is published
                 // unchanged.
-                if (Intrinsics.areEqual(ctrl.phase, PhasePending.INSTANCE)) {
-                    ctrl.phase = PhaseActive.INSTANCE;
+                if (Intrinsics.areEqual(ctrl.phase, Playing.INSTANCE)) {
+                    ctrl.phase = TimeUp.INSTANCE;
                 }
-                PhaseState cur = ctrl.phase;
+                GamePhase cur = ctrl.phase;
                 ((MutableState) target).setValue(cur);
                 return Unit.INSTANCE;
             case 2:
@@ -56,7 +57,7 @@ public final class MultiAction implements ActionFunction {
                 long pms = progMs.getLongValue();
                 // Progress fraction clamped to 0..1. For example, 15000 ms at 30 seconds gives
                 // 0.5, and 45000 ms gives 1.
-                float p = (float) pms / (diff.durationSeconds * 1000f);
+                float p = (float) pms / (diff.timeSeconds * 1000f);
                 return AppHelpers.coerceInFloat(p, 0.0f, 1.0f);
 
             case 3:
@@ -76,28 +77,28 @@ public final class MultiAction implements ActionFunction {
                 if (eng != null) {
                     eng.playSound(SoundEffect.CLICK);
                 }
-                ((ActionFunction) target).run();
+                ((Function0) target).invoke();
                 return Unit.INSTANCE;
             case 5:
                 MutableIntState cnt = (MutableIntState) target;
                 // Counting from 0, the first two calls see 0 and 1 and skip. The third call sees 2
                 // and runs the action, as does every later call.
                 if (cnt.getIntValue() >= 2) {
-                    ((ActionFunction) source).run();
+                    ((Function0) source).invoke();
                 }
                 cnt.setIntValue(cnt.getIntValue() + 1);
                 return Unit.INSTANCE;
             case 6:
-                StageState ss = (StageState) source;
+                ResultScreen ss = (ResultScreen) source;
                 // Keeps the stage and resets attempts to 0.
-                AttemptState newAtt = new AttemptState(ss.stage, 0);
+                GameScreen newAtt = new GameScreen(ss.score, 0);
                 ((MutableState) target).setValue(newAtt);
                 return Unit.INSTANCE;
 
-            // source must be a DrawLambda. target is cast to app.audio.Difficulty.
+            // source must be a Function1. target is cast to MusicTrack.
             default:
-                ((DrawLambda) source).invoke(
-                        (app.audio.Difficulty) this.target);
+                ((Function1) source).invoke(
+                        (MusicTrack) this.target);
                 return Unit.INSTANCE;
         }
     }

@@ -12,8 +12,8 @@ class ShowBasicHintJob(
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
-        // The hint shows only if 20 coins were debited. Otherwise the current hint stays.
-        if (repo.spendCoins(20, "hint_basic")) {
+        // The hint shows only if 20 gems were debited. Otherwise the current hint stays.
+        if (repo.spendGems(20, "hint_basic")) {
             hint.value = slide
         }
     }

@@ -12,8 +12,8 @@ class ShowPremiumHintJob(
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
-        // The hint shows only if 50 coins were debited. Otherwise the current hint stays.
-        if (repo.spendCoins(50, "hint_premium")) {
+        // The hint shows only if 50 gems were debited. Otherwise the current hint stays.
+        if (repo.spendGems(50, "hint_premium")) {
             hint.value = slide
         }
     }

@@ -1,15 +1,15 @@
 package app.game.ui;
 
-import runtime.MutableIntState;
-import lang.TutorialSlide;
-import lang.Unit;
-import functions.ActionFunction;
+import androidx.compose.runtime.MutableIntState;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 increments an int state, 1 runs a tutorial slide's action, and 2 runs a
  * StateUpdateAction. Any other kind returns value without running anything.
  */
-public final class SimpleAction implements ActionFunction {
+public final class SimpleAction implements Function0 {
     public final int kind;
     public final Object value;
 
@@ -19,7 +19,7 @@ public final class SimpleAction implements ActionFunction {
     }
 
     @Override
-    public Object run() {
+    public Object invoke() {
         switch (kind) {
             case 0: {
                 MutableIntState mir = (MutableIntState) value;
@@ -27,14 +27,14 @@ public final class SimpleAction implements ActionFunction {
                 return Unit.INSTANCE;
             }
             case 1: {
-                TutorialSlide tsResult = (TutorialSlide) value;
-                ActionFunction trignt = (ActionFunction) tsResult.action;
-                trignt.run();
+                Pair tsResult = (Pair) value;
+                Function0 trignt = (Function0) tsResult.getSecond();
+                trignt.invoke();
                 return Unit.INSTANCE;
             }
             case 2: {
                 StateUpdateAction rcuo = (StateUpdateAction) value;
-                rcuo.run();
+                rcuo.invoke();
                 return Unit.INSTANCE;
             }
             default:

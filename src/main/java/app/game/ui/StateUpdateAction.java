@@ -1,32 +1,32 @@
 package app.game.ui;
 
-import runtime.MutableState;
-import functions.ActionFunction;
-import lang.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class StateUpdateAction implements ActionFunction {
+public final class StateUpdateAction implements Function0 {
     public final int kind;
-    public final AttemptState store;
+    public final GameScreen store;
     public final MutableState state;
 
-    public StateUpdateAction(AttemptState store, MutableState state, int variant) {
+    public StateUpdateAction(GameScreen store, MutableState state, int variant) {
         this.kind = variant;
         this.store = store;
         this.state = state;
     }
 
     @Override
-    public Object run() {
+    public Object invoke() {
         // kind 0 keeps the stage and adds one attempt. Any other kind replaces the state with a
-        // StageState one stage higher, which carries no attempt count.
+        // ResultScreen one stage higher, which carries no attempt count.
         switch (kind) {
             case 0:
-                AttemptState newAtt = new AttemptState(store.stage, store.attempts + 1);
+                GameScreen newAtt = new GameScreen(store.wave, store.attempt + 1);
                 state.setValue(newAtt);
                 return Unit.INSTANCE;
             default:
-                AttemptState ss = store;
-                StageState newSt = new StageState(ss.stage + 1);
+                GameScreen ss = store;
+                ResultScreen newSt = new ResultScreen(ss.wave + 1);
                 state.setValue(newSt);
                 return Unit.INSTANCE;
         }

@@ -1,99 +1,100 @@
 package app.game.ui;
 
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.AnimatableKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.AspectRatioKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotLongStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.colorspace.ColorSpaces;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
 import androidx.lifecycle.LifecycleOwner;
 
 import ads.AdState;
-import ads.LifecycleResumeEffect;
-import animation.Animatable;
-import animation.Animatables;
-import base.NoWhenBranchMatchedException;
-import base.TutorialSlide;
-import base.Unit;
+import ads.AdViewFactory;
+import background.Backgrounds;
 import border.Borders;
-import collections.ListUtils;
-import context.CoroutineContext;
 import controls.GameControls;
-import coroutines.CoroutineScope;
-import coroutines.Coroutines;
 import app.economy.dao.Counter;
 import app.economy.dao.EconomyRepository;
-import functions.ActionFunction;
-import functions.DrawLambda;
-import functions.SuspendBlock;
-import game.BoardState;
-import game.Difficulty;
-import game.Letter;
-import game.Playing;
-import game.Tile;
-import game.TimeUp;
-import game.WaveStatus;
-import game.Won;
-import geometry.Shape;
+import app.game.board.BoardState;
+import app.game.board.Completed;
+import app.game.board.Difficulty;
+import app.game.board.GamePhase;
+import app.game.board.Letter;
+import app.game.board.Playing;
+import app.game.board.Tile;
+import app.game.board.TimeUp;
 import gestures.Clickables;
 import graphics.ColorMath;
-import graphics.ColorUtils;
-import jvm.Intrinsics;
-import jvm.LambdaBase;
 import layout.Arrangements;
-import layout.BoxLayout;
-import layout.ColumnLayout;
-import layout.ColumnMeasurePolicy;
-import layout.RowCells;
-import layout.RowLayout;
-import layout.RowMeasurePolicy;
-import layout.Spacers;
-import layout.HorizontalArrangement;
-import layout.VerticalArrangement;
+import layout.Paddings;
+import layout.Sizes;
 import material.ProgressIndicators;
 import material.Texts;
-import measure.MeasurePolicy;
-import modifiers.Alignments;
-import modifiers.BoxAlignment;
-import modifiers.ComposedModifiers;
-import modifiers.HorizontalAlignment;
-import modifiers.Modifier;
-import modifiers.ModifierCompanion;
-import modifiers.VerticalAlignment;
-import node.NodeFactory;
-import node.NodeSetter;
-import node.NodeSetters;
-import node.UiNode;
-import ranges.Ranges;
 import runtime.ComposeRuntime;
-import runtime.Composables;
-import runtime.Composer;
-import runtime.CompositionLocalMap;
-import runtime.CoroutineScopeHolder;
-import runtime.EmptyValue;
-import runtime.FloatState;
-import runtime.IntState;
-import runtime.MillisState;
-import runtime.MutableState;
-import runtime.RuntimeDefaults;
-import runtime.ScopeHolder;
-import runtime.State;
-import shapes.CornerShape;
 import shapes.RoundedShapes;
 import app.audio.SoundHolder;
 import app.audio.SoundManager;
-import strings.Strings;
-import text.FontWeight;
-import text.FontWeights;
 import app.theme.GameTheme;
 import app.theme.GameThemes;
 import app.theme.SurfaceStyle;
 import app.theme.ThemeSurfaces;
 import units.Dimensions;
 
-import com.google.android.gms.internal.ads.nC;
-
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 public abstract class UiComponentsKt {
-    public static final long mutedColor = ColorUtils.color(4289756407L);
-    public static final List tutorialSlides = ListUtils.listOf(new TutorialSlide[]{new TutorialSlide("MERGE", "Tap a tile, then an adjacent matching tile:\nα + α → β.\nReach the target letter before time runs out."), new TutorialSlide("SHINE WAVE", "The glow sweeps the board — and it changes\ndirection every wave.\nMerge two LIT tiles for a resonance: α + α → γ."), new TutorialSlide("CHAINS & TRAPS", "Resonance merges in a row build a chain\nworth bonus gems.\nLocked CAPITAL tiles appear from wave 8 —\nclear them with a resonance merge beside them.")});
+    public static final long mutedColor = ColorKt.Color(4289756407L);
+    public static final List tutorialSlides = CollectionsKt.listOf(new Pair[]{new Pair("MERGE", "Tap a tile, then an adjacent matching tile:\nα + α → β.\nReach the target letter before time runs out."), new Pair("SHINE WAVE", "The glow sweeps the board — and it changes\ndirection every wave.\nMerge two LIT tiles for a resonance: α + α → γ."), new Pair("CHAINS & TRAPS", "Resonance merges in a row build a chain\nworth bonus gems.\nLocked CAPITAL tiles appear from wave 8 —\nclear them with a resonance merge beside them.")});
 
     /**
      * Draws a themed button whose text and surface follow the current GameTheme and the color and
@@ -101,7 +102,7 @@ public abstract class UiComponentsKt {
      * SoundManager. Bit 4 of defaults means the caller left enabled out, and the button then
      * counts as enabled.
      */
-    public static final void ActionButton(String text, long color, boolean enabled, ActionFunction onClick, Composer composer, int changed, int defaults) {
+    public static final void ActionButton(String text, long color, boolean enabled, Function0 onClick, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(1761718601);
@@ -139,33 +140,33 @@ public abstract class UiComponentsKt {
             }
             GameTheme theme = (GameTheme) composer.consume(GameThemes.localTheme);
             SoundManager sound = (SoundManager) composer.consume(SoundHolder.localSound);
-            Modifier containerModifier = ThemeSurfaces.buttonContainer(theme);
-            BoxAlignment contentCenter = Alignments.contentCenter;
-            MeasurePolicy outerPolicy = BoxLayout.measurePolicy(contentCenter, false);
-            int outerKeyHash = composer.compoundKeyHash;
-            CompositionLocalMap outerLocals = composer.currentCompositionLocalMap();
-            Modifier outerModifier = ComposedModifiers.materialize(composer, containerModifier);
-            UiNode.companion.getClass();
-            NodeFactory constructor = NodeSetters.constructor;
+            Modifier containerModifier = ThemeSurfaces.contentPadding(theme);
+            Alignment contentCenter = Alignment.Companion.getCenter();
+            MeasurePolicy outerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(contentCenter, false);
+            int outerKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier outerModifier = ComposedModifierKt.materializeModifier(composer, containerModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // On first composition a node is created. On later passes the existing node is reused,
             // and only the values handed to setNodeValue are refreshed.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeRuntime.setNodeValue(composer, setMeasurePolicy, outerPolicy);
-            NodeSetter setLocalMap = NodeSetters.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeRuntime.setNodeValue(composer, setLocalMap, outerLocals);
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The compound key hash is written to the node only on insert or when it differs from
             // the stored value.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), outerKeyHash)) {
-                nC.h(outerKeyHash, composer, outerKeyHash, setKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), outerKeyHash)) {
+                composer.updateRememberedValue(outerKeyHash); composer.apply(outerKeyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeSetters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeRuntime.setNodeValue(composer, setModifier, outerModifier);
             Modifier surfaceModifier = ThemeSurfaces.buttonSurface(theme, color, enabled);
             composer.startReplaceGroup(-1901061602);
@@ -174,42 +175,42 @@ public abstract class UiComponentsKt {
             // across recompositions.
             boolean clickChanged = (dirty & 0x1c00) == 2048 | composer.changedInstance(sound);
             Object clickSlot = composer.rememberedValue();
-            if (clickChanged || clickSlot == Composables.EMPTY) {
-                clickSlot = new ScreenAction(sound, 4, onClick);
+            if (clickChanged || clickSlot == Composer.Companion.getEmpty()) {
+                clickSlot = new MultiAction(sound, 4, onClick);
                 composer.updateRememberedValue(clickSlot);
             }
-            ActionFunction click = (ActionFunction) clickSlot;
-            composer.end(false);
-            Modifier innerModifier = androidx.compose.foundation.layout.a_2.f(Clickables.clickable(surfaceModifier, enabled, click, 6), 16, 10);
-            MeasurePolicy innerPolicy = BoxLayout.measurePolicy(contentCenter, false);
-            int innerKeyHash = composer.compoundKeyHash;
-            CompositionLocalMap innerLocals = composer.currentCompositionLocalMap();
-            Modifier innerMaterialized = ComposedModifiers.materialize(composer, innerModifier);
+            Function0 click = (Function0) clickSlot;
+            composer.endReplaceGroup();
+            Modifier innerModifier = Paddings.padding(Clickables.clickable(surfaceModifier, enabled, click, 6), 16, 10);
+            MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(contentCenter, false);
+            int innerKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, innerModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             ComposeRuntime.setNodeValue(composer, setMeasurePolicy, innerPolicy);
             ComposeRuntime.setNodeValue(composer, setLocalMap, innerLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), innerKeyHash)) {
-                nC.h(innerKeyHash, composer, innerKeyHash, setKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), innerKeyHash)) {
+                composer.updateRememberedValue(innerKeyHash); composer.apply(innerKeyHash, setKeyHash);
             }
             ComposeRuntime.setNodeValue(composer, setModifier, innerMaterialized);
             // The text's change bits (dirty & 0xe) are passed straight on, so the text call can
             // skip its own compare of the label.
-            Texts.text(text, null, ThemeSurfaces.buttonContent(theme, color, enabled), Dimensions.sp(13), null, FontWeight.medium, null, 0L, null, null, 0L, 0, false, 0,
+            Texts.text(text, null, ThemeSurfaces.buttonContentColor(theme, color, enabled), TextUnitKt.getSp(13), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, composer, dirty & 0xe | 0x30c00, 0, 131026);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         }
-        ScopeHolder scopeHolder = composer.endRestartGroup();
+        ScopeUpdateScope scopeHolder = composer.endRestartGroup();
         if (scopeHolder != null) {
             // Stores how to re-run this button with the same arguments and the original changed
             // and defaults bits. Passing the computed dirty value here would make later runs skip
             // compares they need.
-            scopeHolder.block = new ActionButtonScope(text, color, enabled, onClick, changed, defaults);
+            scopeHolder.updateScope(new ItemContent(text, color, enabled, onClick, changed, defaults));
         }
     }
 
@@ -217,7 +218,7 @@ public abstract class UiComponentsKt {
      * Draws the 6 × 6 board row by row. boardState.tiles must hold at least 36 tiles, laid out as
      * index = row * 6 + column. For example, row 2, column 3 is index 15.
      */
-    public static final void BoardGrid(BoardState boardState, int version, DrawLambda isLit, TutorialSlide hint, DrawLambda onTileClick, Composer composer, int changed) {
+    public static final void BoardGrid(BoardState boardState, int version, Function1 isLit, Pair hint, Function1 onTileClick, Composer composer, int changed) {
         int dirtyBase;
         composer.startRestartGroup(-1015992096);
         if ((changed & 6) == 0) {
@@ -239,56 +240,56 @@ public abstract class UiComponentsKt {
             composer.skipToGroupEnd();
         } else {
             GameTheme gameTheme = (GameTheme) composer.consume(GameThemes.localTheme);
-            Modifier base = ModifierCompanion.INSTANCE;
+            Modifier base = Modifier.Companion;
             // OLED style gets no panel behind the board, only the bare modifier.
-            Modifier surface = gameTheme.style != SurfaceStyle.OLED ? ThemeSurfaces.panel(base, gameTheme, 16) : base;
-            Modifier fillWidth = androidx.compose.foundation.layout.a_2.a;
+            Modifier surface = gameTheme.surface != SurfaceStyle.OLED ? ThemeSurfaces.panelSurface(base, gameTheme, 16) : base;
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
             Modifier boardModifier = fillWidth.then(surface);
             SurfaceStyle neumorphic = SurfaceStyle.NEUMORPHIC;
-            SurfaceStyle style = gameTheme.style;
+            SurfaceStyle style = gameTheme.surface;
             // Neumorphic style needs wider outer padding (10) and wider cell padding (6) than the
             // other styles (6 and 3).
-            Modifier paddedBoard = androidx.compose.foundation.layout.a_2.e(boardModifier, style == neumorphic ? (float) 10 : 6);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
-            int columnKeyHash = composer.compoundKeyHash;
-            CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
-            Modifier columnModifier = ComposedModifiers.materialize(composer, paddedBoard);
-            UiNode.companion.getClass();
-            NodeFactory columnFactory = NodeSetters.constructor;
+            Modifier paddedBoard = Paddings.padding(boardModifier, style == neumorphic ? (float) 10 : 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedBoard);
+            ComposeUiNode.Companion.getClass();
+            Function0 columnFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(columnFactory);
             } else {
                 composer.useNode();
             }
-            ComposeRuntime.setNodeValue(composer, NodeSetters.setMeasurePolicy, columnPolicy);
-            ComposeRuntime.setNodeValue(composer, NodeSetters.setLocalMap, columnLocals);
-            NodeSetter columnKeyHashSetter = NodeSetters.setKeyHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                nC.h(columnKeyHash, composer, columnKeyHash, columnKeyHashSetter);
+            ComposeRuntime.setNodeValue(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeRuntime.setNodeValue(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), columnLocals);
+            Function2 columnKeyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                composer.updateRememberedValue(columnKeyHash); composer.apply(columnKeyHash, columnKeyHashSetter);
             }
-            ComposeRuntime.setNodeValue(composer, NodeSetters.setModifier, columnModifier);
+            ComposeRuntime.setNodeValue(composer, ComposeUiNode.Companion.getSetModifier(), columnModifier);
             composer.startReplaceGroup(1398668203);
             for (int row = 0; row < 6; row++) {
-                RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.centerVertically, composer, 0);
-                int rowKeyHash = composer.compoundKeyHash;
-                CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
-                Modifier rowModifier = ComposedModifiers.materialize(composer, fillWidth);
-                UiNode.companion.getClass();
-                NodeFactory rowFactory = NodeSetters.constructor;
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 0);
+                int rowKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
+                ComposeUiNode.Companion.getClass();
+                Function0 rowFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(rowFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposeRuntime.setNodeValue(composer, NodeSetters.setMeasurePolicy, rowPolicy);
-                ComposeRuntime.setNodeValue(composer, NodeSetters.setLocalMap, rowLocals);
-                NodeSetter rowKeyHashSetter = NodeSetters.setKeyHash;
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                    nC.h(rowKeyHash, composer, rowKeyHash, rowKeyHashSetter);
+                ComposeRuntime.setNodeValue(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                ComposeRuntime.setNodeValue(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
+                Function2 rowKeyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                    composer.updateRememberedValue(rowKeyHash); composer.apply(rowKeyHash, rowKeyHashSetter);
                 }
-                ComposeRuntime.setNodeValue(composer, NodeSetters.setModifier, rowModifier);
+                ComposeRuntime.setNodeValue(composer, ComposeUiNode.Companion.getSetModifier(), rowModifier);
                 composer.startReplaceGroup(1533591765);
                 for (int column = 0; column < 6; column++) {
                     int index = row * 6 + column;
@@ -300,7 +301,7 @@ public abstract class UiComponentsKt {
                     // hint is read as a pair of tile indices in first and second. Both tiles get
                     // the hinted look, and a null hint marks no tile.
                     boolean hinted = hint != null
-                            && (index != ((Number) hint.first).intValue() && index != ((Number) hint.second).intValue() ? 0 : 1) == 1;
+                            && (index != ((Number) hint.getFirst()).intValue() && index != ((Number) hint.getSecond()).intValue() ? 0 : 1) == 1;
                     long tileId = tile.id;
                     composer.startReplaceGroup(1533602294);
                     // The pop-in scale is keyed on the tile id. A new id at this position gets a
@@ -308,42 +309,42 @@ public abstract class UiComponentsKt {
                     // unchanged id keeps its current scale.
                     boolean idChanged = composer.changed(tileId);
                     Object scaleSlot = composer.rememberedValue();
-                    EmptyValue empty = Composables.EMPTY;
+                    Object empty = Composer.Companion.getEmpty();
                     if (idChanged || scaleSlot == empty) {
-                        scaleSlot = Animatables.animatable(0.55F);
+                        scaleSlot = AnimatableKt.Animatable(0.55F, 0.01f);
                         composer.updateRememberedValue(scaleSlot);
                     }
                     Animatable scale = (Animatable) scaleSlot;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     Long tileKey = tile.id;
                     composer.startReplaceGroup(1533605076);
                     boolean scaleChanged = composer.changedInstance(scale);
                     Object popSlot = composer.rememberedValue();
                     if (scaleChanged || popSlot == empty) {
-                        popSlot = new TilePopEffect(scale, null);
+                        popSlot = new TilePopEffect(scale);
                         composer.updateRememberedValue(popSlot);
                     }
-                    SuspendBlock pop = (SuspendBlock) popSlot;
-                    composer.end(false);
+                    Function2 pop = (Function2) popSlot;
+                    composer.endReplaceGroup();
                     // The pop effect restarts only when the tile id changes, matching the fresh
                     // animatable above.
-                    ComposeRuntime.launchedEffect(composer, pop, tileKey);
-                    Modifier cell = androidx.compose.foundation.layout.a_2.e(androidx.compose.foundation.layout.a_2.a(RowCells.weightedCell()),
+                    EffectsKt.LaunchedEffect(tileKey, pop, composer, 0);
+                    Modifier cell = Paddings.padding(AspectRatioKt.aspectRatio(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true), 1f, false),
                             style == neumorphic ? (float) 6 : 3);
                     composer.startReplaceGroup(1533618297);
                     boolean scaleChanged2 = composer.changedInstance(scale);
                     Object layerSlot = composer.rememberedValue();
                     if (scaleChanged2 || layerSlot == empty) {
-                        layerSlot = new ScaleLayer(scale, 1);
+                        layerSlot = new GraphicsLayerUpdate(scale, 1);
                         composer.updateRememberedValue(layerSlot);
                     }
-                    DrawLambda layer = (DrawLambda) layerSlot;
-                    composer.end(false);
-                    Modifier scaled = androidx.compose.ui.graphics.a_2.a(cell, layer);
+                    Function1 layer = (Function1) layerSlot;
+                    composer.endReplaceGroup();
+                    Modifier scaled = GraphicsLayerModifierKt.graphicsLayer(cell, layer);
                     // Every tile gets the same muted base color. Lit, selected, hinted and locked
                     // styling is left to ThemeSurfaces.tile.
                     long tileColor = UiComponentsKt.mutedColor;
-                    Modifier tileModifier = ThemeSurfaces.tile(scaled, gameTheme, lit, selected, hinted, tile.locked, tileColor);
+                    Modifier tileModifier = ThemeSurfaces.tileSurface(scaled, gameTheme, lit, selected, hinted, tile.locked, tileColor);
                     composer.startReplaceGroup(1533632927);
                     // The tap handler is rebuilt when onTileClick reported changed or when this
                     // slot's index differs. That way the handler always reports the index it is
@@ -351,31 +352,31 @@ public abstract class UiComponentsKt {
                     boolean clickChanged = (0xe000 & dirty) == 16384 | composer.changed(index);
                     Object clickSlot = composer.rememberedValue();
                     if (clickChanged || clickSlot == empty) {
-                        clickSlot = new TileClick(index, onTileClick);
+                        clickSlot = new InvokeWithIntAction(index, onTileClick);
                         composer.updateRememberedValue(clickSlot);
                     }
-                    ActionFunction click = (ActionFunction) clickSlot;
-                    composer.end(false);
+                    Function0 click = (Function0) clickSlot;
+                    composer.endReplaceGroup();
                     Modifier clickableTile = Clickables.clickable(tileModifier, false, click, 7);
-                    MeasurePolicy tilePolicy = BoxLayout.measurePolicy(Alignments.center, false);
-                    int tileKeyHash = composer.compoundKeyHash;
-                    CompositionLocalMap tileLocals = composer.currentCompositionLocalMap();
-                    Modifier tileMaterialized = ComposedModifiers.materialize(composer, clickableTile);
-                    UiNode.companion.getClass();
-                    NodeFactory tileFactory = NodeSetters.constructor;
+                    MeasurePolicy tilePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                    int tileKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap tileLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier tileMaterialized = ComposedModifierKt.materializeModifier(composer, clickableTile);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 tileFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(tileFactory);
                     } else {
                         composer.useNode();
                     }
-                    ComposeRuntime.setNodeValue(composer, NodeSetters.setMeasurePolicy, tilePolicy);
-                    ComposeRuntime.setNodeValue(composer, NodeSetters.setLocalMap, tileLocals);
-                    NodeSetter tileKeyHashSetter = NodeSetters.setKeyHash;
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), tileKeyHash)) {
-                        nC.h(tileKeyHash, composer, tileKeyHash, tileKeyHashSetter);
+                    ComposeRuntime.setNodeValue(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), tilePolicy);
+                    ComposeRuntime.setNodeValue(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), tileLocals);
+                    Function2 tileKeyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), tileKeyHash)) {
+                        composer.updateRememberedValue(tileKeyHash); composer.apply(tileKeyHash, tileKeyHashSetter);
                     }
-                    ComposeRuntime.setNodeValue(composer, NodeSetters.setModifier, tileMaterialized);
+                    ComposeRuntime.setNodeValue(composer, ComposeUiNode.Companion.getSetModifier(), tileMaterialized);
                     Letter letter = tile.letter;
                     boolean locked = tile.locked;
                     // Locked tiles show their letter in upper case, and unlocked tiles show it as
@@ -383,29 +384,29 @@ public abstract class UiComponentsKt {
                     String symbol = locked ? String.valueOf(Character.toUpperCase(letter.symbol)) : String.valueOf(letter.symbol);
                     long textColor;
                     if (locked) {
-                        textColor = ColorMath.withAlpha(gameTheme.locked, 0.8F);
+                        textColor = ColorMath.withAlpha(gameTheme.danger, 0.8F);
                     } else {
                         Intrinsics.checkNotNullParameter(letter, "g");
                         // Letters shade from blue-green to warm as their rank rises.
-                        float rank = letter.ordinal() / (Letter.entries.getSize() - 1.0F);
+                        float rank = letter.ordinal() / (Letter.getEntries().size() - 1.0F);
                         // Rank 0 gives (0.55, 0.75, 0.95), and the top rank (1.0) gives (1.0,
                         // 0.60, 0.30). Letter.entries needs at least two members, because with one
                         // the division is 0 / 0 and the channels become NaN.
-                        textColor = ColorUtils.colorOf(0.45F * rank + 0.55F, 0.75F - 0.15F * rank, 0.95F - rank * 0.65F, 0.0F, 24);
+                        textColor = ColorKt.Color(0.45F * rank + 0.55F, 0.75F - 0.15F * rank, 0.95F - rank * 0.65F, 1.0F, ColorSpaces.INSTANCE.getSrgb());
                     }
-                    Texts.text(symbol, null, textColor, Dimensions.sp(26), null, locked ? FontWeight.extraBold : FontWeight.medium, null, 0L, null, null, 0L, 0,
+                    Texts.text(symbol, null, textColor, TextUnitKt.getSp(26), null, locked ? FontWeight.Companion.getExtraBold() : FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 3072, 0, 131026);
-                    composer.end(true);
+                    composer.endNode();
                 }
-                composer.end(false);
-                composer.end(true);
+                composer.endReplaceGroup();
+                composer.endNode();
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
-        ScopeHolder scopeHolder = composer.endRestartGroup();
+        ScopeUpdateScope scopeHolder = composer.endRestartGroup();
         if (scopeHolder != null) {
-            scopeHolder.block = new BoardGridScope(boardState, version, isLit, hint, onTileClick, changed);
+            scopeHolder.updateScope(new ChoiceContent(boardState, version, isLit, hint, onTileClick, changed));
         }
     }
 
@@ -414,7 +415,7 @@ public abstract class UiComponentsKt {
      * so a new board resets moves, timer, bonuses, status, hint, shine, chain and flash together.
      * The tutorial page and the lifecycle flag survive a new board.
      */
-    public static final void GameScreen(int wave, int attempt, Difficulty difficulty, int startMoves, int gems, EconomyRepository economyRepository, AdState adState, ActionFunction onRetryAds, DrawLambda onWatchAd, boolean shineEnabled, boolean showTutorial, ActionFunction onTutorialDone, ActionFunction onWaveWon, ActionFunction onRetry, ActionFunction onQuit, Composer composer, int changed, int changed1) {
+    public static final void GameScreen(int wave, int attempt, Difficulty difficulty, int startMoves, int gems, EconomyRepository economyRepository, AdState adState, Function0 onRetryAds, Function1 onWatchAd, boolean shineEnabled, boolean showTutorial, Function0 onTutorialDone, Function0 onWaveWon, Function0 onRetry, Function0 onQuit, Composer composer, int changed, int changed1) {
         Intrinsics.checkNotNullParameter(difficulty, "difficulty");
         Intrinsics.checkNotNullParameter(adState, "adState");
         Intrinsics.checkNotNullParameter(onRetryAds, "onRetryAds");
@@ -479,17 +480,17 @@ public abstract class UiComponentsKt {
         if ((dirty & 0x12492493) == 306783378 && (dirtyExtra & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            GameTheme gameTheme = (GameTheme) composer.consume(GameThemes.getLocalTheme());
-            SoundManager soundManager = (SoundManager) composer.consume(SoundHolder.getLocalSound());
+            GameTheme gameTheme = (GameTheme) composer.consume(GameThemes.localTheme);
+            SoundManager soundManager = (SoundManager) composer.consume(SoundHolder.localSound);
             Object scopeSlot = composer.rememberedValue();
-            EmptyValue empty = Composables.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (scopeSlot == empty) {
-                CoroutineContext coroutineContext = ComposeRuntime.createCompositionContext(composer);
-                CoroutineScopeHolder scopeHolder = new CoroutineScopeHolder(coroutineContext);
+                CoroutineScope coroutineContext = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                CompositionScopedCoroutineScopeCanceller scopeHolder = new CompositionScopedCoroutineScopeCanceller(coroutineContext);
                 composer.updateRememberedValue(scopeHolder);
                 scopeSlot = scopeHolder;
             }
-            CoroutineScope scope = ((CoroutineScopeHolder) scopeSlot).getCoroutineScope();
+            CoroutineScope scope = ((CompositionScopedCoroutineScopeCanceller) scopeSlot).getCoroutineScope();
             composer.startReplaceGroup(1510046364);
             int waveDirty = dirty & 0xe;
             // A new board is built only when wave or attempt reported changed. A change to
@@ -524,27 +525,27 @@ public abstract class UiComponentsKt {
             if (timeReset || timeSlot == empty) {
                 // The clock is held in milliseconds and set from difficulty.timeSeconds. For
                 // example, 90 seconds gives 90000.
-                timeSlot = ComposeRuntime.mutableLongStateOf(timeSeconds * 1000L);
+                timeSlot = SnapshotLongStateKt.mutableLongStateOf(timeSeconds * 1000L);
                 composer.updateRememberedValue(timeSlot);
             }
-            MillisState remainingMillis = (MillisState) timeSlot;
+            MutableLongState remainingMillis = (MutableLongState) timeSlot;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1510054460);
             boolean bonusReset = composer.changed(boardState);
             Object bonusSlot = composer.rememberedValue();
             if (bonusReset || bonusSlot == empty) {
-                IntState bonusState = ComposeRuntime.mutableIntStateOf(0);
+                MutableIntState bonusState = SnapshotIntStateKt.mutableIntStateOf(0);
                 composer.updateRememberedValue(bonusState);
                 bonusSlot = bonusState;
             }
-            IntState bonusUses = (IntState) bonusSlot;
+            MutableIntState bonusUses = (MutableIntState) bonusSlot;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1510056372);
             boolean statusReset = composer.changed(boardState);
             Object statusSlot = composer.rememberedValue();
             Playing playing = Playing.INSTANCE;
             if (statusReset || statusSlot == empty) {
-                statusSlot = ComposeRuntime.mutableStateOf(playing);
+                statusSlot = SnapshotStateKt.mutableStateOf(playing, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(statusSlot);
             }
             MutableState status = (MutableState) statusSlot;
@@ -553,16 +554,16 @@ public abstract class UiComponentsKt {
             boolean versionReset = composer.changed(boardState);
             Object versionSlot = composer.rememberedValue();
             if (versionReset || versionSlot == empty) {
-                versionSlot = ComposeRuntime.mutableIntStateOf(0);
+                versionSlot = SnapshotIntStateKt.mutableIntStateOf(0);
                 composer.updateRememberedValue(versionSlot);
             }
-            IntState movesVersion = (IntState) versionSlot;
+            MutableIntState movesVersion = (MutableIntState) versionSlot;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1510061261);
             boolean hintReset = composer.changed(boardState);
             Object hintSlot = composer.rememberedValue();
             if (hintReset || hintSlot == empty) {
-                hintSlot = ComposeRuntime.mutableStateOf(null);
+                hintSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(hintSlot);
             }
             MutableState hint = (MutableState) hintSlot;
@@ -571,7 +572,7 @@ public abstract class UiComponentsKt {
             boolean leavingReset = composer.changed(boardState);
             Object leavingSlot = composer.rememberedValue();
             if (leavingReset || leavingSlot == empty) {
-                leavingSlot = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                leavingSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(leavingSlot);
             }
             MutableState leaving = (MutableState) leavingSlot;
@@ -582,16 +583,16 @@ public abstract class UiComponentsKt {
                 // The tutorial page is remembered without a key, so it survives new boards and
                 // retries. Starting at 3 (the slide count) means it is already finished, and a
                 // later change to showTutorial does not reopen it.
-                tutorialSlot = ComposeRuntime.mutableIntStateOf(showTutorial ? 0 : 3);
+                tutorialSlot = SnapshotIntStateKt.mutableIntStateOf(showTutorial ? 0 : 3);
                 composer.updateRememberedValue(tutorialSlot);
             }
-            IntState tutorialPage = (IntState) tutorialSlot;
+            MutableIntState tutorialPage = (MutableIntState) tutorialSlot;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1510075330);
             boolean originReset = composer.changed(boardState);
             Object originSlot = composer.rememberedValue();
             if (originReset || originSlot == empty) {
-                originSlot = ComposeRuntime.mutableStateOf(null);
+                originSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(originSlot);
             }
             MutableState shineOrigin = (MutableState) originSlot;
@@ -600,17 +601,16 @@ public abstract class UiComponentsKt {
             boolean phaseReset = composer.changed(boardState);
             Object phaseSlot = composer.rememberedValue();
             if (phaseReset || phaseSlot == empty) {
-                int marker = RuntimeDefaults.marker;
-                phaseSlot = new FloatState(0.0F);
+                phaseSlot = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
                 composer.updateRememberedValue(phaseSlot);
             }
-            FloatState wavePhase = (FloatState) phaseSlot;
+            MutableFloatState wavePhase = (MutableFloatState) phaseSlot;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1510079677);
             boolean pausedReset = composer.changed(boardState);
             Object pausedSlot = composer.rememberedValue();
             if (pausedReset || pausedSlot == empty) {
-                pausedSlot = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                pausedSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(pausedSlot);
             }
             MutableState paused = (MutableState) pausedSlot;
@@ -619,16 +619,16 @@ public abstract class UiComponentsKt {
             boolean chainReset = composer.changed(boardState);
             Object chainSlot = composer.rememberedValue();
             if (chainReset || chainSlot == empty) {
-                chainSlot = ComposeRuntime.mutableIntStateOf(0);
+                chainSlot = SnapshotIntStateKt.mutableIntStateOf(0);
                 composer.updateRememberedValue(chainSlot);
             }
-            IntState chain = (IntState) chainSlot;
+            MutableIntState chain = (MutableIntState) chainSlot;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1510083894);
             boolean flashReset = composer.changed(boardState);
             Object flashSlot = composer.rememberedValue();
             if (flashReset || flashSlot == empty) {
-                Animatable flashAnimatable = Animatables.animatable(0.0F);
+                Animatable flashAnimatable = AnimatableKt.Animatable(0.0F, 0.01f);
                 composer.updateRememberedValue(flashAnimatable);
                 flashSlot = flashAnimatable;
             }
@@ -645,7 +645,7 @@ public abstract class UiComponentsKt {
             if (resumedSlot == empty) {
                 // Starts as resumed. The lifecycle effect below rebuilds only when a different
                 // LifecycleOwner is provided.
-                resumedSlot = ComposeRuntime.mutableStateOf(Boolean.TRUE);
+                resumedSlot = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(resumedSlot);
             }
             MutableState resumed = (MutableState) resumedSlot;
@@ -655,12 +655,12 @@ public abstract class UiComponentsKt {
             boolean ownerChanged = composer.changedInstance(lifecycleOwner);
             Object lifecycleSlot = composer.rememberedValue();
             if (ownerChanged || lifecycleSlot == empty) {
-                lifecycleSlot = new LifecycleResumeEffect(lifecycleOwner, resumed, 1);
+                lifecycleSlot = new AdViewFactory(lifecycleOwner, resumed, 1);
                 composer.updateRememberedValue(lifecycleSlot);
             }
-            DrawLambda lifecycleEffect = (DrawLambda) lifecycleSlot;
+            Function1 lifecycleEffect = (Function1) lifecycleSlot;
             composer.endReplaceGroup();
-            ComposeRuntime.disposableEffect(lifecycleOwner, lifecycleEffect, composer);
+            EffectsKt.DisposableEffect(lifecycleOwner, lifecycleEffect, composer, 0);
             composer.startReplaceGroup(1510111774);
             boolean counterChanged = composer.changedInstance(counter);
             int economyDirty = 0x70000 & dirty;
@@ -669,14 +669,14 @@ public abstract class UiComponentsKt {
             boolean syncChanged = counterChanged | (economyDirty == 131072 || (dirty & 0x40000) != 0 && composer.changedInstance(economyRepository)) | composer.changed(movesVersion);
             Object syncSlot = composer.rememberedValue();
             if (syncChanged || syncSlot == empty) {
-                syncSlot = new MovesSyncEffect(movesVersion, economyRepository, counter, null);
+                syncSlot = new SyncCoinsJob(movesVersion, economyRepository, counter);
                 composer.updateRememberedValue(syncSlot);
             }
-            SuspendBlock syncEffect = (SuspendBlock) syncSlot;
+            Function2 syncEffect = (Function2) syncSlot;
             composer.endReplaceGroup();
-            ComposeRuntime.launchedEffect(composer, syncEffect, boardState);
+            EffectsKt.LaunchedEffect(boardState, syncEffect, composer, 0);
             composer.startReplaceGroup(1510133213);
-            // Every WaveExitAction includes secondsLeft in its keys, so these actions are rebuilt
+            // Every SwitchedTask includes secondsLeft in its keys, so these actions are rebuilt
             // each time the shown second changes.
             boolean backBase = composer.changed(leaving) | composer.changedInstance(scope) | (economyDirty == 131072 || (dirty & 0x40000) != 0 && composer.changedInstance(economyRepository)) | composer.changedInstance(counter);
             int difficultyDirty = dirty & 0x380;
@@ -685,19 +685,19 @@ public abstract class UiComponentsKt {
             boolean backChanged = quitDirty == 16384 | backKeys;
             Object backSlot = composer.rememberedValue();
             if (backChanged || backSlot == empty) {
-                WaveExitAction exitAction;
+                SwitchedTask exitAction;
                 // The system back action, the header arrow, RESTART, HOME and the dialog buttons
-                // all go through WaveExitAction. They differ only in the callback and the last
+                // all go through SwitchedTask. They differ only in the callback and the last
                 // argument.
-                exitAction = new WaveExitAction(onQuit, scope, leaving, economyRepository, counter, difficulty, secondsLeft, wave, boardState, 0);
+                exitAction = new SwitchedTask(onQuit, scope, leaving, economyRepository, counter, difficulty, secondsLeft, wave, boardState, 0);
                 composer.updateRememberedValue(exitAction);
                 backSlot = exitAction;
             }
-            ActionFunction onBack = (ActionFunction) backSlot;
+            Function0 onBack = (Function0) backSlot;
             composer.endReplaceGroup();
             // System back uses the same exit path as the header arrow, so leaving and the economy
             // update happen either way.
-            GameControls.backHandler(false, onBack, composer, 0, 1);
+            BackHandlerKt.BackHandler(false, onBack, composer, 0, 1);
             // The timer effect restarts whenever the board, the lifecycle flag, tutorial
             // visibility or the pause flag changes. Its block also receives those values directly.
             Object[] timerKeys = new Object[4];
@@ -715,176 +715,176 @@ public abstract class UiComponentsKt {
             boolean timerChanged = composer.changed(paused) | composer.changed(tutorialVisible) | composer.changedInstance(boardState) | composer.changed(remainingMillis) | composer.changed(wavePhase) | composer.changed(status);
             Object timerSlot = composer.rememberedValue();
             if (timerChanged || timerSlot == empty) {
-                timerSlot = new WaveTimerEffect(tutorialVisible, boardState, resumed, paused, remainingMillis, wavePhase, status, null);
+                timerSlot = new ProgressCollectJob(tutorialVisible, boardState, resumed, paused, remainingMillis, wavePhase, status);
                 composer.updateRememberedValue(timerSlot);
             }
-            SuspendBlock timerEffect = (SuspendBlock) timerSlot;
+            Function2 timerEffect = (Function2) timerSlot;
             composer.endReplaceGroup();
-            ComposeRuntime.launchedEffect(timerKeys, timerEffect, composer);
-            WaveStatus statusValue = (WaveStatus) status.getValue();
+            EffectsKt.LaunchedEffect(timerKeys, timerEffect, composer, 0);
+            GamePhase statusValue = (GamePhase) status.getValue();
             composer.startReplaceGroup(1510164978);
             boolean soundChanged = composer.changed(status) | composer.changedInstance(soundManager);
             Object soundSlot = composer.rememberedValue();
             if (soundChanged || soundSlot == empty) {
-                soundSlot = new StatusSoundEffect(soundManager, status, null);
+                soundSlot = new StatusSoundEffect(soundManager, status);
                 composer.updateRememberedValue(soundSlot);
             }
-            SuspendBlock soundEffect = (SuspendBlock) soundSlot;
+            Function2 soundEffect = (Function2) soundSlot;
             composer.endReplaceGroup();
             // Keyed on the status value, so the status sound effect runs once per status change
             // rather than on every recomposition.
-            ComposeRuntime.launchedEffect(composer, soundEffect, statusValue);
-            TutorialSlide hintValue = (TutorialSlide) hint.getValue();
+            EffectsKt.LaunchedEffect(statusValue, soundEffect, composer, 0);
+            Pair hintValue = (Pair) hint.getValue();
             composer.startReplaceGroup(1510173998);
             boolean hintChanged = composer.changed(hint);
             Object hintTimeoutSlot = composer.rememberedValue();
             if (hintChanged || hintTimeoutSlot == empty) {
-                hintTimeoutSlot = new HintTimeoutEffect(hint, null);
+                hintTimeoutSlot = new ClearHintJob(hint);
                 composer.updateRememberedValue(hintTimeoutSlot);
             }
-            SuspendBlock hintTimeout = (SuspendBlock) hintTimeoutSlot;
+            Function2 hintTimeout = (Function2) hintTimeoutSlot;
             composer.endReplaceGroup();
             // Keyed on the current hint value: a new hint restarts its timeout, and an unchanged
             // hint does not.
-            ComposeRuntime.launchedEffect(composer, hintTimeout, hintValue);
+            EffectsKt.LaunchedEffect(hintValue, hintTimeout, composer, 0);
             Integer chainValue = chain.getIntValue();
             composer.startReplaceGroup(1510177929);
             boolean chainChanged = composer.changed(chain);
             Object chainResetSlot = composer.rememberedValue();
             if (chainChanged || chainResetSlot == empty) {
-                chainResetSlot = new ChainResetEffect(chain, null);
+                chainResetSlot = new DelayedResetJob(chain);
                 composer.updateRememberedValue(chainResetSlot);
             }
-            SuspendBlock chainResetEffect = (SuspendBlock) chainResetSlot;
+            Function2 chainResetEffect = (Function2) chainResetSlot;
             composer.endReplaceGroup();
             // Keyed on the chain value, so each change to the chain restarts the reset effect.
-            ComposeRuntime.launchedEffect(composer, chainResetEffect, chainValue);
+            EffectsKt.LaunchedEffect(chainValue, chainResetEffect, composer, 0);
             // A free time bonus is offered only when the difficulty has no paid bonus and fewer
             // than timeBonuses have been used on this board.
             int canAddTime = !difficulty.paidTimeBonus && bonusUses.getIntValue() < difficulty.timeBonuses ? 1 : 0;
             int showTimeBonus;
             // The time-bonus button appears only in the last 15 seconds and only while the wave is
             // still being played.
-            if (secondsLeft <= 15 && Intrinsics.areEqual((WaveStatus) status.getValue(), playing)) {
+            if (secondsLeft <= 15 && Intrinsics.areEqual((GamePhase) status.getValue(), playing)) {
                 showTimeBonus = 1;
             } else {
                 showTimeBonus = 0;
             }
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
-            Modifier fillScreen = androidx.compose.foundation.layout.a_2.b(base);
+            Modifier.Companion base = Modifier.Companion;
+            Modifier fillScreen = SizeKt.fillMaxSize(base, 1f);
             float padding16 = 16;
-            Modifier screenModifier = androidx.compose.foundation.layout.a_2.e(fillScreen, padding16);
-            HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
-            VerticalArrangement top = Arrangements.top;
-            ColumnMeasurePolicy screenPolicy = ColumnLayout.measurePolicy(top, centerHorizontally, composer, 48);
-            int screenKeyHash = ComposeRuntime.currentCompositeKeyHash(composer);
+            Modifier screenModifier = Paddings.padding(fillScreen, padding16);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+            MeasurePolicy screenPolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer, 48);
+            int screenKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap screenLocals = composer.getCurrentCompositionLocalMap();
-            Modifier screenMaterialized = ComposedModifiers.materialize(composer, screenModifier);
-            UiNode.companion.getClass();
-            NodeFactory screenFactory = NodeSetters.getConstructor();
+            Modifier screenMaterialized = ComposedModifierKt.materializeModifier(composer, screenModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 screenFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(screenFactory);
             } else {
                 composer.useNode();
             }
-            ComposeRuntime.setNodeValue(composer, NodeSetters.getSetMeasurePolicy(), screenPolicy);
-            ComposeRuntime.setNodeValue(composer, NodeSetters.getSetLocalMap(), screenLocals);
-            NodeSetter screenKeyHashSetter = NodeSetters.getSetKeyHash();
+            ComposeRuntime.setNodeValue(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), screenPolicy);
+            ComposeRuntime.setNodeValue(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), screenLocals);
+            Function2 screenKeyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), screenKeyHash)) {
-                nC.h(screenKeyHash, composer, screenKeyHash, screenKeyHashSetter);
+                composer.updateRememberedValue(screenKeyHash); composer.apply(screenKeyHash, screenKeyHashSetter);
             }
-            ComposeRuntime.setNodeValue(composer, NodeSetters.getSetModifier(), screenMaterialized);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.a_2.d(base, 24));
-            Modifier headerModifier = androidx.compose.foundation.layout.a_2.c();
-            HorizontalArrangement spaceBetween = Arrangements.spaceBetween;
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy headerPolicy = RowLayout.measurePolicy(spaceBetween, centerVertically, composer, 6);
-            int headerKeyHash = ComposeRuntime.currentCompositeKeyHash(composer);
+            ComposeRuntime.setNodeValue(composer, ComposeUiNode.Companion.getSetModifier(), screenMaterialized);
+            SpacerKt.Spacer(Sizes.height(base, 24), composer, 0);
+            Modifier headerModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
+            Arrangement.Horizontal spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composer, 6);
+            int headerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-            Modifier headerMaterialized = ComposedModifiers.materialize(composer, headerModifier);
-            NodeFactory headerFactory = NodeSetters.getConstructor();
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
+            Function0 headerFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(headerFactory);
             } else {
                 composer.useNode();
             }
-            ComposeRuntime.setNodeValue(composer, NodeSetters.getSetMeasurePolicy(), headerPolicy);
-            ComposeRuntime.setNodeValue(composer, NodeSetters.getSetLocalMap(), headerLocals);
-            NodeSetter headerKeyHashSetter = NodeSetters.getSetKeyHash();
+            ComposeRuntime.setNodeValue(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), headerPolicy);
+            ComposeRuntime.setNodeValue(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), headerLocals);
+            Function2 headerKeyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerKeyHash)) {
-                nC.h(headerKeyHash, composer, headerKeyHash, headerKeyHashSetter);
+                composer.updateRememberedValue(headerKeyHash); composer.apply(headerKeyHash, headerKeyHashSetter);
             }
-            ComposeRuntime.setNodeValue(composer, NodeSetters.getSetModifier(), headerMaterialized);
-            long backColor = gameTheme.getMutedColor();
-            long backSize = Dimensions.sp(24);
+            ComposeRuntime.setNodeValue(composer, ComposeUiNode.Companion.getSetModifier(), headerMaterialized);
+            long backColor = gameTheme.getTextDim();
+            long backSize = TextUnitKt.getSp(24);
             composer.startReplaceGroup(473800571);
             boolean backArrowChanged = composer.changed(leaving) | composer.changedInstance(scope) | (economyDirty == 131072 || (dirty & 0x40000) != 0 && composer.changedInstance(economyRepository)) | composer.changedInstance(counter)
                     | difficultyDirty == 256 | composer.changed(secondsLeft) | waveDirty == 4 | composer.changedInstance(boardState) | quitDirty == 16384;
             Object backArrowSlot = composer.rememberedValue();
             if (backArrowChanged || backArrowSlot == empty) {
-                backArrowSlot = new WaveExitAction(onQuit, scope, leaving, economyRepository, counter, difficulty, secondsLeft, wave, boardState, 4);
+                backArrowSlot = new SwitchedTask(onQuit, scope, leaving, economyRepository, counter, difficulty, secondsLeft, wave, boardState, 4);
                 composer.updateRememberedValue(backArrowSlot);
             }
-            ActionFunction onBackArrow = (ActionFunction) backArrowSlot;
+            Function0 onBackArrow = (Function0) backArrowSlot;
             composer.endReplaceGroup();
             Modifier backClickable = Clickables.clickable(base, false, onBackArrow, 7);
             float padding8 = 8;
-            Texts.text("\u2039", androidx.compose.foundation.layout.a_2.g(backClickable, padding8, 0.0F, 2), backColor, backSize, null, null, null, 0L,
+            Texts.text("\u2039", Paddings.padding(backClickable, padding8, 0.0F, 2), backColor, backSize, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131056);
             // Locale.ROOT keeps the upper-casing independent of the device language.
             String difficultyName = difficulty.label.toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(difficultyName, "toUpperCase(...)");
             // With wave 3 and a label of "hard", the title reads "WAVE 3 · HARD".
             String waveTitle = "WAVE " + wave + " \u00b7 " + difficultyName;
-            long titleSize = Dimensions.sp(16);
-            FontWeight normalWeight = FontWeight.normal;
-            FontWeight boldWeight = FontWeights.getBold();
-            Texts.text(waveTitle, null, gameTheme.title, titleSize, null, boldWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0,
+            long titleSize = TextUnitKt.getSp(16);
+            FontWeight normalWeight = FontWeight.Companion.getNormal();
+            FontWeight boldWeight = FontWeight.Companion.getBold();
+            Texts.text(waveTitle, null, gameTheme.textPrimary, titleSize, null, boldWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0,
                     131026);
-            Texts.text("target " + boardState.getTarget().getSymbol(), null, gameTheme.getAccentColor(), Dimensions.sp(16), null, FontWeights.getBold(), null, 0L, null, null, 0L, 0,
+            Texts.text("target " + boardState.targetLetter.symbol, null, gameTheme.getGlowCyan(), TextUnitKt.getSp(16), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 199680, 0, 131026);
             composer.endNode();
             float padding12 = 12;
-            Spacers.spacer(composer, androidx.compose.foundation.layout.a_2.d(base, padding12));
+            SpacerKt.Spacer(Sizes.height(base, padding12), composer, 0);
             composer.startReplaceGroup(-1056267306);
             boolean progressChanged = composer.changed(remainingMillis) | difficultyDirty == 256;
             Object progressSlot = composer.rememberedValue();
             if (progressChanged || progressSlot == empty) {
-                progressSlot = new ScreenAction(difficulty, 2, remainingMillis);
+                progressSlot = new MultiAction(difficulty, 2, remainingMillis);
                 composer.updateRememberedValue(progressSlot);
             }
-            ActionFunction progress = (ActionFunction) progressSlot;
+            Function0 progress = (Function0) progressSlot;
             composer.endReplaceGroup();
-            ProgressIndicators.linearProgress(progress, androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.a_2.c(), 6),
-                    secondsLeft <= 10 ? gameTheme.getWarningColor() : gameTheme.getAccentColor(), gameTheme.getTrackColor(), 0, 0.0F, null, composer, 48);
-            Modifier statsModifier = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.a_2.c(), 4, 0.0F,
+            ProgressIndicators.linearProgress(progress, Sizes.height(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 6),
+                    secondsLeft <= 10 ? gameTheme.getDanger() : gameTheme.getGlowCyan(), gameTheme.getBgTile(), 0, 0.0F, null, composer, 48);
+            Modifier statsModifier = Paddings.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 4, 0.0F,
                     0.0F, 13);
-            RowMeasurePolicy statsPolicy = RowLayout.measurePolicy(spaceBetween, centerVertically, composer, 6);
-            int statsKeyHash = ComposeRuntime.currentCompositeKeyHash(composer);
+            MeasurePolicy statsPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composer, 6);
+            int statsKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap statsLocals = composer.getCurrentCompositionLocalMap();
-            Modifier statsMaterialized = ComposedModifiers.materialize(composer, statsModifier);
-            NodeFactory statsFactory = NodeSetters.getConstructor();
+            Modifier statsMaterialized = ComposedModifierKt.materializeModifier(composer, statsModifier);
+            Function0 statsFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(statsFactory);
             } else {
                 composer.useNode();
             }
-            ComposeRuntime.setNodeValue(composer, NodeSetters.getSetMeasurePolicy(), statsPolicy);
-            ComposeRuntime.setNodeValue(composer, NodeSetters.getSetLocalMap(), statsLocals);
-            NodeSetter statsKeyHashSetter = NodeSetters.getSetKeyHash();
+            ComposeRuntime.setNodeValue(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), statsPolicy);
+            ComposeRuntime.setNodeValue(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), statsLocals);
+            Function2 statsKeyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), statsKeyHash)) {
-                nC.h(statsKeyHash, composer, statsKeyHash, statsKeyHashSetter);
+                composer.updateRememberedValue(statsKeyHash); composer.apply(statsKeyHash, statsKeyHashSetter);
             }
-            ComposeRuntime.setNodeValue(composer, NodeSetters.getSetModifier(), statsMaterialized);
-            Texts.text(secondsLeft + "s", null, gameTheme.getMutedColor(), Dimensions.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            ComposeRuntime.setNodeValue(composer, ComposeUiNode.Companion.getSetModifier(), statsMaterialized);
+            Texts.text(secondsLeft + "s", null, gameTheme.getTextDim(), TextUnitKt.getSp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 3072, 0, 131058);
-            Texts.text("free " + counter.getFreeMoves() + " \u00b7 \ud83e\ude99 " + counter.getCoins() + " \u00b7 \ud83d\udc8e " + gems, null, gameTheme.getMutedColor(),
-                    Dimensions.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+            Texts.text("free " + counter.freeMoves + " \u00b7 \ud83e\ude99 " + counter.coins + " \u00b7 \ud83d\udc8e " + gems, null, gameTheme.getTextDim(),
+                    TextUnitKt.getSp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
             composer.endNode();
-            Spacers.spacer(composer, androidx.compose.foundation.layout.a_2.d(base, padding16));
+            SpacerKt.Spacer(Sizes.height(base, padding16), composer, 0);
             int version = getCountValue(movesVersion);
             composer.startReplaceGroup(-1056243175);
             boolean originChanged = composer.changed(shineOrigin);
@@ -895,58 +895,58 @@ public abstract class UiComponentsKt {
                 litSlot = new TileLitCheck(shineEnabled, boardState, shineOrigin, wavePhase);
                 composer.updateRememberedValue(litSlot);
             }
-            LambdaBase litLambda = (LambdaBase) litSlot;
+            Lambda litLambda = (Lambda) litSlot;
             composer.endReplaceGroup();
-            DrawLambda isLit = (DrawLambda) litLambda;
-            TutorialSlide currentHint = (TutorialSlide) hint.getValue();
+            Function1 isLit = (Function1) litLambda;
+            Pair currentHint = (Pair) hint.getValue();
             composer.startReplaceGroup(-1056240396);
             boolean tileClickChanged = composer.changedInstance(counter) | composer.changed(tutorialVisible) | composer.changed(paused) | composer.changedInstance(boardState) | composer.changed(shineOrigin) | shineDirty == 536870912 | composer.changed(wavePhase)
                     | composer.changedInstance(soundManager) | composer.changedInstance(scope) | composer.changedInstance(flash) | composer.changed(chain) | composer.changed(movesVersion) | composer.changed(status);
             Object tileClickSlot = composer.rememberedValue();
             if (tileClickChanged || tileClickSlot == empty) {
-                tileClickSlot = new TileClickHandler(counter, tutorialVisible, boardState, soundManager, scope, paused, shineEnabled, shineOrigin, wavePhase, flash, chain, movesVersion, status);
+                tileClickSlot = new MergeHandler(counter, tutorialVisible, boardState, soundManager, scope, paused, shineEnabled, shineOrigin, wavePhase, flash, chain, movesVersion, status);
                 composer.updateRememberedValue(tileClickSlot);
             }
-            DrawLambda onTileClick = (DrawLambda) tileClickSlot;
+            Function1 onTileClick = (Function1) tileClickSlot;
             composer.endReplaceGroup();
             State statusState = status;
             // 8 marks boardState for identity comparison in BoardGrid, so a new board object
             // always redraws the grid.
             BoardGrid(boardState, version, isLit, currentHint, onTileClick, composer, 8);
             float padding10 = 10;
-            Spacers.spacer(composer, androidx.compose.foundation.layout.a_2.d(base, padding10));
+            SpacerKt.Spacer(Sizes.height(base, padding10), composer, 0);
             // The resonance label shows from a chain of 2. Below that, a hint line takes its
             // place.
             if (chain.getIntValue() >= 2) {
                 composer.startReplaceGroup(1618264700);
-                Texts.text(nC.g("RESONANCE \u00d7", chain.getIntValue()), null, gameTheme.getAccentColor(), Dimensions.sp(15), null, FontWeights.getBold(), null, Dimensions.sp(2),
+                Texts.text("RESONANCE \u00d7" + chain.getIntValue(), null, gameTheme.getGlowCyan(), TextUnitKt.getSp(15), null, FontWeight.Companion.getBold(), null, TextUnitKt.getSp(2),
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 12782592, 0, 130898);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1618479406);
-                Texts.text("merge lit tiles for a resonance rank-skip", null, gameTheme.getMutedColor(), Dimensions.sp(12), null, null, null, 0L,
+                Texts.text("merge lit tiles for a resonance rank-skip", null, gameTheme.getTextDim(), TextUnitKt.getSp(12), null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 composer.endReplaceGroup();
             }
-            Spacers.spacer(composer, androidx.compose.foundation.layout.a_2.d(base, padding12));
-            RowMeasurePolicy hintRowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(padding10), centerVertically, composer, 6);
-            int hintRowKeyHash = ComposeRuntime.currentCompositeKeyHash(composer);
+            SpacerKt.Spacer(Sizes.height(base, padding12), composer, 0);
+            MeasurePolicy hintRowPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(padding10), centerVertically, composer, 6);
+            int hintRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap hintRowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier hintRowModifier = ComposedModifiers.materialize(composer, base);
-            NodeFactory hintRowFactory = NodeSetters.getConstructor();
+            Modifier hintRowModifier = ComposedModifierKt.materializeModifier(composer, base);
+            Function0 hintRowFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(hintRowFactory);
             } else {
                 composer.useNode();
             }
-            ComposeRuntime.setNodeValue(composer, NodeSetters.getSetMeasurePolicy(), hintRowPolicy);
-            ComposeRuntime.setNodeValue(composer, NodeSetters.getSetLocalMap(), hintRowLocals);
-            NodeSetter hintRowKeyHashSetter = NodeSetters.getSetKeyHash();
+            ComposeRuntime.setNodeValue(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), hintRowPolicy);
+            ComposeRuntime.setNodeValue(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), hintRowLocals);
+            Function2 hintRowKeyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hintRowKeyHash)) {
-                nC.h(hintRowKeyHash, composer, hintRowKeyHash, hintRowKeyHashSetter);
+                composer.updateRememberedValue(hintRowKeyHash); composer.apply(hintRowKeyHash, hintRowKeyHashSetter);
             }
-            ComposeRuntime.setNodeValue(composer, NodeSetters.getSetModifier(), hintRowModifier);
+            ComposeRuntime.setNodeValue(composer, ComposeUiNode.Companion.getSetModifier(), hintRowModifier);
             // Each button is enabled only when gems reach its cost: hint 20, hint+ 50, extra time
             // 30, moves 10. Each threshold must match the price in its label.
             boolean canAffordHint = gems >= 20;
@@ -954,10 +954,10 @@ public abstract class UiComponentsKt {
             boolean hintActionChanged = composer.changedInstance(boardState) | composer.changedInstance(scope) | (economyDirty == 131072 || (dirty & 0x40000) != 0 && composer.changedInstance(economyRepository)) | composer.changed(hint);
             Object hintActionSlot = composer.rememberedValue();
             if (hintActionChanged || hintActionSlot == empty) {
-                hintActionSlot = new ShopAction(boardState, scope, economyRepository, hint);
+                hintActionSlot = new LaunchTask(boardState, scope, economyRepository, hint);
                 composer.updateRememberedValue(hintActionSlot);
             }
-            ActionFunction onHint = (ActionFunction) hintActionSlot;
+            Function0 onHint = (Function0) hintActionSlot;
             composer.endReplaceGroup();
             long hintColor = UiComponentsKt.mutedColor;
             // 48 fills the color slot, so ActionButton never compares the constant mutedColor.
@@ -969,44 +969,44 @@ public abstract class UiComponentsKt {
                     | (economyDirty == 131072 || (dirty & 0x40000) != 0 && composer.changedInstance(economyRepository)) | composer.changed(hint);
             Object hintPlusSlot = composer.rememberedValue();
             if (hintPlusChanged || hintPlusSlot == empty) {
-                HintPlusAction hintPlusAction;
-                hintPlusAction = new HintPlusAction(boardState, scope, shineEnabled, shineOrigin, wavePhase, economyRepository, hint);
+                HintTask hintPlusAction;
+                hintPlusAction = new HintTask(boardState, scope, shineEnabled, shineOrigin, wavePhase, economyRepository, hint);
                 composer.updateRememberedValue(hintPlusAction);
                 hintPlusSlot = hintPlusAction;
             }
-            ActionFunction onHintPlus = (ActionFunction) hintPlusSlot;
+            Function0 onHintPlus = (Function0) hintPlusSlot;
             composer.endReplaceGroup();
             ActionButton("HINT+ 50\ud83d\udc8e", hintColor, canAffordHintPlus, onHintPlus, composer, 48, 0);
             composer.endNode();
-            Spacers.spacer(composer, androidx.compose.foundation.layout.a_2.d(base, padding8));
-            RowMeasurePolicy adRowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(padding10), centerVertically, composer, 6);
-            int adRowKeyHash = ComposeRuntime.currentCompositeKeyHash(composer);
+            SpacerKt.Spacer(Sizes.height(base, padding8), composer, 0);
+            MeasurePolicy adRowPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(padding10), centerVertically, composer, 6);
+            int adRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap adRowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier adRowModifier = ComposedModifiers.materialize(composer, base);
-            NodeFactory adRowFactory = NodeSetters.getConstructor();
+            Modifier adRowModifier = ComposedModifierKt.materializeModifier(composer, base);
+            Function0 adRowFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(adRowFactory);
             } else {
                 composer.useNode();
             }
-            ComposeRuntime.setNodeValue(composer, NodeSetters.getSetMeasurePolicy(), adRowPolicy);
-            ComposeRuntime.setNodeValue(composer, NodeSetters.getSetLocalMap(), adRowLocals);
-            NodeSetter adRowKeyHashSetter = NodeSetters.getSetKeyHash();
+            ComposeRuntime.setNodeValue(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), adRowPolicy);
+            ComposeRuntime.setNodeValue(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), adRowLocals);
+            Function2 adRowKeyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), adRowKeyHash)) {
-                nC.h(adRowKeyHash, composer, adRowKeyHash, adRowKeyHashSetter);
+                composer.updateRememberedValue(adRowKeyHash); composer.apply(adRowKeyHash, adRowKeyHashSetter);
             }
-            ComposeRuntime.setNodeValue(composer, NodeSetters.getSetModifier(), adRowModifier);
+            ComposeRuntime.setNodeValue(composer, ComposeUiNode.Companion.getSetModifier(), adRowModifier);
             composer.startReplaceGroup(473959835);
             int watchAdDirty = dirty & 0xe000000;
             boolean watchAdCallbackChanged = watchAdDirty == 67108864;
             boolean watchAdChanged = composer.changedInstance(counter) | watchAdCallbackChanged | composer.changed(movesVersion);
             Object watchAdSlot = composer.rememberedValue();
             if (watchAdChanged || watchAdSlot == empty) {
-                watchAdSlot = new WatchAdAction(onWatchAd, counter, movesVersion, 0);
+                watchAdSlot = new ShowDialogTask(onWatchAd, counter, movesVersion, 0);
                 composer.updateRememberedValue(watchAdSlot);
             }
-            ActionFunction onWatch = (ActionFunction) watchAdSlot;
+            Function0 onWatch = (Function0) watchAdSlot;
             composer.endReplaceGroup();
             // Copies the change bits of adState (slot 6) into watchAdButton's first slot and those
             // of onRetryAds (slot 7) into its third. The onWatch slot stays zero, so watchAdButton
@@ -1019,16 +1019,16 @@ public abstract class UiComponentsKt {
                     composer.startReplaceGroup(1808049973);
                     int used = bonusUses.getIntValue();
                     // With timeBonuses 3 and one bonus already used, the number passed is 2.
-                    String bonusLabel = Strings.wrapNumber(difficulty.timeBonuses - used, "+10s (", ")");
-                    long bonusColor = gameTheme.getAccentColor();
+                    String bonusLabel = "+10s (" + (difficulty.timeBonuses - used) + ")";
+                    long bonusColor = gameTheme.getGlowCyan();
                     composer.startReplaceGroup(473969302);
                     boolean addTimeChanged = composer.changed(remainingMillis) | composer.changed(bonusUses);
                     Object addTimeSlot = composer.rememberedValue();
                     if (addTimeChanged || addTimeSlot == empty) {
-                        addTimeSlot = new ScreenAction(remainingMillis, 3, bonusUses);
+                        addTimeSlot = new MultiAction(remainingMillis, 3, bonusUses);
                         composer.updateRememberedValue(addTimeSlot);
                     }
-                    ActionFunction onAddTime = (ActionFunction) addTimeSlot;
+                    Function0 onAddTime = (Function0) addTimeSlot;
                     composer.endReplaceGroup();
                     // Defaults 4 leaves enabled out, so the button is always enabled. The same
                     // holds for every later ActionButton call with defaults 4.
@@ -1036,16 +1036,16 @@ public abstract class UiComponentsKt {
                     composer.endReplaceGroup();
                 } else if (difficulty.paidTimeBonus) {
                     composer.startReplaceGroup(1808342768);
-                    long buyTimeColor = gameTheme.getWarningColor();
+                    long buyTimeColor = gameTheme.getDanger();
                     boolean canAffordTime = gems >= 30;
                     composer.startReplaceGroup(473980018);
                     boolean buyTimeChanged = composer.changedInstance(scope) | (economyDirty == 131072 || (dirty & 0x40000) != 0 && composer.changedInstance(economyRepository)) | composer.changed(remainingMillis);
                     Object buyTimeSlot = composer.rememberedValue();
                     if (buyTimeChanged || buyTimeSlot == empty) {
-                        buyTimeSlot = new BuyTimeAction(scope, economyRepository, remainingMillis, 0);
+                        buyTimeSlot = new LaunchAction(scope, economyRepository, remainingMillis, 0);
                         composer.updateRememberedValue(buyTimeSlot);
                     }
-                    ActionFunction onBuyTime = (ActionFunction) buyTimeSlot;
+                    Function0 onBuyTime = (Function0) buyTimeSlot;
                     composer.endReplaceGroup();
                     // The paid time button is enabled only at 30 gems or more.
                     ActionButton("+10s 30\ud83d\udc8e", buyTimeColor, canAffordTime, onBuyTime, composer, 0, 0);
@@ -1057,38 +1057,38 @@ public abstract class UiComponentsKt {
             }
             composer.endReplaceGroup();
             composer.endNode();
-            Spacers.spacer(composer, androidx.compose.foundation.layout.a_2.d(base, padding16));
-            RowMeasurePolicy controlsPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(padding10), centerVertically, composer, 6);
-            int controlsKeyHash = ComposeRuntime.currentCompositeKeyHash(composer);
+            SpacerKt.Spacer(Sizes.height(base, padding16), composer, 0);
+            MeasurePolicy controlsPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(padding10), centerVertically, composer, 6);
+            int controlsKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap controlsLocals = composer.getCurrentCompositionLocalMap();
-            Modifier controlsModifier = ComposedModifiers.materialize(composer, base);
-            NodeFactory controlsFactory = NodeSetters.getConstructor();
+            Modifier controlsModifier = ComposedModifierKt.materializeModifier(composer, base);
+            Function0 controlsFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(controlsFactory);
             } else {
                 composer.useNode();
             }
-            ComposeRuntime.setNodeValue(composer, NodeSetters.getSetMeasurePolicy(), controlsPolicy);
-            ComposeRuntime.setNodeValue(composer, NodeSetters.getSetLocalMap(), controlsLocals);
-            NodeSetter controlsKeyHashSetter = NodeSetters.getSetKeyHash();
+            ComposeRuntime.setNodeValue(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), controlsPolicy);
+            ComposeRuntime.setNodeValue(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), controlsLocals);
+            Function2 controlsKeyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), controlsKeyHash)) {
-                nC.h(controlsKeyHash, composer, controlsKeyHash, controlsKeyHashSetter);
+                composer.updateRememberedValue(controlsKeyHash); composer.apply(controlsKeyHash, controlsKeyHashSetter);
             }
-            ComposeRuntime.setNodeValue(composer, NodeSetters.getSetModifier(), controlsModifier);
-            long pauseColor = gameTheme.getMutedColor();
+            ComposeRuntime.setNodeValue(composer, ComposeUiNode.Companion.getSetModifier(), controlsModifier);
+            long pauseColor = gameTheme.getTextDim();
             composer.startReplaceGroup(473996546);
             boolean pauseChanged = composer.changed(paused);
             Object pauseSlot = composer.rememberedValue();
             if (pauseChanged || pauseSlot == empty) {
-                pauseSlot = new PauseToggle(paused, 0);
+                pauseSlot = new PreferenceSetter(paused, 0);
                 composer.updateRememberedValue(pauseSlot);
             }
-            ActionFunction onPause = (ActionFunction) pauseSlot;
+            Function0 onPause = (Function0) pauseSlot;
             composer.endReplaceGroup();
             // Changed 6 fills the text slot, so the fixed label is never compared.
             ActionButton("\u23f8 PAUSE", pauseColor, false, onPause, composer, 6, 4);
-            long restartColor = gameTheme.getMutedColor();
+            long restartColor = gameTheme.getTextDim();
             composer.startReplaceGroup(473998844);
             boolean restartKeys = composer.changed(leaving) | composer.changedInstance(scope) | (economyDirty == 131072 || (dirty & 0x40000) != 0 && composer.changedInstance(economyRepository)) | composer.changedInstance(counter)
                     | difficultyDirty == 256 | composer.changed(secondsLeft) | waveDirty == 4 | composer.changedInstance(boardState);
@@ -1096,14 +1096,14 @@ public abstract class UiComponentsKt {
             boolean restartChanged = restartKeys | retryDirty == 2048;
             Object restartSlot = composer.rememberedValue();
             if (restartChanged || restartSlot == empty) {
-                WaveExitAction exitAction = new WaveExitAction(onRetry, scope, leaving, economyRepository, counter, difficulty, secondsLeft, wave, boardState, 5);
+                SwitchedTask exitAction = new SwitchedTask(onRetry, scope, leaving, economyRepository, counter, difficulty, secondsLeft, wave, boardState, 5);
                 composer.updateRememberedValue(exitAction);
                 restartSlot = exitAction;
             }
-            ActionFunction onRestart = (ActionFunction) restartSlot;
+            Function0 onRestart = (Function0) restartSlot;
             composer.endReplaceGroup();
             ActionButton("\u21bb RESTART", restartColor, false, onRestart, composer, 6, 4);
-            long homeColor = gameTheme.getMutedColor();
+            long homeColor = gameTheme.getTextDim();
             composer.startReplaceGroup(474001851);
             boolean homeChanged = composer.changed(leaving) | composer.changedInstance(scope) | (economyDirty == 131072 || (dirty & 0x40000) != 0 && composer.changedInstance(economyRepository)) | composer.changedInstance(counter)
                     | difficultyDirty == 256 | composer.changed(secondsLeft) | waveDirty == 4 | composer.changedInstance(boardState) | quitDirty == 16384;
@@ -1112,84 +1112,84 @@ public abstract class UiComponentsKt {
             if (!homeChanged && homeSlot != empty) {
                 currentBoard = boardState;
             } else {
-                WaveExitAction exitAction;
-                exitAction = new WaveExitAction(onQuit, scope, leaving, economyRepository, counter, difficulty, secondsLeft, wave, currentBoard = boardState, 6);
+                SwitchedTask exitAction;
+                exitAction = new SwitchedTask(onQuit, scope, leaving, economyRepository, counter, difficulty, secondsLeft, wave, currentBoard = boardState, 6);
                 composer.updateRememberedValue(exitAction);
                 homeSlot = exitAction;
             }
-            ActionFunction onHome = (ActionFunction) homeSlot;
+            Function0 onHome = (Function0) homeSlot;
             composer.endReplaceGroup();
             ActionButton("\u2302 HOME", homeColor, false, onHome, composer, 6, 4);
             composer.endNode();
-            Spacers.spacer(composer, androidx.compose.foundation.layout.a_2.d(base, padding16));
+            SpacerKt.Spacer(Sizes.height(base, padding16), composer, 0);
             composer.endNode();
             composer.startReplaceGroup(1510411936);
             Counter currentCounter;
             // While paused, a full-screen layer at 0.96 background alpha covers the game and
             // offers continue, restart and home.
             if ((Boolean) paused.getValue()) {
-                Modifier pauseOverlay = androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.a_2.b(base),
-                        ColorMath.withAlpha(gameTheme.background, 0.96F));
-                MeasurePolicy pauseOverlayPolicy = BoxLayout.measurePolicy(Alignments.center, false);
-                int pauseOverlayKeyHash = ComposeRuntime.currentCompositeKeyHash(composer);
+                Modifier pauseOverlay = Backgrounds.background(SizeKt.fillMaxSize(base, 1f),
+                        ColorMath.withAlpha(gameTheme.bgDeep, 0.96F));
+                MeasurePolicy pauseOverlayPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                int pauseOverlayKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap pauseOverlayLocals = composer.getCurrentCompositionLocalMap();
-                Modifier pauseOverlayMaterialized = ComposedModifiers.materialize(composer, pauseOverlay);
-                NodeFactory pauseOverlayFactory = NodeSetters.getConstructor();
+                Modifier pauseOverlayMaterialized = ComposedModifierKt.materializeModifier(composer, pauseOverlay);
+                Function0 pauseOverlayFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(pauseOverlayFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposeRuntime.setNodeValue(composer, NodeSetters.getSetMeasurePolicy(), pauseOverlayPolicy);
-                ComposeRuntime.setNodeValue(composer, NodeSetters.getSetLocalMap(), pauseOverlayLocals);
-                NodeSetter pauseOverlayKeyHashSetter = NodeSetters.getSetKeyHash();
+                ComposeRuntime.setNodeValue(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), pauseOverlayPolicy);
+                ComposeRuntime.setNodeValue(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), pauseOverlayLocals);
+                Function2 pauseOverlayKeyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), pauseOverlayKeyHash)) {
-                    nC.h(pauseOverlayKeyHash, composer, pauseOverlayKeyHash, pauseOverlayKeyHashSetter);
+                    composer.updateRememberedValue(pauseOverlayKeyHash); composer.apply(pauseOverlayKeyHash, pauseOverlayKeyHashSetter);
                 }
-                ComposeRuntime.setNodeValue(composer, NodeSetters.getSetModifier(), pauseOverlayMaterialized);
-                ColumnMeasurePolicy pauseColumnPolicy = ColumnLayout.measurePolicy(top, centerHorizontally, composer, 48);
-                int pauseColumnKeyHash = ComposeRuntime.currentCompositeKeyHash(composer);
+                ComposeRuntime.setNodeValue(composer, ComposeUiNode.Companion.getSetModifier(), pauseOverlayMaterialized);
+                MeasurePolicy pauseColumnPolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer, 48);
+                int pauseColumnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap pauseColumnLocals = composer.getCurrentCompositionLocalMap();
-                Modifier pauseColumnModifier = ComposedModifiers.materialize(composer, base);
-                NodeFactory pauseColumnFactory = NodeSetters.getConstructor();
+                Modifier pauseColumnModifier = ComposedModifierKt.materializeModifier(composer, base);
+                Function0 pauseColumnFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(pauseColumnFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposeRuntime.setNodeValue(composer, NodeSetters.getSetMeasurePolicy(), pauseColumnPolicy);
-                ComposeRuntime.setNodeValue(composer, NodeSetters.getSetLocalMap(), pauseColumnLocals);
-                NodeSetter pauseColumnKeyHashSetter = NodeSetters.getSetKeyHash();
+                ComposeRuntime.setNodeValue(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), pauseColumnPolicy);
+                ComposeRuntime.setNodeValue(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), pauseColumnLocals);
+                Function2 pauseColumnKeyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), pauseColumnKeyHash)) {
-                    nC.h(pauseColumnKeyHash, composer, pauseColumnKeyHash, pauseColumnKeyHashSetter);
+                    composer.updateRememberedValue(pauseColumnKeyHash); composer.apply(pauseColumnKeyHash, pauseColumnKeyHashSetter);
                 }
-                ComposeRuntime.setNodeValue(composer, NodeSetters.getSetModifier(), pauseColumnModifier);
-                long pausedSize = Dimensions.sp(24);
-                FontWeight pausedWeight = FontWeights.getBold();
-                long pausedSpacing = Dimensions.sp(4);
-                Texts.text("PAUSED", null, gameTheme.title, pausedSize, null, pausedWeight, null, pausedSpacing, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                ComposeRuntime.setNodeValue(composer, ComposeUiNode.Companion.getSetModifier(), pauseColumnModifier);
+                long pausedSize = TextUnitKt.getSp(24);
+                FontWeight pausedWeight = FontWeight.Companion.getBold();
+                long pausedSpacing = TextUnitKt.getSp(4);
+                Texts.text("PAUSED", null, gameTheme.textPrimary, pausedSize, null, pausedWeight, null, pausedSpacing, null, null, 0L, 0, false, 0, 0, null, null, composer,
                         12782598, 0, 130898);
-                Spacers.spacer(composer, androidx.compose.foundation.layout.a_2.d(base, padding8));
+                SpacerKt.Spacer(Sizes.height(base, padding8), composer, 0);
                 String difficultyLabel = difficulty.label;
-                Texts.text(Strings.appendAndBuild(new StringBuilder("wave ").append(wave).append(" \u00b7 ").append(difficultyLabel).append(" \u00b7 "),
-                        secondsLeft, "s left"), null, gameTheme.getMutedColor(), Dimensions.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                Texts.text(new StringBuilder("wave ").append(wave).append(" \u00b7 ").append(difficultyLabel).append(" \u00b7 ")
+                        .append(secondsLeft).append("s left").toString(), null, gameTheme.getTextDim(), TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 3072, 0, 131058);
-                Spacers.spacer(composer, androidx.compose.foundation.layout.a_2.d(base, 22));
-                long continueColor = gameTheme.getAccentColor();
+                SpacerKt.Spacer(Sizes.height(base, 22), composer, 0);
+                long continueColor = gameTheme.getGlowCyan();
                 composer.startReplaceGroup(474027619);
                 boolean continueChanged = composer.changed(paused);
                 Object continueSlot = composer.rememberedValue();
                 if (continueChanged || continueSlot == empty) {
-                    continueSlot = new PauseToggle(paused, 1);
+                    continueSlot = new PreferenceSetter(paused, 1);
                     composer.updateRememberedValue(continueSlot);
                 }
-                ActionFunction onContinue = (ActionFunction) continueSlot;
+                Function0 onContinue = (Function0) continueSlot;
                 composer.endReplaceGroup();
                 ActionButton("CONTINUE", continueColor, false, onContinue, composer, 6, 4);
-                Spacers.spacer(composer, androidx.compose.foundation.layout.a_2.d(base, padding10));
-                long restartWaveColor = gameTheme.getWarningColor();
+                SpacerKt.Spacer(Sizes.height(base, padding10), composer, 0);
+                long restartWaveColor = gameTheme.getDanger();
                 composer.startReplaceGroup(474031804);
                 boolean restartWaveChanged = composer.changed(leaving) | composer.changedInstance(scope) | (economyDirty == 131072 || (dirty & 0x40000) != 0 && composer.changedInstance(economyRepository)) | composer.changedInstance(counter)
                         | difficultyDirty == 256 | composer.changed(secondsLeft) | waveDirty == 4 | composer.changedInstance(currentBoard) | retryDirty == 2048;
@@ -1201,15 +1201,15 @@ public abstract class UiComponentsKt {
                 } else {
                     // currentBoard and currentCounter always hold the same objects as boardState
                     // and counter. They are only carried through the branches.
-                    WaveExitAction exitAction = new WaveExitAction(onRetry, scope, leaving, economyRepository, currentCounter = counter, difficulty, secondsLeft, wave, restartBoard = currentBoard, 7);
+                    SwitchedTask exitAction = new SwitchedTask(onRetry, scope, leaving, economyRepository, currentCounter = counter, difficulty, secondsLeft, wave, restartBoard = currentBoard, 7);
                     composer.updateRememberedValue(exitAction);
                     restartWaveSlot = exitAction;
                 }
-                ActionFunction onRestartWave = (ActionFunction) restartWaveSlot;
+                Function0 onRestartWave = (Function0) restartWaveSlot;
                 composer.endReplaceGroup();
                 ActionButton("RESTART WAVE", restartWaveColor, false, onRestartWave, composer, 6, 4);
-                Spacers.spacer(composer, androidx.compose.foundation.layout.a_2.d(base, padding10));
-                long pauseHomeColor = gameTheme.getMutedColor();
+                SpacerKt.Spacer(Sizes.height(base, padding10), composer, 0);
+                long pauseHomeColor = gameTheme.getTextDim();
                 composer.startReplaceGroup(474036379);
                 boolean pauseHomeChanged = composer.changed(leaving) | composer.changedInstance(scope) | (economyDirty == 131072 || (dirty & 0x40000) != 0 && composer.changedInstance(economyRepository)) | composer.changedInstance(currentCounter)
                         | difficultyDirty == 256 | composer.changed(secondsLeft) | waveDirty == 4 | composer.changedInstance(restartBoard) | quitDirty == 16384;
@@ -1217,15 +1217,15 @@ public abstract class UiComponentsKt {
                 if (!pauseHomeChanged && pauseHomeSlot != empty) {
                     currentBoard = restartBoard;
                 } else {
-                    WaveExitAction exitAction = new WaveExitAction(onQuit, scope, leaving, economyRepository, currentCounter, difficulty, secondsLeft, wave, currentBoard = restartBoard, 8);
+                    SwitchedTask exitAction = new SwitchedTask(onQuit, scope, leaving, economyRepository, currentCounter, difficulty, secondsLeft, wave, currentBoard = restartBoard, 8);
                     composer.updateRememberedValue(exitAction);
                     pauseHomeSlot = exitAction;
                 }
-                ActionFunction onPauseHome = (ActionFunction) pauseHomeSlot;
+                Function0 onPauseHome = (Function0) pauseHomeSlot;
                 composer.endReplaceGroup();
                 ActionButton("HOME", pauseHomeColor, false, onPauseHome, composer, 6, 4);
-                Spacers.spacer(composer, androidx.compose.foundation.layout.a_2.d(base, padding16));
-                Texts.text("The clock is stopped while paused.", null, gameTheme.getMutedColor(), Dimensions.sp(12), null, null, null, 0L, null,
+                SpacerKt.Spacer(Sizes.height(base, padding16), composer, 0);
+                Texts.text("The clock is stopped while paused.", null, gameTheme.getTextDim(), TextUnitKt.getSp(12), null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 composer.endNode();
                 composer.endNode();
@@ -1237,8 +1237,8 @@ public abstract class UiComponentsKt {
             // The flash layer is drawn only while the flash value is above 0, and that value is
             // used as its alpha.
             if (((Number) flash.getValue()).floatValue() > 0.0F) {
-                BoxLayout.box(androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.a_2.b(base),
-                        ColorMath.withAlpha(gameTheme.getAccentColor(), ((Number) flash.getValue()).floatValue())), composer, 0);
+                BoxKt.Box(Backgrounds.background(SizeKt.fillMaxSize(base, 1f),
+                        ColorMath.withAlpha(gameTheme.getGlowCyan(), ((Number) flash.getValue()).floatValue())), composer, 0);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(1510454006);
@@ -1249,10 +1249,10 @@ public abstract class UiComponentsKt {
                 Object nextPageSlot = composer.rememberedValue();
                 if (tutorialDoneChanged != 0 || nextPageSlot == empty) {
                     // The next-page action is rebuilt only when onTutorialDone reported changed.
-                    nextPageSlot = new ScreenAction(onTutorialDone, 5, tutorialPage);
+                    nextPageSlot = new MultiAction(onTutorialDone, 5, tutorialPage);
                     composer.updateRememberedValue(nextPageSlot);
                 }
-                ActionFunction onNextPage = (ActionFunction) nextPageSlot;
+                Function0 onNextPage = (Function0) nextPageSlot;
                 composer.endReplaceGroup();
                 TutorialPage(page, onNextPage, composer, 0);
             }
@@ -1261,55 +1261,55 @@ public abstract class UiComponentsKt {
             int winBonus;
             // The out-of-moves overlay appears only while playing, with the tutorial hidden, and
             // with both coins and free moves at 0.
-            if (Intrinsics.areEqual((WaveStatus) statusState.getValue(), playing) && !tutorialVisible) {
+            if (Intrinsics.areEqual((GamePhase) statusState.getValue(), playing) && !tutorialVisible) {
                 if ((currentCounter.coins == 0 && currentCounter.freeMoves == 0 ? 1 : 0) != 0) {
-                    Modifier movesOverlay = androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.a_2.b(base),
-                            ColorMath.withAlpha(gameTheme.background, 0.9F));
-                    MeasurePolicy movesOverlayPolicy = BoxLayout.measurePolicy(Alignments.center, false);
-                    int movesOverlayKeyHash = ComposeRuntime.currentCompositeKeyHash(composer);
+                    Modifier movesOverlay = Backgrounds.background(SizeKt.fillMaxSize(base, 1f),
+                            ColorMath.withAlpha(gameTheme.bgDeep, 0.9F));
+                    MeasurePolicy movesOverlayPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                    int movesOverlayKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap movesOverlayLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier movesOverlayMaterialized = ComposedModifiers.materialize(composer, movesOverlay);
-                    NodeFactory movesOverlayFactory = NodeSetters.getConstructor();
+                    Modifier movesOverlayMaterialized = ComposedModifierKt.materializeModifier(composer, movesOverlay);
+                    Function0 movesOverlayFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(movesOverlayFactory);
                     } else {
                         composer.useNode();
                     }
-                    ComposeRuntime.setNodeValue(composer, NodeSetters.getSetMeasurePolicy(), movesOverlayPolicy);
-                    ComposeRuntime.setNodeValue(composer, NodeSetters.getSetLocalMap(), movesOverlayLocals);
-                    NodeSetter movesOverlayKeyHashSetter = NodeSetters.getSetKeyHash();
+                    ComposeRuntime.setNodeValue(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), movesOverlayPolicy);
+                    ComposeRuntime.setNodeValue(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), movesOverlayLocals);
+                    Function2 movesOverlayKeyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), movesOverlayKeyHash)) {
-                        nC.h(movesOverlayKeyHash, composer, movesOverlayKeyHash, movesOverlayKeyHashSetter);
+                        composer.updateRememberedValue(movesOverlayKeyHash); composer.apply(movesOverlayKeyHash, movesOverlayKeyHashSetter);
                     }
-                    ComposeRuntime.setNodeValue(composer, NodeSetters.getSetModifier(), movesOverlayMaterialized);
-                    ColumnMeasurePolicy movesColumnPolicy = ColumnLayout.measurePolicy(top, centerHorizontally, composer, 48);
-                    int movesColumnKeyHash = ComposeRuntime.currentCompositeKeyHash(composer);
+                    ComposeRuntime.setNodeValue(composer, ComposeUiNode.Companion.getSetModifier(), movesOverlayMaterialized);
+                    MeasurePolicy movesColumnPolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer, 48);
+                    int movesColumnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap movesColumnLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier movesColumnModifier = ComposedModifiers.materialize(composer, base);
-                    NodeFactory movesColumnFactory = NodeSetters.getConstructor();
+                    Modifier movesColumnModifier = ComposedModifierKt.materializeModifier(composer, base);
+                    Function0 movesColumnFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(movesColumnFactory);
                     } else {
                         composer.useNode();
                     }
-                    ComposeRuntime.setNodeValue(composer, NodeSetters.getSetMeasurePolicy(), movesColumnPolicy);
-                    ComposeRuntime.setNodeValue(composer, NodeSetters.getSetLocalMap(), movesColumnLocals);
-                    NodeSetter movesColumnKeyHashSetter = NodeSetters.getSetKeyHash();
+                    ComposeRuntime.setNodeValue(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), movesColumnPolicy);
+                    ComposeRuntime.setNodeValue(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), movesColumnLocals);
+                    Function2 movesColumnKeyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), movesColumnKeyHash)) {
-                        nC.h(movesColumnKeyHash, composer, movesColumnKeyHash, movesColumnKeyHashSetter);
+                        composer.updateRememberedValue(movesColumnKeyHash); composer.apply(movesColumnKeyHash, movesColumnKeyHashSetter);
                     }
-                    ComposeRuntime.setNodeValue(composer, NodeSetters.getSetModifier(), movesColumnModifier);
-                    long outOfMovesSize = Dimensions.sp(22);
-                    FontWeight outOfMovesWeight = FontWeights.getBold();
-                    Texts.text("OUT OF MOVES", null, gameTheme.title, outOfMovesSize, null, outOfMovesWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    ComposeRuntime.setNodeValue(composer, ComposeUiNode.Companion.getSetModifier(), movesColumnModifier);
+                    long outOfMovesSize = TextUnitKt.getSp(22);
+                    FontWeight outOfMovesWeight = FontWeight.Companion.getBold();
+                    Texts.text("OUT OF MOVES", null, gameTheme.textPrimary, outOfMovesSize, null, outOfMovesWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             null, composer, 199686, 0, 131026);
-                    Spacers.spacer(composer, androidx.compose.foundation.layout.a_2.d(base, padding8));
-                    Texts.text("\ud83e\ude99 0 \u00b7 \ud83d\udc8e " + gems, null, gameTheme.getMutedColor(), Dimensions.sp(14), null, null, null, 0L,
+                    SpacerKt.Spacer(Sizes.height(base, padding8), composer, 0);
+                    Texts.text("\ud83e\ude99 0 \u00b7 \ud83d\udc8e " + gems, null, gameTheme.getTextDim(), TextUnitKt.getSp(14), null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
-                    Spacers.spacer(composer, androidx.compose.foundation.layout.a_2.d(base, 20));
-                    long buyMovesColor = gameTheme.getAccentColor();
+                    SpacerKt.Spacer(Sizes.height(base, 20), composer, 0);
+                    long buyMovesColor = gameTheme.getGlowCyan();
                     boolean canAffordMoves = gems >= 10;
                     composer.startReplaceGroup(474080675);
                     // Buying moves keys on the counter and movesVersion, so the action always
@@ -1317,42 +1317,42 @@ public abstract class UiComponentsKt {
                     boolean buyMovesChanged = composer.changedInstance(scope) | (economyDirty == 131072 || (dirty & 0x40000) != 0 && composer.changedInstance(economyRepository)) | composer.changedInstance(currentCounter) | composer.changed(movesVersion);
                     Object buyMovesSlot = composer.rememberedValue();
                     if (buyMovesChanged || buyMovesSlot == empty) {
-                        buyMovesSlot = new ShopAction(scope, economyRepository, currentCounter, movesVersion);
+                        buyMovesSlot = new LaunchTask(scope, economyRepository, currentCounter, movesVersion);
                         composer.updateRememberedValue(buyMovesSlot);
                     }
-                    ActionFunction onBuyMoves = (ActionFunction) buyMovesSlot;
+                    Function0 onBuyMoves = (Function0) buyMovesSlot;
                     composer.endReplaceGroup();
                     winBonus = 10;
                     ActionButton("10\ud83d\udc8e \u2192 15\ud83e\ude99", buyMovesColor, canAffordMoves, onBuyMoves, composer, 0, 0);
-                    Spacers.spacer(composer, androidx.compose.foundation.layout.a_2.d(base, padding10));
+                    SpacerKt.Spacer(Sizes.height(base, padding10), composer, 0);
                     composer.startReplaceGroup(474093435);
                     boolean watchCallbackChanged = watchAdDirty == 67108864;
                     boolean movesAdChanged = composer.changedInstance(currentCounter) | watchCallbackChanged | composer.changed(movesVersion);
                     Object movesAdSlot = composer.rememberedValue();
                     if (movesAdChanged || movesAdSlot == empty) {
-                        movesAdSlot = new WatchAdAction(onWatchAd, currentCounter, movesVersion, 1);
+                        movesAdSlot = new ShowDialogTask(onWatchAd, currentCounter, movesVersion, 1);
                         composer.updateRememberedValue(movesAdSlot);
                     }
-                    ActionFunction onMovesAd = (ActionFunction) movesAdSlot;
+                    Function0 onMovesAd = (Function0) movesAdSlot;
                     composer.endReplaceGroup();
                     GameControls.watchAdButton(adState, onMovesAd, onRetryAds, composer, adButtonFlags);
-                    Spacers.spacer(composer, androidx.compose.foundation.layout.a_2.d(base, 18));
-                    Texts.text("Restarting the wave is free \u2014\nyou get your 5 opening moves back.", null, gameTheme.getMutedColor(),
-                            Dimensions.sp(12), null, null, null, 0L, null, null, Dimensions.sp(18), 0, false, 0, 0, null, null, composer,
+                    SpacerKt.Spacer(Sizes.height(base, 18), composer, 0);
+                    Texts.text("Restarting the wave is free \u2014\nyou get your 5 opening moves back.", null, gameTheme.getTextDim(),
+                            TextUnitKt.getSp(12), null, null, null, 0L, null, null, TextUnitKt.getSp(18), 0, false, 0, 0, null, null, composer,
                             3078, 6, 130034);
-                    Spacers.spacer(composer, androidx.compose.foundation.layout.a_2.d(base, padding10));
-                    long linkColor = gameTheme.getLinkColor();
-                    long linkSize = Dimensions.sp(14);
+                    SpacerKt.Spacer(Sizes.height(base, padding10), composer, 0);
+                    long linkColor = gameTheme.getSelectAmber();
+                    long linkSize = TextUnitKt.getSp(14);
                     composer.startReplaceGroup(474111640);
                     boolean restartLinkChanged = composer.changedInstance(currentBoard) | composer.changed(statusState);
                     Object restartLinkSlot = composer.rememberedValue();
                     if (restartLinkChanged || restartLinkSlot == empty) {
-                        restartLinkSlot = new ScreenAction(currentBoard, 1, statusState);
+                        restartLinkSlot = new MultiAction(currentBoard, 1, statusState);
                         composer.updateRememberedValue(restartLinkSlot);
                     }
-                    ActionFunction onRestartLink = (ActionFunction) restartLinkSlot;
+                    Function0 onRestartLink = (Function0) restartLinkSlot;
                     composer.endReplaceGroup();
-                    Texts.text("RESTART WAVE", androidx.compose.foundation.layout.a_2.e(Clickables.clickable(base, false, onRestartLink, 7), padding8),
+                    Texts.text("RESTART WAVE", Paddings.padding(Clickables.clickable(base, false, onRestartLink, 7), padding8),
                             linkColor, linkSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0,
                             131056);
                     composer.endNode();
@@ -1364,20 +1364,20 @@ public abstract class UiComponentsKt {
                 winBonus = 10;
             }
             composer.endReplaceGroup();
-            WaveStatus finalStatus = (WaveStatus) statusState.getValue();
-            if (Intrinsics.areEqual(finalStatus, Won.INSTANCE)) {
+            GamePhase finalStatus = (GamePhase) statusState.getValue();
+            if (Intrinsics.areEqual(finalStatus, Completed.INSTANCE)) {
                 composer.startReplaceGroup(1510521988);
                 String completeTitle = "WAVE " + wave + " COMPLETE";
                 StringBuilder reward = new StringBuilder("+");
-                int ascensions = currentBoard.ascensions;
-                int bestChain = currentBoard.bestChain;
+                int ascensions = currentBoard.omegaCount;
+                int bestChain = currentBoard.bestStreak;
                 // The base win bonus follows the difficulty ordinal: 0 gives 5, 1 keeps 10 and 2
                 // gives 20. Any other ordinal throws.
                 int ordinal = difficulty.ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            throw new NoWhenBranchMatchedException(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         winBonus = 20;
                     }
@@ -1394,29 +1394,29 @@ public abstract class UiComponentsKt {
                 reward.append("\ud83d\udc8e");
                 // The value is read again from the board because the local copy above was
                 // decremented.
-                int chainBest = currentBoard.bestChain;
+                int chainBest = currentBoard.bestStreak;
                 // Chain and ascension notes are added only for a chain of 2 or more and at least
                 // one ascension.
                 if (chainBest >= 2) {
                     reward.append(" \u00b7 best chain \u00d7" + chainBest);
                 }
-                int ascended = currentBoard.ascensions;
+                int ascended = currentBoard.omegaCount;
                 if (ascended > 0) {
                     reward.append(" \u00b7 ascensions +" + ascended);
                 }
                 String rewardText = reward.toString();
-                long continueColor = gameTheme.getAccentColor();
+                long continueColor = gameTheme.getGlowCyan();
                 composer.startReplaceGroup(1510539007);
                 // Also rebuilt when onWaveWon reported changed (dirtyExtra slot value 256).
                 boolean wonChanged = composer.changed(leaving) | composer.changedInstance(scope) | (economyDirty == 131072 || (dirty & 0x40000) != 0 && composer.changedInstance(economyRepository)) | composer.changedInstance(currentCounter)
                         | difficultyDirty == 256 | composer.changed(secondsLeft) | waveDirty == 4 | composer.changedInstance(currentBoard) | ((dirtyExtra & 0x380) != 256 ? false : wonCallbackFlag);
                 Object wonSlot = composer.rememberedValue();
                 if (wonChanged || wonSlot == empty) {
-                    WaveExitAction exitAction = new WaveExitAction(onWaveWon, scope, leaving, economyRepository, currentCounter, difficulty, secondsLeft, wave, currentBoard, 1);
+                    SwitchedTask exitAction = new SwitchedTask(onWaveWon, scope, leaving, economyRepository, currentCounter, difficulty, secondsLeft, wave, currentBoard, 1);
                     composer.updateRememberedValue(exitAction);
                     wonSlot = exitAction;
                 }
-                ActionFunction onContinueWon = (ActionFunction) wonSlot;
+                Function0 onContinueWon = (Function0) wonSlot;
                 composer.endReplaceGroup();
                 // Changed 384 fills the button-label slot. Defaults 16 leaves the link out, so the
                 // win dialog shows no link.
@@ -1424,8 +1424,8 @@ public abstract class UiComponentsKt {
                 composer.endReplaceGroup();
             } else if (Intrinsics.areEqual(finalStatus, TimeUp.INSTANCE)) {
                 composer.startReplaceGroup(1510541619);
-                String summary = "wave " + wave + " \u00b7 " + currentBoard.getMovesUsed() + " moves used";
-                long retryColor = gameTheme.getWarningColor();
+                String summary = "wave " + wave + " \u00b7 " + currentBoard.moveCount + " moves used";
+                long retryColor = gameTheme.getDanger();
                 composer.startReplaceGroup(1510548477);
                 boolean timeUpHomeChanged = composer.changed(leaving) | composer.changedInstance(scope) | (economyDirty == 131072 || (dirty & 0x40000) != 0 && composer.changedInstance(economyRepository)) | composer.changedInstance(currentCounter)
                         | difficultyDirty == 256 | composer.changed(secondsLeft) | waveDirty == 4 | composer.changedInstance(currentBoard) | quitDirty == 16384;
@@ -1434,24 +1434,24 @@ public abstract class UiComponentsKt {
                 if (!timeUpHomeChanged && timeUpHomeSlot != empty) {
                     seconds = secondsLeft;
                 } else {
-                    WaveExitAction exitAction = new WaveExitAction(onQuit, scope, leaving, economyRepository, currentCounter, difficulty, seconds = secondsLeft, wave, currentBoard, 2);
+                    SwitchedTask exitAction = new SwitchedTask(onQuit, scope, leaving, economyRepository, currentCounter, difficulty, seconds = secondsLeft, wave, currentBoard, 2);
                     composer.updateRememberedValue(exitAction);
                     timeUpHomeSlot = exitAction;
                 }
-                ActionFunction onTimeUpHome = (ActionFunction) timeUpHomeSlot;
+                Function0 onTimeUpHome = (Function0) timeUpHomeSlot;
                 composer.endReplaceGroup();
                 // The returned pair is shown by InfoDialog, which uses first as the link text.
-                TutorialSlide homeLink = Dimensions.homeLink(onTimeUpHome);
+                Pair homeLink = Dimensions.homeLink(onTimeUpHome);
                 composer.startReplaceGroup(1510550206);
                 boolean retryChanged = composer.changed(leaving) | composer.changedInstance(scope) | (economyDirty == 131072 || (dirty & 0x40000) != 0 && composer.changedInstance(economyRepository)) | composer.changedInstance(currentCounter)
                         | difficultyDirty == 256 | composer.changed(seconds) | waveDirty == 4 | composer.changedInstance(currentBoard) | retryDirty == 2048;
                 Object retrySlot = composer.rememberedValue();
                 if (retryChanged || retrySlot == empty) {
-                    WaveExitAction exitAction = new WaveExitAction(onRetry, scope, leaving, economyRepository, currentCounter, difficulty, seconds, wave, currentBoard, 3);
+                    SwitchedTask exitAction = new SwitchedTask(onRetry, scope, leaving, economyRepository, currentCounter, difficulty, seconds, wave, currentBoard, 3);
                     composer.updateRememberedValue(exitAction);
                     retrySlot = exitAction;
                 }
-                ActionFunction onRetryWave = (ActionFunction) retrySlot;
+                Function0 onRetryWave = (Function0) retrySlot;
                 composer.endReplaceGroup();
                 // Changed 390 fills the title and button-label slots, as both are fixed strings.
                 InfoDialog("TIME'S UP", summary, "RETRY WAVE", retryColor, homeLink, onRetryWave, composer, 390, 0);
@@ -1467,9 +1467,9 @@ public abstract class UiComponentsKt {
                 composer.endReplaceGroup();
             }
         }
-        ScopeHolder scopeHolder = composer.endRestartGroup();
+        ScopeUpdateScope scopeHolder = composer.endRestartGroup();
         if (scopeHolder != null) {
-            scopeHolder.block = new GameScreenScope(wave, attempt, difficulty, startMoves, gems, economyRepository, adState, onRetryAds, onWatchAd, shineEnabled, showTutorial, onTutorialDone, onWaveWon, onRetry, onQuit, changed, changed1);
+            scopeHolder.updateScope(new MoveFunction(wave, attempt, difficulty, startMoves, gems, economyRepository, adState, onRetryAds, onWatchAd, shineEnabled, showTutorial, onTutorialDone, onWaveWon, onRetry, onQuit, changed, changed1));
         }
     }
 
@@ -1477,7 +1477,7 @@ public abstract class UiComponentsKt {
      * Shows a full-screen scrim with a title, an optional message, one button and an optional
      * link. Bit 16 of defaults means the link was left out.
      */
-    public static final void InfoDialog(String title, String message, String buttonLabel, long buttonColor, TutorialSlide link, ActionFunction onClick, Composer composer, int changed, int defaults) {
+    public static final void InfoDialog(String title, String message, String buttonLabel, long buttonColor, Pair link, Function0 onClick, Composer composer, int changed, int defaults) {
         int dirtyBase;
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
@@ -1499,7 +1499,7 @@ public abstract class UiComponentsKt {
         // When the link is left out, it counts as settled for the skip test and is set to null
         // below, whatever was passed in.
         int linkDefault = defaults & 0x10;
-        TutorialSlide currentLink;
+        Pair currentLink;
         if (linkDefault != 0) {
             dirtyBase |= 0x6000;
             currentLink = link;
@@ -1519,158 +1519,158 @@ public abstract class UiComponentsKt {
             GameTheme gameTheme = (GameTheme) composer.consume(GameThemes.localTheme);
             composer.startReplaceGroup(-115954410);
             Object alphaSlot = composer.rememberedValue();
-            EmptyValue empty = Composables.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The alpha has no key, so it starts at 0 once per entry into composition. The fade-in
             // keyed on Unit runs only that one time.
             if (alphaSlot == empty) {
-                alphaSlot = Animatables.animatable(0.0F);
+                alphaSlot = AnimatableKt.Animatable(0.0F, 0.01f);
                 composer.updateRememberedValue(alphaSlot);
             }
             Animatable alpha = (Animatable) alphaSlot;
-            composer.end(false);
+            composer.endReplaceGroup();
             Unit unit = Unit.INSTANCE;
             composer.startReplaceGroup(-115952705);
             boolean alphaChanged = composer.changedInstance(alpha);
             Object fadeSlot = composer.rememberedValue();
             if (alphaChanged || fadeSlot == empty) {
-                fadeSlot = new FadeInEffect(alpha, null);
+                fadeSlot = new FadeInEffect(alpha);
                 composer.updateRememberedValue(fadeSlot);
             }
-            SuspendBlock fadeIn = (SuspendBlock) fadeSlot;
-            composer.end(false);
-            ComposeRuntime.launchedEffect(composer, fadeIn, unit);
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Function2 fadeIn = (Function2) fadeSlot;
+            composer.endReplaceGroup();
+            EffectsKt.LaunchedEffect(unit, fadeIn, composer, 0);
+            Modifier.Companion base = Modifier.Companion;
             // The scrim darkens with the fade, up to 0.9 of the background color at full alpha.
-            long scrimColor = ColorMath.withAlpha(gameTheme.background, ((Number) alpha.getValue()).floatValue() * 0.9F);
-            Shape rectangle = ColorUtils.rectangleShape;
-            Modifier scrimModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.a_2.b, scrimColor, rectangle);
-            MeasurePolicy scrimPolicy = BoxLayout.measurePolicy(Alignments.center, false);
-            int scrimKeyHash = composer.compoundKeyHash;
-            CompositionLocalMap scrimLocals = composer.currentCompositionLocalMap();
-            Modifier scrimMaterialized = ComposedModifiers.materialize(composer, scrimModifier);
-            UiNode.companion.getClass();
-            NodeFactory constructor = NodeSetters.constructor;
+            long scrimColor = ColorMath.withAlpha(gameTheme.bgDeep, ((Number) alpha.getValue()).floatValue() * 0.9F);
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
+            Modifier scrimModifier = Backgrounds.background(SizeKt.fillMaxSize(Modifier.Companion, 1f), scrimColor, rectangle);
+            MeasurePolicy scrimPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int scrimKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap scrimLocals = composer.getCurrentCompositionLocalMap();
+            Modifier scrimMaterialized = ComposedModifierKt.materializeModifier(composer, scrimModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeRuntime.setNodeValue(composer, setMeasurePolicy, scrimPolicy);
-            NodeSetter setLocalMap = NodeSetters.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeRuntime.setNodeValue(composer, setLocalMap, scrimLocals);
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), scrimKeyHash)) {
-                nC.h(scrimKeyHash, composer, scrimKeyHash, setKeyHash);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), scrimKeyHash)) {
+                composer.updateRememberedValue(scrimKeyHash); composer.apply(scrimKeyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeSetters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeRuntime.setNodeValue(composer, setModifier, scrimMaterialized);
-            HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             composer.startReplaceGroup(1238789415);
             boolean layerChanged = composer.changedInstance(alpha);
             Object layerSlot = composer.rememberedValue();
             if (layerChanged || layerSlot == empty) {
-                layerSlot = new ScaleLayer(alpha, 0);
+                layerSlot = new GraphicsLayerUpdate(alpha, 0);
                 composer.updateRememberedValue(layerSlot);
             }
-            DrawLambda layer = (DrawLambda) layerSlot;
-            composer.end(false);
-            Modifier layered = androidx.compose.ui.graphics.a_2.a(base, layer);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, centerHorizontally, composer, 48);
-            int columnKeyHash = composer.compoundKeyHash;
-            CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
-            Modifier columnModifier = ComposedModifiers.materialize(composer, layered);
+            Function1 layer = (Function1) layerSlot;
+            composer.endReplaceGroup();
+            Modifier layered = GraphicsLayerModifierKt.graphicsLayer(base, layer);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, layered);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             ComposeRuntime.setNodeValue(composer, setMeasurePolicy, columnPolicy);
             ComposeRuntime.setNodeValue(composer, setLocalMap, columnLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                nC.h(columnKeyHash, composer, columnKeyHash, setKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                composer.updateRememberedValue(columnKeyHash); composer.apply(columnKeyHash, setKeyHash);
             }
             ComposeRuntime.setNodeValue(composer, setModifier, columnModifier);
-            long titleSize = Dimensions.sp(24);
-            FontWeight semiBold = FontWeight.semiBold;
-            Texts.text(title, null, gameTheme.title, titleSize, null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+            long titleSize = TextUnitKt.getSp(24);
+            FontWeight semiBold = FontWeight.Companion.getSemiBold();
+            Texts.text(title, null, gameTheme.textPrimary, titleSize, null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     dirty & 0xe | 0x30c00, 0, 131026);
             composer.startReplaceGroup(-37431914);
             // A null message drops both the spacer and the text.
             if (message != null) {
-                Spacers.spacer(composer, androidx.compose.foundation.layout.a_2.d(base, 8));
-                long messageSize = Dimensions.sp(14);
-                Texts.text(message, null, gameTheme.subtitle, messageSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                SpacerKt.Spacer(Sizes.height(base, 8), composer, 0);
+                long messageSize = TextUnitKt.getSp(14);
+                Texts.text(message, null, gameTheme.textDim, messageSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                         dirty >> 3 & 0xe | 0xc00, 0, 131058);
             }
-            composer.end(false);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.a_2.d(base, 24));
-            Modifier buttonBackground = androidx.compose.foundation.a_2.b(base, buttonColor, RoundedShapes.rounded(12));
+            composer.endReplaceGroup();
+            SpacerKt.Spacer(Sizes.height(base, 24), composer, 0);
+            Modifier buttonBackground = Backgrounds.background(base, buttonColor, RoundedShapes.rounded(12));
             composer.startReplaceGroup(-37421146);
             int clickChanged = (dirty & 0x70000) == 131072 ? 1 : 0;
             Object clickSlot = composer.rememberedValue();
             if (clickChanged != 0 || clickSlot == empty) {
-                clickSlot = new InvokeAction(onClick, 5);
+                clickSlot = new ActionDelegate(onClick, 5);
                 composer.updateRememberedValue(clickSlot);
             }
-            ActionFunction click = (ActionFunction) clickSlot;
-            composer.end(false);
+            Function0 click = (Function0) clickSlot;
+            composer.endReplaceGroup();
             Modifier clickableButton = Clickables.clickable(buttonBackground, false, click, 7);
             float verticalPadding = 14;
-            Modifier paddedButton = androidx.compose.foundation.layout.a_2.f(clickableButton, 32, verticalPadding);
-            MeasurePolicy buttonPolicy = BoxLayout.measurePolicy(Alignments.contentCenter, false);
-            int buttonKeyHash = composer.compoundKeyHash;
-            CompositionLocalMap buttonLocals = composer.currentCompositionLocalMap();
-            Modifier buttonModifier = ComposedModifiers.materialize(composer, paddedButton);
+            Modifier paddedButton = Paddings.padding(clickableButton, 32, verticalPadding);
+            MeasurePolicy buttonPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int buttonKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
+            Modifier buttonModifier = ComposedModifierKt.materializeModifier(composer, paddedButton);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             ComposeRuntime.setNodeValue(composer, setMeasurePolicy, buttonPolicy);
             ComposeRuntime.setNodeValue(composer, setLocalMap, buttonLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), buttonKeyHash)) {
-                nC.h(buttonKeyHash, composer, buttonKeyHash, setKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), buttonKeyHash)) {
+                composer.updateRememberedValue(buttonKeyHash); composer.apply(buttonKeyHash, setKeyHash);
             }
             ComposeRuntime.setNodeValue(composer, setModifier, buttonModifier);
-            long labelSize = Dimensions.sp(16);
-            Texts.text(buttonLabel, null, gameTheme.background, labelSize, null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+            long labelSize = TextUnitKt.getSp(16);
+            Texts.text(buttonLabel, null, gameTheme.bgDeep, labelSize, null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     dirty >> 6 & 0xe | 0x30c00, 0, 131026);
-            composer.end(true);
+            composer.endNode();
             composer.startReplaceGroup(-37413659);
             if (currentLink != null) {
-                Spacers.spacer(composer, androidx.compose.foundation.layout.a_2.d(base, verticalPadding));
-                String linkLabel = (String) currentLink.first;
-                long linkSize = Dimensions.sp(14);
+                SpacerKt.Spacer(Sizes.height(base, verticalPadding), composer, 0);
+                String linkLabel = (String) currentLink.getFirst();
+                long linkSize = TextUnitKt.getSp(14);
                 composer.startReplaceGroup(-37405521);
                 // The link action is rebuilt only when link reported changed (slot value 16384).
                 int linkChanged = (dirty & 0xe000) == 16384 ? 1 : 0;
                 Object linkSlot = composer.rememberedValue();
                 if (linkChanged != 0 || linkSlot == empty) {
-                    linkSlot = new LinkAction(1, currentLink);
+                    linkSlot = new SimpleAction(1, currentLink);
                     composer.updateRememberedValue(linkSlot);
                 }
-                ActionFunction onLink = (ActionFunction) linkSlot;
-                composer.end(false);
-                Texts.text(linkLabel, androidx.compose.foundation.layout.a_2.e(Clickables.clickable(base, false, onLink, 7), 8), gameTheme.subtitle, linkSize, null,
+                Function0 onLink = (Function0) linkSlot;
+                composer.endReplaceGroup();
+                Texts.text(linkLabel, Paddings.padding(Clickables.clickable(base, false, onLink, 7), 8), gameTheme.textDim, linkSize, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
             }
-            composer.end(false);
-            composer.end(true);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
         }
-        ScopeHolder scopeHolder = composer.endRestartGroup();
+        ScopeUpdateScope scopeHolder = composer.endRestartGroup();
         if (scopeHolder != null) {
             // currentLink is already null when the link was defaulted, and the defaults bits still
             // say so.
-            scopeHolder.block = new InfoDialogScope(title, message, buttonLabel, buttonColor, currentLink, onClick, changed, defaults);
+            scopeHolder.updateScope(new LabeledTextContent(title, message, buttonLabel, buttonColor, currentLink, onClick, changed, defaults));
         }
     }
 
-    public static final void TutorialPage(int page, ActionFunction onNext, Composer composer, int changed) {
+    public static final void TutorialPage(int page, Function0 onNext, Composer composer, int changed) {
         int dirtyBase;
         composer.startRestartGroup(2038708824);
         if ((changed & 6) == 0) {
@@ -1686,88 +1686,88 @@ public abstract class UiComponentsKt {
             List slides = tutorialSlides;
             // The page is clamped into the slide list: 5 shows the last slide, and −1 shows the
             // first.
-            TutorialSlide tutorialSlide = (TutorialSlide) slides.get(Ranges.coerceIn(page, 0, ListUtils.lastIndex(slides)));
-            String heading = (String) tutorialSlide.first;
-            String body = (String) tutorialSlide.second;
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
-            long scrimColor = ColorMath.withAlpha(gameTheme.background, 0.88F);
-            Shape rectangle = ColorUtils.rectangleShape;
-            Modifier scrimModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.a_2.b, scrimColor, rectangle);
-            MeasurePolicy scrimPolicy = BoxLayout.measurePolicy(Alignments.center, false);
-            int scrimKeyHash = composer.compoundKeyHash;
-            CompositionLocalMap scrimLocals = composer.currentCompositionLocalMap();
-            Modifier scrimMaterialized = ComposedModifiers.materialize(composer, scrimModifier);
-            UiNode.companion.getClass();
-            NodeFactory constructor = NodeSetters.constructor;
+            Pair tutorialSlide = (Pair) slides.get(RangesKt.coerceIn(page, 0, CollectionsKt.getLastIndex(slides)));
+            String heading = (String) tutorialSlide.getFirst();
+            String body = (String) tutorialSlide.getSecond();
+            Modifier.Companion base = Modifier.Companion;
+            long scrimColor = ColorMath.withAlpha(gameTheme.bgDeep, 0.88F);
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
+            Modifier scrimModifier = Backgrounds.background(SizeKt.fillMaxSize(Modifier.Companion, 1f), scrimColor, rectangle);
+            MeasurePolicy scrimPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int scrimKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap scrimLocals = composer.getCurrentCompositionLocalMap();
+            Modifier scrimMaterialized = ComposedModifierKt.materializeModifier(composer, scrimModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeRuntime.setNodeValue(composer, setMeasurePolicy, scrimPolicy);
-            NodeSetter setLocalMap = NodeSetters.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeRuntime.setNodeValue(composer, setLocalMap, scrimLocals);
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), scrimKeyHash)) {
-                nC.h(scrimKeyHash, composer, scrimKeyHash, setKeyHash);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), scrimKeyHash)) {
+                composer.updateRememberedValue(scrimKeyHash); composer.apply(scrimKeyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeSetters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeRuntime.setNodeValue(composer, setModifier, scrimMaterialized);
-            Modifier outerPadding = androidx.compose.foundation.layout.a_2.e(base, 28);
+            Modifier outerPadding = Paddings.padding(base, 28);
             float cornerRadius = 18;
-            CornerShape cardShape = RoundedShapes.rounded(cornerRadius);
-            Modifier cardModifier = androidx.compose.foundation.layout.a_2.e(Borders.border(androidx.compose.foundation.a_2.b(outerPadding, gameTheme.panel,
-                    cardShape), 1, ColorMath.withAlpha(gameTheme.highlight, 0.5F), RoundedShapes.rounded(cornerRadius)), 24);
-            HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, centerHorizontally, composer, 48);
-            int columnKeyHash = composer.compoundKeyHash;
-            CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
-            Modifier columnModifier = ComposedModifiers.materialize(composer, cardModifier);
+            RoundedCornerShape cardShape = RoundedShapes.rounded(cornerRadius);
+            Modifier cardModifier = Paddings.padding(Borders.border(Backgrounds.background(outerPadding, gameTheme.bgTile,
+                    cardShape), 1, ColorMath.withAlpha(gameTheme.selectAmber, 0.5F), RoundedShapes.rounded(cornerRadius)), 24);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, cardModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             ComposeRuntime.setNodeValue(composer, setMeasurePolicy, columnPolicy);
             ComposeRuntime.setNodeValue(composer, setLocalMap, columnLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                nC.h(columnKeyHash, composer, columnKeyHash, setKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                composer.updateRememberedValue(columnKeyHash); composer.apply(columnKeyHash, setKeyHash);
             }
             ComposeRuntime.setNodeValue(composer, setModifier, columnModifier);
-            long headingSize = Dimensions.sp(18);
-            FontWeight semiBold = FontWeight.semiBold;
-            long headingSpacing = Dimensions.sp(3);
-            Texts.text(heading, null, gameTheme.highlight, headingSize, null, semiBold, null, headingSpacing, null, null, 0L, 0, false, 0, 0, null, null, composer, 12782592, 0,
+            long headingSize = TextUnitKt.getSp(18);
+            FontWeight semiBold = FontWeight.Companion.getSemiBold();
+            long headingSpacing = TextUnitKt.getSp(3);
+            Texts.text(heading, null, gameTheme.selectAmber, headingSize, null, semiBold, null, headingSpacing, null, null, 0L, 0, false, 0, 0, null, null, composer, 12782592, 0,
                     130898);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.a_2.d(base, 12));
-            long bodySize = Dimensions.sp(14);
-            long lineHeight = Dimensions.sp(21);
-            Texts.text(body, null, gameTheme.title, bodySize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, 3072, 6,
+            SpacerKt.Spacer(Sizes.height(base, 12), composer, 0);
+            long bodySize = TextUnitKt.getSp(14);
+            long lineHeight = TextUnitKt.getSp(21);
+            Texts.text(body, null, gameTheme.textPrimary, bodySize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, 3072, 6,
                     130034);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.a_2.d(base, 20));
+            SpacerKt.Spacer(Sizes.height(base, 20), composer, 0);
             // The last page shows START. Earlier pages get a label built from page + 1 and the
             // slide count, so page 0 of three slides passes 1 and 3.
-            String strF = page >= ListUtils.lastIndex(slides) ? "START" : nC.f(page + 1, slides.size(), "NEXT  ", "/");
+            String strF = page >= CollectionsKt.getLastIndex(slides) ? "START" : "NEXT  " + (page + 1) + "/" + slides.size();
             composer.startReplaceGroup(1428721895);
             int nextChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object nextSlot = composer.rememberedValue();
-            if (nextChanged != 0 || nextSlot == Composables.EMPTY) {
+            if (nextChanged != 0 || nextSlot == Composer.Companion.getEmpty()) {
                 // The action is rebuilt only when onNext reported changed.
-                nextSlot = new InvokeAction(onNext, 6);
+                nextSlot = new ActionDelegate(onNext, 6);
                 composer.updateRememberedValue(nextSlot);
             }
-            ActionFunction next = (ActionFunction) nextSlot;
-            composer.end(false);
-            ActionButton(strF, gameTheme.highlight, false, next, composer, 0, 4);
-            composer.end(true);
-            composer.end(true);
+            Function0 next = (Function0) nextSlot;
+            composer.endReplaceGroup();
+            ActionButton(strF, gameTheme.selectAmber, false, next, composer, 0, 4);
+            composer.endNode();
+            composer.endNode();
         }
-        ScopeHolder scopeHolder = composer.endRestartGroup();
+        ScopeUpdateScope scopeHolder = composer.endRestartGroup();
         if (scopeHolder != null) {
-            scopeHolder.block = new TutorialPageScope(page, onNext, changed);
+            scopeHolder.updateScope(new ActionContent(page, onNext, changed));
         }
     }
 
@@ -1776,12 +1776,12 @@ public abstract class UiComponentsKt {
      * launches WatchAdJob. Later calls run then directly without a new job. leaving is reset only
      * when GameScreen starts a new board.
      */
-    public static final void watchAdOnce(CoroutineScope scope, MutableState leaving, EconomyRepository economyRepository, Counter counter, Difficulty difficulty, int secondsLeft, int wave, BoardState boardState, boolean completed, ActionFunction then) {
+    public static final void watchAdOnce(CoroutineScope scope, MutableState leaving, EconomyRepository economyRepository, Counter counter, Difficulty difficulty, int secondsLeft, int wave, BoardState boardState, boolean completed, Function0 then) {
         if (((Boolean) leaving.getValue()).booleanValue()) {
             then.invoke();
         } else {
             leaving.setValue(Boolean.TRUE);
-            Coroutines.launch(scope, null, 0, new WatchAdJob(economyRepository, counter, difficulty, secondsLeft, completed, wave, boardState, then, null), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WatchAdJob(economyRepository, counter, difficulty, secondsLeft, completed, wave, boardState, then));
         }
     }
 
@@ -1789,7 +1789,7 @@ public abstract class UiComponentsKt {
      * Tells whether a tile lies on the moving shine ring. With no origin or with shine off, no
      * tile is lit, and the origin tile itself is always lit.
      */
-    public static final boolean isInRange(boolean shineEnabled, BoardState boardState, MutableState origin, FloatState phase, int index) {
+    public static final boolean isInRange(boolean shineEnabled, BoardState boardState, MutableState origin, MutableFloatState phase, int index) {
         Integer originIndex = (Integer) origin.getValue();
         if (originIndex == null) {
             return false;
@@ -1812,15 +1812,15 @@ public abstract class UiComponentsKt {
         return Math.abs(((float) Math.sqrt((float) (columnDelta * columnDelta + (rowDelta * rowDelta)))) - radius) <= boardState.waveWidth / 2.0f;
     }
 
-    public static final int getCountValue(IntState state) {
+    public static final int getCountValue(MutableIntState state) {
         return state.getIntValue();
     }
 
-    public static final void setCountValue(IntState state, int value) {
+    public static final void setCountValue(MutableIntState state, int value) {
         state.setIntValue(value);
     }
 
-    public static final long getMillisValue(MillisState millisState) {
+    public static final long getMillisValue(MutableLongState millisState) {
         return millisState.getLongValue();
     }
 }
