@@ -1,12 +1,10 @@
 package app.theme;
 
+import androidx.compose.ui.graphics.ColorKt;
+
 import unit.FloatFormat;
 import graphics.ColorMath;
-import graphics.ColorUtils;
-import checks.Intrinsics;
-import util.ObjectUtils;
-
-import com.google.android.gms.internal.ads.nC;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable theme value. Its equality covers all eighteen fields: longs go through
@@ -14,69 +12,68 @@ import com.google.android.gms.internal.ads.nC;
  * areEqual.
  */
 public final class GameTheme {
-    public final String type;
-    public final String value;
-    public final String alpha;
-    public final int radius;
-    public final SurfaceStyle margin;
-    public final ShapeStyle padding;
-    public final long textSize;
-    public final long lineSpacing;
-    public final long letterSpacing;
-    public final long textColor;
-    public final long gridColor;
-    public final long desaturated;
-    public final long color;
-    public final long surfaceColor;
-    public final long shadowColor;
-    public final long darkShadowColor;
-    public final float textWidth;
-    public final float textHeight;
+    public final String id;
+    public final String displayName;
+    public final String blurb;
+    public final int tier;
+    public final SurfaceStyle surface;
+    public final ShapeStyle shape;
+    public final long bgDeep;
+    public final long bgTile;
+    public final long bgTileBorder;
+    public final long glowCyan;
+    public final long selectAmber;
+    public final long textPrimary;
+    public final long textDim;
+    public final long danger;
+    public final long shadowLight;
+    public final long shadowDark;
+    public final float tileRadius;
+    public final float borderWidth;
 
     /**
-     * Arguments map by position. The ten longs fill textSize, lineSpacing, letterSpacing,
-     * textColor, gridColor, desaturated, color, surfaceColor, shadowColor and darkShadowColor in
-     * that order.
+     * Arguments map by position. The ten longs fill bgDeep, bgTile, bgTileBorder, glowCyan,
+     * selectAmber, textPrimary, textDim, danger, shadowLight and shadowDark in that order.
      */
     public GameTheme(String str, String str2, String str3, int i, SurfaceStyle surfaceStyle, ShapeStyle shapeStyle, long j, long j2, long j3, long j4, long j5, long j6, long j7, long j8, long j9, long j10, float f, float f2) {
-        this.type = str;
-        this.value = str2;
-        this.alpha = str3;
-        this.radius = i;
-        this.margin = surfaceStyle;
-        this.padding = shapeStyle;
-        this.textSize = j;
-        this.lineSpacing = j2;
-        this.letterSpacing = j3;
-        this.textColor = j4;
-        this.gridColor = j5;
-        this.desaturated = j6;
-        this.color = j7;
-        this.surfaceColor = j8;
-        this.shadowColor = j9;
-        this.darkShadowColor = j10;
-        this.textWidth = f;
-        this.textHeight = f2;
+        this.id = str;
+        this.displayName = str2;
+        this.blurb = str3;
+        this.tier = i;
+        this.surface = surfaceStyle;
+        this.shape = shapeStyle;
+        this.bgDeep = j;
+        this.bgTile = j2;
+        this.bgTileBorder = j3;
+        this.glowCyan = j4;
+        this.selectAmber = j5;
+        this.textPrimary = j6;
+        this.textDim = j7;
+        this.danger = j8;
+        this.shadowLight = j9;
+        this.shadowDark = j10;
+        this.tileRadius = f;
+        this.borderWidth = f2;
     }
 
-    public final long getLineSpacing() {
-        return this.lineSpacing;
+    public final long getBgTile() {
+        return this.bgTile;
     }
 
-    public final long getTextColor() {
-        return this.textColor;
+    public final long getGlowCyan() {
+        return this.glowCyan;
     }
 
-    public final long getGridColor() {
-        return this.gridColor;
+    public final long getSelectAmber() {
+        return this.selectAmber;
     }
 
-    public final long getColor() {
-        return this.color;
+    public final long getTextDim() {
+        return this.textDim;
     }
 
-    public final long getSurfaceColor() {
-        return this.surfaceColor;
+    public final long getDanger() {
+        return this.danger;
     }
 
     /**
@@ -92,109 +89,101 @@ public final class GameTheme {
             return false;
         }
         GameTheme other = (GameTheme) obj;
-        if (!Intrinsics.areEqual(this.type, other.type)) return false;
-        if (!Intrinsics.areEqual(this.value, other.value)) return false;
-        if (!Intrinsics.areEqual(this.alpha, other.alpha)) return false;
-        if (this.radius != other.radius) return false;
-        // margin and padding are compared by reference; for SurfaceStyle enum constants that is
+        if (!Intrinsics.areEqual(this.id, other.id)) return false;
+        if (!Intrinsics.areEqual(this.displayName, other.displayName)) return false;
+        if (!Intrinsics.areEqual(this.blurb, other.blurb)) return false;
+        if (this.tier != other.tier) return false;
+        // surface and shape are compared by reference; for SurfaceStyle enum constants that is
         // the same as equality.
-        if (this.margin != other.margin) return false;
-        if (this.padding != other.padding) return false;
-        if (!ColorMath.colorsEqual(this.textSize, other.textSize)) return false;
-        if (!ColorMath.colorsEqual(this.lineSpacing, other.lineSpacing)) return false;
-        if (!ColorMath.colorsEqual(this.letterSpacing, other.letterSpacing)) return false;
-        if (!ColorMath.colorsEqual(this.textColor, other.textColor)) return false;
-        if (!ColorMath.colorsEqual(this.gridColor, other.gridColor)) return false;
-        if (!ColorMath.colorsEqual(this.desaturated, other.desaturated)) return false;
-        if (!ColorMath.colorsEqual(this.color, other.color)) return false;
-        if (!ColorMath.colorsEqual(this.surfaceColor, other.surfaceColor)) return false;
-        if (!ColorMath.colorsEqual(this.shadowColor, other.shadowColor)) return false;
-        if (!ColorMath.colorsEqual(this.darkShadowColor, other.darkShadowColor)) return false;
-        if (!FloatFormat.valuesEqual(this.textWidth, other.textWidth)) return false;
-        if (!FloatFormat.valuesEqual(this.textHeight, other.textHeight)) return false;
+        if (this.surface != other.surface) return false;
+        if (this.shape != other.shape) return false;
+        if (!ColorMath.colorsEqual(this.bgDeep, other.bgDeep)) return false;
+        if (!ColorMath.colorsEqual(this.bgTile, other.bgTile)) return false;
+        if (!ColorMath.colorsEqual(this.bgTileBorder, other.bgTileBorder)) return false;
+        if (!ColorMath.colorsEqual(this.glowCyan, other.glowCyan)) return false;
+        if (!ColorMath.colorsEqual(this.selectAmber, other.selectAmber)) return false;
+        if (!ColorMath.colorsEqual(this.textPrimary, other.textPrimary)) return false;
+        if (!ColorMath.colorsEqual(this.textDim, other.textDim)) return false;
+        if (!ColorMath.colorsEqual(this.danger, other.danger)) return false;
+        if (!ColorMath.colorsEqual(this.shadowLight, other.shadowLight)) return false;
+        if (!ColorMath.colorsEqual(this.shadowDark, other.shadowDark)) return false;
+        if (!FloatFormat.valuesEqual(this.tileRadius, other.tileRadius)) return false;
+        if (!FloatFormat.valuesEqual(this.borderWidth, other.borderWidth)) return false;
 
         return true;
     }
 
     /**
-     * Folds fields with multiplier 31 in the order type, value, alpha, radius, margin, padding,
-     * the ten longs, then textWidth, and adds textHeight's hash last. type, value, alpha, margin
-     * and padding are dereferenced, so hashing throws NullPointerException when any is null, even
+     * Folds fields with multiplier 31 in the order id, displayName, blurb, tier, surface, shape,
+     * the ten longs, then tileRadius, and adds borderWidth's hash last. id, displayName, blurb,
+     * surface and shape are dereferenced, so hashing throws NullPointerException when any is null, even
      * though equals accepts nulls.
      */
     @Override
     public final int hashCode() {
-        return Float.hashCode(this.textHeight) + nC.b(this.textWidth,
-                ObjectUtils.combineHash(ObjectUtils.combineHash(ObjectUtils.combineHash(ObjectUtils.combineHash(
-                ObjectUtils.combineHash(ObjectUtils.combineHash(ObjectUtils.combineHash(ObjectUtils.combineHash(
-                ObjectUtils.combineHash(ObjectUtils.combineHash(
-                (this.padding.hashCode() + ((this.margin.hashCode() + nC.c(this.radius, (this.alpha.hashCode() + ((this.value.hashCode() + (this.type.hashCode() * 31)) * 31)) * 31, 31)) * 31)) * 31,
-                31, this.textSize), 31, this.lineSpacing), 31, this.letterSpacing), 31, this.textColor),
-                31, this.gridColor), 31, this.desaturated), 31, this.color), 31, this.surfaceColor),
-                31, this.shadowColor), 31, this.darkShadowColor), 31);
+        int hash = this.shape.hashCode() + (this.surface.hashCode() + (Integer.hashCode(this.tier) + (this.blurb.hashCode() + (this.displayName.hashCode() + this.id.hashCode() * 31) * 31) * 31) * 31) * 31;
+        for (long c : new long[]{this.bgDeep, this.bgTile, this.bgTileBorder, this.glowCyan, this.selectAmber, this.textPrimary, this.textDim, this.danger, this.shadowLight, this.shadowDark}) {
+            hash = hash * 31 + Long.hashCode(c);
+        }
+        return Float.hashCode(this.borderWidth) + (hash * 31 + Float.hashCode(this.tileRadius)) * 31;
     }
 
-    /**
-     * The printed labels do not match the field names. type prints as id, value as displayName,
-     * alpha as blurb, radius as tier, textSize as BgDeep, through to darkShadowColor as
-     * ShadowDark, textWidth as tileRadius and textHeight as borderWidth.
-     */
     @Override
     public final String toString() {
         // The long fields are formatted as colors and the floats through FloatFormat, matching how
         // equals compares them.
-        String textSizeText = ColorMath.colorToString(this.textSize);
-        String lineSpacingText = ColorMath.colorToString(this.lineSpacing);
-        String letterSpacingText = ColorMath.colorToString(this.letterSpacing);
-        String textColorText = ColorMath.colorToString(this.textColor);
-        String gridColorText = ColorMath.colorToString(this.gridColor);
-        String desaturatedText = ColorMath.colorToString(this.desaturated);
-        String colorText = ColorMath.colorToString(this.color);
-        String surfaceColorText = ColorMath.colorToString(this.surfaceColor);
-        String shadowColorText = ColorMath.colorToString(this.shadowColor);
-        String darkShadowColorText = ColorMath.colorToString(this.darkShadowColor);
-        String textWidthText = FloatFormat.valueToString(this.textWidth);
-        String textHeightText = FloatFormat.valueToString(this.textHeight);
+        String bgDeepText = ColorMath.colorToString(this.bgDeep);
+        String bgTileText = ColorMath.colorToString(this.bgTile);
+        String bgTileBorderText = ColorMath.colorToString(this.bgTileBorder);
+        String glowCyanText = ColorMath.colorToString(this.glowCyan);
+        String selectAmberText = ColorMath.colorToString(this.selectAmber);
+        String textPrimaryText = ColorMath.colorToString(this.textPrimary);
+        String textDimText = ColorMath.colorToString(this.textDim);
+        String dangerText = ColorMath.colorToString(this.danger);
+        String shadowLightText = ColorMath.colorToString(this.shadowLight);
+        String shadowDarkText = ColorMath.colorToString(this.shadowDark);
+        String tileRadiusText = FloatFormat.valueToString(this.tileRadius);
+        String borderWidthText = FloatFormat.valueToString(this.borderWidth);
         StringBuilder sb = new StringBuilder("GameTheme(id=");
-        sb.append(this.type);
+        sb.append(this.id);
         sb.append(", displayName=");
-        sb.append(this.value);
+        sb.append(this.displayName);
         sb.append(", blurb=");
-        sb.append(this.alpha);
+        sb.append(this.blurb);
         sb.append(", tier=");
-        sb.append(this.radius);
+        sb.append(this.tier);
         sb.append(", surface=");
-        sb.append(this.margin);
+        sb.append(this.surface);
         sb.append(", shape=");
-        sb.append(this.padding);
+        sb.append(this.shape);
         sb.append(", BgDeep=");
-        sb.append(textSizeText);
+        sb.append(bgDeepText);
         sb.append(", BgTile=");
-        sb.append(lineSpacingText);
+        sb.append(bgTileText);
         sb.append(", BgTileBorder=");
-        sb.append(letterSpacingText);
+        sb.append(bgTileBorderText);
         sb.append(", GlowCyan=");
-        sb.append(textColorText);
+        sb.append(glowCyanText);
         sb.append(", SelectAmber=");
-        sb.append(gridColorText);
+        sb.append(selectAmberText);
         sb.append(", TextBright=");
-        sb.append(desaturatedText);
+        sb.append(textPrimaryText);
         sb.append(", TextDim=");
-        sb.append(colorText);
+        sb.append(textDimText);
         sb.append(", Danger=");
-        sb.append(surfaceColorText);
+        sb.append(dangerText);
         sb.append(", ShadowLight=");
-        sb.append(shadowColorText);
+        sb.append(shadowLightText);
         sb.append(", ShadowDark=");
-        sb.append(darkShadowColorText);
+        sb.append(shadowDarkText);
         sb.append(", tileRadius=");
-        sb.append(textWidthText);
+        sb.append(tileRadiusText);
         sb.append(", borderWidth=");
-        return ObjectUtils.appendAndBuild(sb, textHeightText, ")");
+        return sb.append(borderWidthText).append(")").toString();
     }
   // The shadow color always takes the default; the dark shadow falls back to a fixed color when bit 0x8000 is set.
   public GameTheme(String str, String str2, String str3, int i, SurfaceStyle surfaceStyle, ShapeStyle shapeStyle, long j, long j2, long j3, long j4, long j5, long j6, long j7, long j8, long j9, float f, float f2, int i2) {
-    // Only bit 0x8000 of i2 is read; with it clear, j9 becomes darkShadowColor.
-    this(str, str2, str3, i, surfaceStyle, shapeStyle, j, j2, j3, j4, j5, j6, j7, j8, ColorMath.DEFAULT_COLOR, (32768 & i2) != 0 ? ColorUtils.fromArgb(855638016) : j9, f, f2);
+    // Only bit 0x8000 of i2 is read; with it clear, j9 becomes shadowDark.
+    this(str, str2, str3, i, surfaceStyle, shapeStyle, j, j2, j3, j4, j5, j6, j7, j8, ColorMath.WHITE, (32768 & i2) != 0 ? ColorKt.Color(855638016) : j9, f, f2);
   }
 }

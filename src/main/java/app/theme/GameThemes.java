@@ -1,6 +1,8 @@
 package app.theme;
 
-import store.CacheStore;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import app.audio.SoundSupplier;
 
 /**
@@ -8,7 +10,7 @@ import app.audio.SoundSupplier;
  */
 public abstract class GameThemes {
   public static final int[] tierThresholds;
-  public static final CacheStore sharedCache;
+  public static final ProvidableCompositionLocal<GameTheme> localTheme;
   static {
     // Seven ascending values from 0 to 1800.
     int[] thresholds = new int[7];
@@ -20,12 +22,12 @@ public abstract class GameThemes {
     thresholds[5] = 1200;
     thresholds[6] = 1800;
     tierThresholds = thresholds;
-    // Built once at class load; getCache hands every caller this same instance.
+    // Built once at class load; getLocalTheme hands every caller this same instance.
     SoundSupplier local = new SoundSupplier(10);
-    sharedCache = new CacheStore(local);
+    localTheme = CompositionLocalKt.staticCompositionLocalOf(local);
   }
 
-  public static final CacheStore getCache() {
-    return sharedCache;
+  public static final ProvidableCompositionLocal<GameTheme> getLocalTheme() {
+    return localTheme;
   }
 }
