@@ -5,29 +5,18 @@ import A.a0_2
 import A.j0
 import A.m_2
 import A.q_2
-import A.t0_2
 import A.u0_2
 import J2.n_2
-import N2.h_2
-import N2.i_2
 import N2.j_2
-import O1.I_2
-import O1.N_2
 import W2.c_2
-import h0.L_2
-import h0.M_2
-import h0.X_2
-import h0.k0_2
-import n.c0_2
-import n.h0_2
 import q.D_2
 import x.E_2
 
-import ads.AdDismissCallback
+import ads.AdCallbackForwarder
+import ads.AdListenerRemover
 import ads.AdManager
 import ads.AdState
 import ads.ComposableRestart
-import ads.RewardListener
 import ads.SelectDifficultyAction
 import app.audio.AudioLocals
 import app.audio.MusicTrack
@@ -48,12 +37,12 @@ import app.game.ui.GameFinishAction
 import app.game.ui.GameNavigationRestart
 import app.game.ui.GameScreen
 import app.game.ui.HomeScreen
+import app.game.ui.LaunchAction
 import app.game.ui.MusicEffect
 import app.game.ui.RepositoryAction
 import app.game.ui.RepositoryInitEffect
 import app.game.ui.ResultAction
 import app.game.ui.ResultScreen
-import app.game.ui.RewardAction
 import app.game.ui.RewardScreen
 import app.game.ui.Screen
 import app.game.ui.SetScreenAction
@@ -74,38 +63,36 @@ import app.theme.ThemeLocals
 import app.theme.ThemeModifiers
 import app.theme.ThemePresets
 
-import android.app.KeyguardManager
 import android.content.Context
 import android.content.SharedPreferences
-import android.graphics.Point
-import android.graphics.Rect
 import android.net.Uri
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.os.StrictMode
-import android.text.TextUtils
 import android.util.Log
 import android.view.KeyEvent
-import android.view.View
-import android.view.ViewGroup
-import android.view.ViewParent
-import android.view.WindowManager
-import android.widget.AdapterView
-import android.widget.ImageView
-import android.widget.ScrollView
-import android.widget.TextView
 
 import androidx.compose.foundation.layout.a_2
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.RoundRect
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
+import androidx.compose.ui.node.SemanticsModifierNode
+import androidx.compose.ui.node.currentValueOf
+import androidx.compose.ui.node.invalidateSemantics
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.unit.Density
+import androidx.concurrent.futures.AbstractResolvableFuture
+import androidx.emoji2.text.MetadataRepo
 
-import com.google.android.gms.internal.ads.Au
-import com.google.android.gms.internal.ads.Bu
-import com.google.android.gms.internal.ads.N7
-import com.google.android.gms.internal.ads.Qq
-import com.google.android.gms.internal.ads.kt
 import com.google.android.gms.internal.ads.nC
-import com.google.android.gms.internal.ads.nu
 import com.shinewave.game.economy.EconomyDb
 
 import java.io.Closeable
@@ -114,26 +101,30 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
-import java.lang.ref.WeakReference
 import java.lang.reflect.InvocationTargetException
 import java.nio.MappedByteBuffer
 import java.nio.channels.FileChannel
 import java.time.LocalDate
-import java.util.Arrays
-import org.json.JSONException
-import org.json.JSONObject
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.intrinsics.intercepted
+import kotlinx.coroutines.AbstractCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.internal.resumeCancellableWith
 
 abstract class AppHelpers {
     companion object {
 
         @JvmStatic
-        fun readCompositionLocal(node: h0.g_2, local: t0_2): Any? {
-            if (!(node as L.k_2).m.y) {
-                m2.a_2.J("Cannot read CompositionLocal because the Modifier node is not currently attached.")
+        fun readCompositionLocal(node: CompositionLocalConsumerModifierNode, local: CompositionLocal<*>): Any? {
+            if (!(node as Modifier.Node).node.isAttached) {
+                error("Cannot read CompositionLocal because the Modifier node is not currently attached.")
                 throw NullPointerException()
             }
-            val locals = a.a_2.W(node).F as H.d_2
-            return A.d_2.K(locals, local)
+            return node.currentValueOf(local)
         }
 
         /**
@@ -141,12 +132,12 @@ abstract class AppHelpers {
          * example, end 5 gives (0, 4, 1), and end 0 gives (0, -1, 1).
          */
         @JvmStatic
-        fun rangeUntilMax(end: Int): c3.d_2 =
-            if (end <= Int.MIN_VALUE) c3.d_2.p else c3.d_2(0, end - 1, 1)
+        fun rangeUntilMax(end: Int): IntRange =
+            if (end <= Int.MIN_VALUE) IntRange.EMPTY else IntRange(0, end - 1)
 
         @JvmStatic
-        fun invalidateNode(node: k0_2) {
-            a.a_2.W(node).u()
+        fun invalidateNode(node: SemanticsModifierNode) {
+            node.invalidateSemantics()
         }
 
         /**
@@ -173,19 +164,19 @@ abstract class AppHelpers {
             "`room_table_modification_trigger_" + tableName + "_" + triggerType + "`"
 
         /**
-         * True only when the b and c values of all four corners equal R.a_2.b of the top-left
+         * True only when the x and y values of all four corners equal topLeft.x of the top-left
          * corner.
          */
         @JvmStatic
-        fun isUniformRoundRect(rect: R.e): Boolean {
-            val topLeft = rect.e
-            if (R.a_2.b(topLeft) == R.a_2.c(topLeft)) {
-                val topRight = rect.f
-                if (R.a_2.b(topLeft) == R.a_2.b(topRight) && R.a_2.b(topLeft) == R.a_2.c(topRight)) {
-                    val bottomRight = rect.g
-                    if (R.a_2.b(topLeft) == R.a_2.b(bottomRight) && R.a_2.b(topLeft) == R.a_2.c(bottomRight)) {
-                        val bottomLeft = rect.h
-                        if (R.a_2.b(topLeft) == R.a_2.b(bottomLeft) && R.a_2.b(topLeft) == R.a_2.c(bottomLeft)) {
+        fun isUniformRoundRect(rect: RoundRect): Boolean {
+            val topLeft = rect.topLeftCornerRadius
+            if (topLeft.x == topLeft.y) {
+                val topRight = rect.topRightCornerRadius
+                if (topLeft.x == topRight.x && topLeft.x == topRight.y) {
+                    val bottomRight = rect.bottomRightCornerRadius
+                    if (topLeft.x == bottomRight.x && topLeft.x == bottomRight.y) {
+                        val bottomLeft = rect.bottomLeftCornerRadius
+                        if (topLeft.x == bottomLeft.x && topLeft.x == bottomLeft.y) {
                             return true
                         }
                     }
@@ -218,13 +209,13 @@ abstract class AppHelpers {
         }
 
         /**
-         * From API 28, K0.f_2.a builds the handler directly. Below that, the hidden
+         * From API 28, Handler.createAsync builds the handler directly. Below that, the hidden
          * Handler(Looper, Callback, boolean) constructor is called with true.
          */
         @JvmStatic
         fun createHandler(looper: Looper): Handler {
             if (Build.VERSION.SDK_INT >= 28) {
-                return K0.f_2.a(looper)
+                return Handler.createAsync(looper)
             }
             try {
                 return Handler::class.java.getDeclaredConstructor(
@@ -263,88 +254,47 @@ abstract class AppHelpers {
          * components.
          */
         @JvmStatic
-        fun hasShortDistance(sample: ArrayList<n0.l_2>): Boolean {
-            val distances: List<R.c_2>
+        fun hasShortDistance(sample: ArrayList<SemanticsNode>): Boolean {
+            val distances: List<Offset>
             if (sample.size < 2) {
                 return true
             }
             if (sample.size == 0 || sample.size == 1) {
-                @Suppress("UNCHECKED_CAST")
-                distances = K2.u_2.m as List<R.c_2>
+                distances = emptyList()
             } else {
-                val lineBuffer = ArrayList<R.c_2>()
+                val lineBuffer = ArrayList<Offset>()
                 distances = lineBuffer
                 var previous: Any? = sample[0]
-                val endExclusive = K2.n_2.i0(sample)
+                val endExclusive = sample.lastIndex
                 var index = 0
                 while (index < endExclusive) {
                     index++
                     val current: Any? = sample[index]
-                    val next = current as n0.l_2
-                    val previousPoint = previous as n0.l_2
-                    lineBuffer.add(R.c_2(o2.e.c(
-                        Math.abs(R.c_2.d(previousPoint.e().a()) - R.c_2.d(next.e().a())),
-                        Math.abs(R.c_2.e(previousPoint.e().a()) - R.c_2.e(next.e().a()))
-                    )))
+                    val next = current as SemanticsNode
+                    val previousPoint = previous as SemanticsNode
+                    lineBuffer.add(Offset(
+                        Math.abs(previousPoint.boundsInRoot.center.x - next.boundsInRoot.center.x),
+                        Math.abs(previousPoint.boundsInRoot.center.y - next.boundsInRoot.center.y)
+                    ))
                     previous = current
                 }
             }
-            var accumulator: Long
+            var accumulator: Offset
             if (distances.size == 1) {
-                accumulator = (K2.m_2.p0(distances) as R.c_2).a
+                accumulator = distances.first()
             } else {
                 if (distances.isEmpty()) {
                     throw UnsupportedOperationException("Empty collection can't be reduced.")
                 }
                 // The fold starts from the first entry and combines the rest in order with
-                // R.c_2.h.
-                accumulator = (K2.m_2.p0(distances) as R.c_2).a
-                val endExclusive = K2.n_2.i0(distances)
+                // Offset.plus.
+                accumulator = distances.first()
+                val endExclusive = distances.lastIndex
                 for (index in 1..endExclusive) {
-                    accumulator = R.c_2.h(accumulator, distances[index].a)
+                    accumulator = accumulator + distances[index]
                 }
             }
-            return R.c_2.e(accumulator) < R.c_2.d(accumulator)
-        }
-
-        /**
-         * Returns null only if creating the outer JSONObject throws. end fills x/y and start fills
-         * start_x/start_y.
-         */
-        @JvmStatic
-        fun buildClickSignals(tapId: String, context: Context, start: Point, end: Point): JSONObject? {
-            var clickPoint: JSONObject? = null
-            val signals: JSONObject
-            try {
-                signals = JSONObject()
-            } catch (e: Exception) {
-                P1.j_2.g("Error occurred while grabbing click signals.", e)
-                return null
-            }
-            try {
-                val point = JSONObject()
-                try {
-                    val converter = L1.q_2.f
-                    point.put("x", converter.a.d(context, end.x))
-                    point.put("y", converter.a.d(context, end.y))
-                    point.put("start_x", converter.a.d(context, start.x))
-                    point.put("start_y", converter.a.d(context, start.y))
-                    // clickPoint is assigned only after all four puts succeed, so a half-filled
-                    // point is never stored.
-                    clickPoint = point
-                } catch (e: JSONException) {
-                    P1.j_2.g("Error occurred while putting signals into JSON object.", e)
-                }
-                // If the coordinates failed, clickPoint is null and JSONObject.put removes the
-                // key. The result then carries asset_id without click_point.
-                signals.put("click_point", clickPoint)
-                signals.put("asset_id", tapId)
-                return signals
-            } catch (e: Exception) {
-                // A failure here returns whatever signals held so far, which may lack asset_id.
-                P1.j_2.g("Error occurred while grabbing click signals.", e)
-                return signals
-            }
+            return accumulator.y < accumulator.x
         }
 
         /**
@@ -352,15 +302,15 @@ abstract class AppHelpers {
          * cleared before showing, so a second call before a new ad arrives also does nothing.
          */
         @JvmStatic
-        fun showRewardedAd(manager: AdManager, scope: l3.e, repository: EconomyRepository, onReward: W2.a_2) {
-            val callback = RewardAction(scope, repository, onReward, 2)
+        fun showRewardedAd(manager: AdManager, scope: CoroutineScope, repository: EconomyRepository, onReward: Function0<*>) {
+            val callback = LaunchAction(scope, repository, onReward, 2)
             val ad = manager.rewardedAd
             if (ad != null) {
                 manager.rewardedAd = null
-                manager.adStateFlow.h(null, AdState.LOADING)
-                // The dismiss callback is attached before ad.b is called.
-                ad.c.m = AdDismissCallback(manager)
-                ad.b(manager.activity, RewardListener(callback))
+                manager.adStateFlow.value = AdState.LOADING
+                // The dismiss callback is attached before ad.show is called.
+                ad.setFullScreenContentCallback(AdCallbackForwarder(manager))
+                ad.show(manager.activity, AdListenerRemover(callback))
             }
         }
 
@@ -376,16 +326,16 @@ abstract class AppHelpers {
         @JvmStatic
         fun removePair(startIndex: Int, array: Array<Any?>): Array<Any?> {
             val arr = arrayOfNulls<Any>(array.size - 2)
-            K2.l_2.g0(0, startIndex, 6, array, arr)
-            K2.l_2.e0(startIndex, startIndex + 2, array.size, array, arr)
+            array.copyInto(arr, endIndex = startIndex)
+            array.copyInto(arr, startIndex, startIndex + 2, array.size)
             return arr
         }
 
         @JvmStatic
         fun insertPair(array: Array<Any?>, startIndex: Int, key: Any?, value: Any?): Array<Any?> {
             val arr = arrayOfNulls<Any>(array.size + 2)
-            K2.l_2.g0(0, startIndex, 6, array, arr)
-            K2.l_2.e0(startIndex + 2, startIndex, array.size, array, arr)
+            array.copyInto(arr, endIndex = startIndex)
+            array.copyInto(arr, startIndex + 2, startIndex, array.size)
             arr[startIndex] = key
             arr[startIndex + 1] = value
             return arr
@@ -394,8 +344,8 @@ abstract class AppHelpers {
         @JvmStatic
         fun removeEntry(startIndex: Int, array: Array<Any?>): Array<Any?> {
             val arr = arrayOfNulls<Any>(array.size - 1)
-            K2.l_2.g0(0, startIndex, 6, array, arr)
-            K2.l_2.e0(startIndex, startIndex + 1, array.size, array, arr)
+            array.copyInto(arr, endIndex = startIndex)
+            array.copyInto(arr, startIndex, startIndex + 1, array.size)
             return arr
         }
 
@@ -404,51 +354,6 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun intsEqual(a: Int, b: Int): Boolean = a == b
-
-        // Binary search over spans by their [b, c) range; returns -(insertion point + 1) when absent.
-        @JvmStatic
-        fun findSpanIndexForOffset(value: Int, spans: List<p0.l_2>): Int {
-            // spans must be sorted by b and must not overlap, or the search can miss a match. For
-            // example, with [0,5) and [5,9), value 7 gives 1 and value 9 gives -3.
-            var from = 0
-            var to = spans.size - 1
-            while (from <= to) {
-                // ushr keeps the midpoint correct even when from + to exceeds Int.MAX_VALUE.
-                val mid = (from + to) ushr 1
-                val span = spans[mid]
-                val comparison = if (span.b > value) 1 else if (span.c <= value) -1 else 0
-                if (comparison < 0) {
-                    from = mid + 1
-                } else if (comparison > 0) {
-                    to = mid - 1
-                } else {
-                    return mid
-                }
-            }
-            return -(from + 1)
-        }
-
-        // Binary search over spans by their [d, e) range; returns -(insertion point + 1) when absent.
-        @JvmStatic
-        fun findSpanIndex(value: Int, spans: List<p0.l_2>): Int {
-            // spans must be sorted by d and must not overlap. For example, with [0,4) and [4,10),
-            // value -1 gives -1 and value 10 gives -3.
-            var from = 0
-            var to = spans.size - 1
-            while (from <= to) {
-                val mid = (from + to) ushr 1
-                val span = spans[mid]
-                val comparison = if (span.d > value) 1 else if (span.e <= value) -1 else 0
-                if (comparison < 0) {
-                    from = mid + 1
-                } else if (comparison > 0) {
-                    to = mid - 1
-                } else {
-                    return mid
-                }
-            }
-            return -(from + 1)
-        }
 
         /**
          * If either argument is NaN, both comparisons are false and pattern is returned unchanged.
@@ -515,20 +420,20 @@ abstract class AppHelpers {
 
         /**
          * An empty range throws before any comparison. The value moves to an end only when
-         * c3.a_2.b holds in one direction and not the other.
+         * lessThanOrEquals holds in one direction and not the other.
          */
         @JvmStatic
-        fun coerceInRange(sample: Float, sampleRange: c3.a_2): Comparable<Float> {
-            if (sampleRange.a()) {
+        fun coerceInRange(sample: Float, sampleRange: ClosedFloatingPointRange<Float>): Comparable<Float> {
+            if (sampleRange.isEmpty()) {
                 throw IllegalArgumentException("Cannot coerce value to an empty range: $sampleRange.")
             }
             var result = sample
-            val start = sampleRange.a
-            if (c3.a_2.b(result, start) && !c3.a_2.b(start, result)) {
+            val start = sampleRange.start
+            if (sampleRange.lessThanOrEquals(result, start) && !sampleRange.lessThanOrEquals(start, result)) {
                 result = start
             } else {
-                val end = sampleRange.b
-                if (c3.a_2.b(end, result) && !c3.a_2.b(result, end)) {
+                val end = sampleRange.endInclusive
+                if (sampleRange.lessThanOrEquals(end, result) && !sampleRange.lessThanOrEquals(result, end)) {
                     result = end
                 }
             }
@@ -537,15 +442,15 @@ abstract class AppHelpers {
 
         /**
          * Throwable.addSuppressed rejects a throwable suppressing itself, hence the identity
-         * check. Below 19 the reflective R2.a_2.a is used, and if it is null the exception is
+         * check. Below 19 the reflective method is used, and if it is null the exception is
          * dropped.
          */
         @JvmStatic
         fun addSuppressedSafe(throwable: Throwable, exception: Throwable) {
             if (throwable !== exception) {
-                val sdkVersion = S2.a_2.a
+                val sdkVersion = Build.VERSION.SDK_INT
                 if (sdkVersion != null && sdkVersion < 19) {
-                    val method = R2.a_2.a
+                    val method = Throwable::class.java.methods.find { it.name == "addSuppressed" }
                     if (method != null) {
                         method.invoke(throwable, exception)
                     }
@@ -556,144 +461,51 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun rememberSaveableState(composer: q_2): h0_2 {
-            val args = arrayOf<Any?>()
-            val saver = h0_2.u
-            val cacheChanged = composer.c(0)
-            var cache = composer.K()
-            val empty = m_2.a
-            if (cacheChanged || cache === empty) {
-                cache = c0_2(0)
-                composer.b0(cache)
-            }
-            val init = cache as W2.a_2
-            // composer.N in base 36 is the key used with the registry; for example, 1295 becomes
-            // "zz". It must be the same value on save and restore for the lookup to find anything.
-            val restored = composer.N.toString(36)
-            val registry = composer.j(I.g_2.a) as I.d_2?
-            var holder = composer.K()
-            var saved: Any? = null
-            // The registry is consulted only on the first fill. A stored value is converted
-            // through saver.o's j. With no registry or nothing stored, init.a() supplies the start
-            // value.
-            if (holder === empty) {
-                val consumed = registry?.c(restored)
-                val restoredValue = if (consumed != null) (saver.o as c_2).j(consumed) else null
-                holder = I.b_2(saver, registry, restored, restoredValue ?: init.a(), args)
-                composer.b0(holder)
-            }
-            val saveableHolder = holder as I.b_2
-            if (Arrays.equals(args, saveableHolder.q)) {
-                saved = saveableHolder.p
-            }
-            // Falls back to a fresh init.a() when the holder's q differs from the empty args or
-            // its p is null.
-            if (saved == null) {
-                saved = init.a()
-            }
-            // The update block is rebuilt when any input changes and is handed to A.d_2.g on every
-            // call.
-            val changed = composer.g(saveableHolder) or composer.g(saver) or composer.g(registry) or
-                composer.e(restored) or composer.g(saved) or composer.g(args)
-            var update = composer.K()
-            if (changed || update === empty) {
-                update = I.a_2(saveableHolder, saver, registry, restored, saved, args)
-                composer.b0(update)
-            }
-            A.d_2.g(update as W2.a_2, composer)
-            return saved as h0_2
-        }
+        fun rememberSaveableState(composer: Composer): ScrollState =
+            (::rememberScrollState as (Int, Composer, Int) -> ScrollState)(0, composer, 0)
 
         /**
-         * Any throwable from starting the block is first delivered to completion as m2.a_2.q(e)
-         * and then rethrown, so both completion and the caller see the failure.
+         * Any throwable from starting the block is first delivered to completion as
+         * Result.failure(e) and then rethrown, so both completion and the caller see the failure.
          */
         @JvmStatic
-        fun startCoroutine(block: W2.e, receiver: g3.a_2, completion: g3.a_2) {
+        @OptIn(InternalCoroutinesApi::class)
+        fun startCoroutine(block: suspend (AbstractCoroutine<Any?>) -> Any?, receiver: AbstractCoroutine<Any?>, completion: AbstractCoroutine<Any?>) {
             try {
-                l3.a_2.h(o2.e.E(o2.e.q(receiver, completion, block)), n_2.a, null)
+                block.createCoroutineUnintercepted(receiver, completion).intercepted().resumeCancellableWith(Result.success(Unit), null)
             } catch (e: Throwable) {
-                completion.p(m2.a_2.q(e))
+                completion.resumeWith(Result.failure(e))
                 throw e
             }
         }
 
         /**
-         * The step is always 2 or -2, keeping only the sign of range.o. A step of 0 gives -2.
+         * The step is always 2 or -2, keeping only the sign of range.step. A step of 0 gives -2.
          */
         @JvmStatic
-        fun reversedProgression(range: c3.d_2): c3.b_2 {
-            val step = if (range.o > 0) 2 else -2
-            return c3.b_2(range.m, range.n, step)
+        fun reversedProgression(range: IntRange): IntProgression {
+            val step = if (range.step > 0) 2 else -2
+            return IntProgression.fromClosedRange(range.first, range.last, step)
         }
 
         /**
-         * When B0.b_2.a returns null for this font scale, A0.h_2(fontScale) is used instead.
+         * When FontScaleConverterFactory.forScale returns null for this font scale,
+         * LinearFontScaleConverter(fontScale) is used instead.
          */
         @JvmStatic
-        fun createDensityInfo(context: Context): A0.d_2 {
-            val fontScale = context.resources.configuration.fontScale
-            return A0.d_2(
-                context.resources.displayMetrics.density, fontScale,
-                B0.b_2.a(fontScale) ?: A0.h_2(fontScale)
-            )
+        fun createDensityInfo(context: Context): Density {
+            return Density(context)
         }
 
         /**
-         * -2 for width and height is WRAP_CONTENT. The flags given to the constructor are replaced
-         * by the value of setting N7.F7.
+         * When context is EmptyCoroutineContext, the element is returned alone and no fold
+         * combination is built.
          */
         @JvmStatic
-        fun createOverlayLayoutParams(): WindowManager.LayoutParams {
-            val params = WindowManager.LayoutParams(-2, -2, 0, 0, -2)
-            params.flags = L1.r_2.d.c.a(N7.F7) as Int
-            params.type = 2
-            params.gravity = 8388659
-            return params
-        }
-
-        /**
-         * When context is j_2.m, the element is returned alone and no N2.b_2 combination is built.
-         */
-        @JvmStatic
-        fun plusContext(element: N2.g_2, context: i_2): i_2 {
-            return if (context !== j_2.m) {
-                context.v(element, N2.b_2(1)) as i_2
+        fun plusContext(element: CoroutineContext.Element, context: CoroutineContext): CoroutineContext {
+            return if (context !== EmptyCoroutineContext) {
+                element + context
             } else element
-        }
-
-        /**
-         * Int.MIN_VALUE means "no position". A key present in node.d0().b() wins even if its value
-         * is null, which then leaves MIN_VALUE.
-         */
-        @JvmStatic
-        fun getAlignmentLine(node: L_2, line: f0.d_2): Int {
-            val child = node.V()
-            if (child == null) {
-                m2.a_2.J("Child of $node cannot be null when calculating alignment line")
-                throw NullPointerException()
-            }
-            var position = Int.MIN_VALUE
-            if (node.d0().b().containsKey(line)) {
-                val value = node.d0().b()[line] as Int?
-                if (value != null) {
-                    position = value
-                }
-            } else {
-                val childPosition = child.U(line)
-                if (childPosition != Int.MIN_VALUE) {
-                    // The s and t flags are set around node.j0() and cleared straight after. Both
-                    // resets must stay after the call.
-                    child.s = true
-                    node.t = true
-                    node.j0()
-                    child.s = false
-                    node.t = false
-                    position = childPosition +
-                        (if (line is f0.d_2) child.f0() and 4294967295L else child.f0() shr 32).toInt()
-                }
-            }
-            return position
         }
 
         /**
@@ -709,279 +521,12 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun findMinusKey(element: N2.g_2, key: h_2): i_2 =
-            if (element.key == key) j_2.m else element
-
-        /**
-         * Climbs while m()?.o is non-null. The final !! throws if u0() returns null.
-         */
-        @JvmStatic
-        fun findRootNode(element: M_2): M_2 {
-            var focusedBoundsObserverNode = element.x.x
-            while (focusedBoundsObserverNode.m()?.o != null) {
-                checkNotNull(focusedBoundsObserverNode.m()?.o)
-                focusedBoundsObserverNode = focusedBoundsObserverNode.m()!!.o!!
-            }
-            return (focusedBoundsObserverNode.H.p as X_2).u0()!!
-        }
+        fun findMinusKey(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): CoroutineContext =
+            if (element.key == key) EmptyCoroutineContext else element
 
         @JvmStatic
-        fun elementForKey(other: N2.g_2, key: h_2): N2.g_2? =
+        fun elementForKey(other: CoroutineContext.Element, key: CoroutineContext.Key<*>): CoroutineContext.Element? =
             if (other.key != key) null else other
-
-        /**
-         * A null rootView gives {}. Every exception is swallowed, so a partial or empty object can
-         * come back.
-         */
-        @JvmStatic
-        fun buildScrollContainerSignals(rootView: View?): JSONObject {
-            val result = JSONObject()
-            try {
-                if (rootView != null) {
-                    // With N7.z7 on, any ScrollView ancestor counts. Otherwise the flag is true
-                    // only when an AdapterView ancestor reports a position other than -1
-                    // (INVALID_POSITION).
-                    if (L1.r_2.d.c.a(N7.z7) as Boolean) {
-                        var parent = rootView.parent
-                        while (parent != null && parent !is ScrollView) {
-                            parent = parent.parent
-                        }
-                        result.put("contained_in_scroll_view", parent != null)
-                    } else {
-                        var parent = rootView.parent
-                        while (parent != null && parent !is AdapterView<*>) {
-                            parent = parent.parent
-                        }
-                        val position = if (parent == null) -1 else (parent as AdapterView<*>).getPositionForView(rootView)
-                        result.put("contained_in_scroll_view", position != -1)
-                    }
-                }
-            } catch (ignored: Exception) {
-            }
-            return result
-        }
-
-        /**
-         * Only JSONException is caught. is_keyguard_locked stays false when context is null or the
-         * "keyguard" service is not a KeyguardManager.
-         */
-        @JvmStatic
-        fun buildLockScreenSignals(context: Context?, rootView: View?): JSONObject {
-            val result = JSONObject()
-            try {
-                if (rootView != null) {
-                    result.put("can_show_on_lock_screen", N_2.D(rootView))
-                    var isLocked = false
-                    if (context != null) {
-                        val keyguardManager: KeyguardManager? = context.getSystemService("keyguard").let {
-                            if (it is KeyguardManager) it else null
-                        }
-                        if (keyguardManager != null && keyguardManager.isKeyguardLocked) {
-                            isLocked = true
-                        }
-                    }
-                    result.put("is_keyguard_locked", isLocked)
-                }
-            } catch (e: JSONException) {
-                P1.j_2.i("Unable to get lock screen information")
-            }
-            return result
-        }
-
-        /**
-         * Frames are in anchor-relative coordinates. Views whose weak reference has been cleared
-         * are skipped without an entry.
-         */
-        @JvmStatic
-        fun buildAssetViewsJson(context: Context, assets: Map<String, WeakReference<View>>?, clickable: Map<String, Any>?, anchor: View?, scaleType: ImageView.ScaleType?): JSONObject {
-            val result = JSONObject()
-            if (assets != null && anchor != null) {
-                val anchorLocation = IntArray(2)
-                anchor.getLocationOnScreen(anchorLocation)
-                for ((assetName, assetRef) in assets) {
-                    val view = assetRef.get() ?: continue
-                    val viewLocation = IntArray(2)
-                    view.getLocationOnScreen(viewLocation)
-                    val json = JSONObject()
-                    val frameJson = JSONObject()
-                    try {
-                        val converter = L1.q_2.f.a
-                        frameJson.put("width", converter.d(context, view.measuredWidth))
-                        frameJson.put("height", converter.d(context, view.measuredHeight))
-                        frameJson.put("x", converter.d(context, viewLocation[0] - anchorLocation[0]))
-                        frameJson.put("y", converter.d(context, viewLocation[1] - anchorLocation[1]))
-                        frameJson.put("relative_to", "ad_view")
-                        json.put("frame", frameJson)
-                        val rect = Rect()
-                        val visibleJson: JSONObject
-                        // A view with no visible part still reports its position, with width and
-                        // height 0.
-                        if (view.getLocalVisibleRect(rect)) {
-                            visibleJson = rectToJson(context, rect)
-                        } else {
-                            visibleJson = JSONObject().apply {
-                                put("width", 0)
-                                put("height", 0)
-                                put("x", converter.d(context, viewLocation[0] - anchorLocation[0]))
-                                put("y", converter.d(context, viewLocation[1] - anchorLocation[1]))
-                                put("relative_to", "ad_view")
-                            }
-                        }
-                        json.put("visible_bounds", visibleJson)
-                        // Only the asset named "3010" gets the matrix, layout-type, view-path and
-                        // scale-type fields, each behind its own setting.
-                        if (assetName == "3010") {
-                            val rules = L1.r_2.d
-                            if (rules.c.a(N7.A7) as Boolean) {
-                                json.put("mediaview_graphics_matrix", view.matrix.toShortString())
-                            }
-                            if (rules.c.a(N7.B7) as Boolean) {
-                                val layoutParams = view.layoutParams
-                                // toLayoutType(...) - 1 gives 2 for MATCH_PARENT, 3 for
-                                // WRAP_CONTENT and 1 for any fixed size.
-                                json.put("view_width_layout_type", toLayoutType(layoutParams.width) - 1)
-                                json.put("view_height_layout_type", toLayoutType(layoutParams.height) - 1)
-                            }
-                            if (rules.c.a(N7.C7) as Boolean) {
-                                // The path starts at the view's own id and adds each View
-                                // ancestor's id, joined by '/', e.g. "12/7/-1", where -1 is
-                                // View.NO_ID.
-                                val ids = ArrayList<Int>()
-                                ids.add(view.id)
-                                var parent: ViewParent? = view.parent
-                                while (parent is View) {
-                                    ids.add(parent.id)
-                                    parent = parent.parent
-                                }
-                                json.put("view_path", TextUtils.join("/", ids))
-                            }
-                            if (scaleType != null) {
-                                json.put("mediaview_scale_type", scaleType.ordinal)
-                            }
-                        }
-                        if (view is TextView) {
-                            json.put("text_color", view.currentTextColor)
-                            json.put("font_size", view.textSize)
-                            json.put("text", view.text)
-                        }
-                        var clickableFlag = false
-                        // Clickable requires both an entry in clickable and view.isClickable.
-                        if (clickable != null && clickable.containsKey(assetName) && view.isClickable) {
-                            clickableFlag = true
-                        }
-                        json.put("is_clickable", clickableFlag)
-                        result.put(assetName, json)
-                    } catch (e: JSONException) {
-                        P1.j_2.i("Unable to get asset views information")
-                    }
-                }
-            }
-            return result
-        }
-
-        /**
-         * Width and height come from right - left and bottom - top, and each value passes through
-         * L1.q_2.f.a.d.
-         */
-        @JvmStatic
-        fun rectToJson(context: Context, rect: Rect): JSONObject {
-            return JSONObject().apply {
-                put("width", L1.q_2.f.a.d(context, rect.right - rect.left))
-                put("height", L1.q_2.f.a.d(context, rect.bottom - rect.top))
-                put("x", L1.q_2.f.a.d(context, rect.left))
-                put("y", L1.q_2.f.a.d(context, rect.top))
-                put("relative_to", "self")
-            }
-        }
-
-        @JvmStatic
-        fun buildNativeViewSignals(context: Context, rootView: View?): JSONObject {
-            val result = JSONObject()
-            if (rootView != null) {
-                var failed = false
-                try {
-                    val location = IntArray(2)
-                    rootView.getLocationOnScreen(location)
-                    val visibleSize = intArrayOf(rootView.measuredWidth, rootView.measuredHeight)
-                    // The visible size is the minimum over the view and every ViewGroup ancestor's
-                    // measured size. For example, a 400x300 view inside a 360x640 parent gives
-                    // 360x300.
-                    var parent: ViewParent? = rootView.parent
-                    while (parent is ViewGroup) {
-                        visibleSize[0] = Math.min(parent.measuredWidth, visibleSize[0])
-                        visibleSize[1] = Math.min(parent.measuredHeight, visibleSize[1])
-                        parent = parent.parent
-                    }
-                    val converter = L1.q_2.f.a
-                    val frameJson = JSONObject()
-                    frameJson.put("width", converter.d(context, rootView.measuredWidth))
-                    frameJson.put("height", converter.d(context, rootView.measuredHeight))
-                    frameJson.put("x", converter.d(context, location[0]))
-                    frameJson.put("y", converter.d(context, location[1]))
-                    frameJson.put("maximum_visible_width", converter.d(context, visibleSize[0]))
-                    frameJson.put("maximum_visible_height", converter.d(context, visibleSize[1]))
-                    frameJson.put("relative_to", "window")
-                    result.put("frame", frameJson)
-                    val rect = Rect()
-                    val visibleJson: JSONObject
-                    if (rootView.getGlobalVisibleRect(rect)) {
-                        visibleJson = rectToJson(context, rect)
-                    } else {
-                        visibleJson = JSONObject().apply {
-                            put("width", 0)
-                            put("height", 0)
-                            put("x", converter.d(context, location[0]))
-                            put("y", converter.d(context, location[1]))
-                            put("relative_to", "window")
-                        }
-                    }
-                    result.put("visible_bounds", visibleJson)
-                } catch (e: Exception) {
-                    failed = true
-                }
-                if (failed) {
-                    P1.j_2.i("Unable to get native ad view bounding box")
-                }
-                var templateName = ""
-                val viewParent = rootView.parent
-                if (viewParent != null) {
-                    try {
-                        // getTemplateTypeName is looked up by reflection on the parent. A parent
-                        // without it leaves templateName empty without logging, which maps to type
-                        // 0.
-                        val getTemplateTypeName = viewParent.javaClass.getMethod("getTemplateTypeName")
-                        templateName = getTemplateTypeName.invoke(viewParent) as String
-                    } catch (e: NoSuchMethodException) {
-                    } catch (e: SecurityException) {
-                        P1.j_2.g("Cannot access method getTemplateTypeName: ", e)
-                    } catch (e: IllegalAccessException) {
-                        P1.j_2.g("Cannot access method getTemplateTypeName: ", e)
-                    } catch (e: InvocationTargetException) {
-                        P1.j_2.g("Cannot access method getTemplateTypeName: ", e)
-                    }
-                }
-                try {
-                    val templateType = when (templateName) {
-                        "small_template" -> 1
-                        "medium_template" -> 2
-                        else -> 0
-                    }
-                    result.put("native_template_type", templateType)
-                } catch (e: JSONException) {
-                    P1.j_2.g("Could not log native template signal to JSON", e)
-                }
-                if (L1.r_2.d.c.a(N7.B7) as Boolean) {
-                    try {
-                        val layoutParams = rootView.layoutParams
-                        result.put("view_width_layout_type", toLayoutType(layoutParams.width) - 1)
-                        result.put("view_height_layout_type", toLayoutType(layoutParams.height) - 1)
-                    } catch (e: Exception) {
-                        I_2.m("Unable to get native ad view layout types")
-                    }
-                }
-            }
-            return result
-        }
 
         /**
          * -2 (WRAP_CONTENT) gives 4, -1 (MATCH_PARENT) gives 3, and every other size gives 2.
@@ -996,57 +541,10 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun applyClickable(target: L.l_2, action: h0_2): L.l_2 {
-            return target.d(
-                L.g_2(
-                    androidx.compose.foundation.e(
-                        action, false, null, true
-                    )
-                )
+        fun applyClickable(target: Modifier, action: ScrollState): Modifier {
+            return target.verticalScroll(
+                action, true, null, false
             )
-        }
-
-        /**
-         * False whenever informant.N is false. With N7.D7 on, the answer is N7.G7 regardless of
-         * context.
-         */
-        @JvmStatic
-        fun isPackageAllowed(context: Context?, informant: Qq): Boolean {
-            if (!informant.N) {
-                return false
-            }
-            val settings = L1.r_2.d
-            if (settings.c.a(N7.D7) as Boolean) {
-                return settings.c.a(N7.G7) as Boolean
-            }
-            // An empty list or a null context gives false. Otherwise entries are split on ';' and
-            // compared to packageName with ==, e.g. "x.one;x.two" allows "x.two".
-            val allowedPackageString = settings.c.a(N7.E7) as String
-            if (allowedPackageString.isEmpty() || context == null) {
-                return false
-            }
-            val packageName = context.packageName
-            val splitter = kt.g(nu(';'))
-            val iterator = (splitter.m as Bu).e(splitter, allowedPackageString) as Au
-            while (iterator.hasNext()) {
-                if ((iterator.next() as String) == packageName) {
-                    return true
-                }
-            }
-            return false
-        }
-
-        /**
-         * False only when s3 is on, t3 is off and version exceeds 15299999, so 15300000 is
-         * rejected and 15299999 is not.
-         */
-        @JvmStatic
-        fun isVersionSupported(version: Int): Boolean {
-            return if (L1.r_2.d.c.a(N7.s3) as Boolean && !(L1.r_2.d.c.a(N7.t3) as Boolean) && version > 15299999) {
-                false
-            } else {
-                true
-            }
         }
 
         /**
@@ -2103,15 +1601,7 @@ abstract class AppHelpers {
 
     abstract fun handleError(error: Throwable)
 
-    abstract fun handle(value: x1.g_2?)
+    abstract fun handle(value: MetadataRepo?)
 
-    abstract fun putNext(waiter: B1.h_2?, next: B1.h_2?)
-
-    abstract fun putThread(waiter: B1.h_2?, thread: Thread?)
-
-    abstract fun casListeners(future: B1.i_2?, expect: B1.d_2?, update: B1.d_2?): Boolean
-
-    abstract fun casValue(future: B1.i_2?, expect: Any?, update: Any?): Boolean
-
-    abstract fun casWaiters(future: B1.i_2?, expect: B1.h_2?, update: B1.h_2?): Boolean
+    abstract fun casValue(future: AbstractResolvableFuture<*>?, expect: Any?, update: Any?): Boolean
 }

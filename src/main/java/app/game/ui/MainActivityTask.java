@@ -5,12 +5,11 @@ import ads.AdPair;
 import com.shinewave.game.ui.MainActivity;
 import adparams.AdCounter;
 import tasks.AdTask;
-import activity.FragmentUtils;
 import adrequest.AdRequestManager;
 import adrequest.AdSession;
 import adrequest.SessionHolder;
 import adrequest.TaskExecutor;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks one action by kind. 0 starts an ad request, 1 invalidates the options menu, and any other
@@ -53,7 +52,7 @@ public final class MainActivityTask implements Runnable {
                 // A back press after state is saved, or while the fragment host has no handler, is
                 // dropped. Any other IllegalStateException or NullPointerException propagates.
                 try {
-                    FragmentUtils.superOnBackPressed(activity);
+                    activity.onBackPressed();
                     return;
                 } catch (IllegalStateException e) {
                     // Matching is on the exact message text, so different wording causes a

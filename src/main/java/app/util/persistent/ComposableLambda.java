@@ -1,16 +1,17 @@
 package app.util.persistent;
 
-import A.ComposeBlock;
-import A.Composer;
-import A.RecomposeScopeImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import J2.FunctionMarker;
+import kotlin.Function;
+import kotlin.Unit;
 
-import W2.ContentFunction;
-import W2.FunctionInterface;
-import W2.GenericShape;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import X2.TypeIntrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import java.util.ArrayList;
 
@@ -18,14 +19,14 @@ import java.util.ArrayList;
  * Wraps a delegate function and records the scopes that ran it, so replacing the delegate can
  * invalidate them.
  */
-public final class ComposableLambda implements ContentFunction, GenericShape, FunctionInterface, FunctionMarker {
+public final class ComposableLambda implements Function2, Function3, Function {
     public final int key;
     public final boolean saveable;
-    public ContentFunction delegate;
+    public Function2 delegate;
     public RecomposeScopeImpl head;
     public ArrayList entries;
 
-    public ComposableLambda(int i, boolean z, ContentFunction contentFunction) {
+    public ComposableLambda(int i, boolean z, Function2 contentFunction) {
         this.key = i;
         this.saveable = z;
         this.delegate = contentFunction;
@@ -36,18 +37,21 @@ public final class ComposableLambda implements ContentFunction, GenericShape, Fu
      * parameter index 1.
      */
     public final Object invokeWithScope(Object obj, Composer composer, int r2) {
-        composer.startReplaceableGroup(this.key);
+        composer.startRestartGroup(this.key);
         recordSlot(composer);
         // Index 1 gives 2 << 4 = 32 when composer.changed reports a change, otherwise 1 << 4 = 16.
         int changed = r2 | (composer.changed((Object) this) ? ComposerUtilsKt.bitOffset(2, 1) : ComposerUtilsKt.bitOffset(1, 1));
-        ContentFunction contentFunction = this.delegate;
-        TypeIntrinsics.beforeCheckcastToFunctionOfArity(3, contentFunction);
-        Object invoke = ((GenericShape) contentFunction).invoke(obj, (Object) composer, Integer.valueOf(changed));
-        RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
+        Function2 contentFunction = this.delegate;
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(contentFunction, 3);
+        Object invoke = ((Function3) contentFunction).invoke(obj, (Object) composer, Integer.valueOf(changed));
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block captures the original r2, not changed, so the flag for this object
             // is computed again on restart.
-            endRestartGroup.block = new ComposeBlock(this, obj, r2);
+            endRestartGroup.updateScope((nc, ignored) -> {
+                invokeWithScope(obj, nc, RecomposeScopeImplKt.updateChangedFlags(r2) | 1);
+                return Unit.INSTANCE;
+            });
         }
         return invoke;
     }
@@ -55,9 +59,9 @@ public final class ComposableLambda implements ContentFunction, GenericShape, Fu
     // Tracks the current recompose scope so it can be invalidated when the delegate changes.
     public final void recordSlot(Composer composer) {
         if (this.saveable) {
-            RecomposeScopeImpl pop = composer.currentRecomposeScope();
+            RecomposeScopeImpl pop = (RecomposeScopeImpl) composer.getRecomposeScope();
             if (pop != null) {
-                pop.flags |= 1;
+                pop.setUsed(true);
                 // head is reused when empty, invalid, the same scope or at the same anchor;
                 // otherwise entries is searched.
                 if (ComposerUtilsKt.canReuseSlot(this.head, pop)) {
@@ -103,19 +107,19 @@ public final class ComposableLambda implements ContentFunction, GenericShape, Fu
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
-        composer.startReplaceableGroup(this.key);
+        composer.startRestartGroup(this.key);
         recordSlot(composer);
         // Index 0 gives 2 << 1 = 4 when composer.changed reports a change, otherwise 1 << 1 = 2.
         int changed = intValue | (composer.changed((Object) this) ? ComposerUtilsKt.bitOffset(2, 0) : ComposerUtilsKt.bitOffset(1, 0));
-        ContentFunction contentFunction = this.delegate;
-        TypeIntrinsics.beforeCheckcastToFunctionOfArity(2, contentFunction);
+        Function2 contentFunction = this.delegate;
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(contentFunction, 2);
         Object invoke = contentFunction.invoke(composer, Integer.valueOf(changed));
-        RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            TypeIntrinsics.beforeCheckcastToFunctionOfArity(2, this);
+            TypeIntrinsics.beforeCheckcastToFunctionOfArity(this, 2);
             // This object itself becomes the restart block, since the two-argument form needs
             // nothing else captured.
-            endRestartGroup.block = this;
+            endRestartGroup.updateScope(this);
         }
         return invoke;
     }

@@ -1,18 +1,17 @@
 package app.util.persistent;
 
-import A.Composer;
-import A.RecomposeScopeImpl;
-import A.RecomposeScopeOwner;
-import A.SlotSentinels;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.internal.ThreadMap;
 
-import W2.ContentFunction;
+import kotlin.jvm.functions.Function2;
 
-import X2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 public abstract class ComposerUtilsKt {
-    public static final HashNode EMPTY_NODE = new HashNode(0, new long[0], new Object[0]);
+    public static final ThreadMap EMPTY_NODE = new ThreadMap(0, new long[0], new Object[0]);
 
     /**
      * Shifts i into a 3-bit slot for index i2, plus one: (2, 1) gives 32 and (1, 0) gives 2; i2 of
@@ -26,9 +25,9 @@ public abstract class ComposerUtilsKt {
      * The instance is created once per slot; i is used only then, so later calls with another key
      * keep the first one.
      */
-    public static final ComposableLambda rememberComposableLambda(int i, ContentFunction contentFunction, Composer composer) {
+    public static final ComposableLambda rememberComposableLambda(int i, Function2 contentFunction, Composer composer) {
         Object rememberedValue = composer.rememberedValue();
-        if (rememberedValue == SlotSentinels.EMPTY) {
+        if (rememberedValue == Composer.Companion.getEmpty()) {
             rememberedValue = new ComposableLambda(i, true, contentFunction);
             composer.updateRememberedValue(rememberedValue);
         }
@@ -39,12 +38,9 @@ public abstract class ComposerUtilsKt {
             if (composableLambda.saveable) {
                 RecomposeScopeImpl recomposeScopeImpl = composableLambda.head;
                 if (recomposeScopeImpl != null) {
-                    RecomposeScopeOwner recomposeScopeOwner = recomposeScopeImpl.owner;
-                    if (recomposeScopeOwner != null) {
-                        // Every tracked scope is invalidated and then forgotten, so tracking
-                        // restarts from the next recordSlot.
-                        recomposeScopeOwner.invalidate(recomposeScopeImpl, (Object) null);
-                    }
+                    // Every tracked scope is invalidated and then forgotten, so tracking
+                    // restarts from the next recordSlot.
+                    recomposeScopeImpl.invalidate();
                     composableLambda.head = null;
                 }
                 ArrayList arrayList = composableLambda.entries;
@@ -52,10 +48,7 @@ public abstract class ComposerUtilsKt {
                     int size = arrayList.size();
                     for (int i2 = 0; i2 < size; i2++) {
                         RecomposeScopeImpl recomposeScopeImpl2 = (RecomposeScopeImpl) arrayList.get(i2);
-                        RecomposeScopeOwner recomposeScopeOwner2 = recomposeScopeImpl2.owner;
-                        if (recomposeScopeOwner2 != null) {
-                            recomposeScopeOwner2.invalidate(recomposeScopeImpl2, (Object) null);
-                        }
+                        recomposeScopeImpl2.invalidate();
                     }
                     arrayList.clear();
                 }
@@ -76,6 +69,6 @@ public abstract class ComposerUtilsKt {
             return false;
         }
         RecomposeScopeImpl recomposeScopeImpl = recomposeScope;
-        return !recomposeScopeImpl.isValid() || recomposeScopeImpl.equals(recomposeScope2) || Intrinsics.areEqual((Object) recomposeScopeImpl.anchor, (Object) recomposeScope2.anchor);
+        return !recomposeScopeImpl.getValid() || recomposeScopeImpl.equals(recomposeScope2) || Intrinsics.areEqual((Object) recomposeScopeImpl.getAnchor(), (Object) recomposeScope2.getAnchor());
     }
 }

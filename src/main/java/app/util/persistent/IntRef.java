@@ -1,8 +1,8 @@
 package app.util.persistent;
 
-import X2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import m2.DbUtil;
+import kotlin.text.CharsKt;
 
 public final class IntRef {
     public int element;
@@ -14,7 +14,7 @@ public final class IntRef {
     @Override
     public final String toString() {
         int i = this.element;
-        DbUtil.checkRadix(16);
+        CharsKt.checkRadix(16);
         // hashCode is not overridden, so this prints the identity hash; element 3 with hash 255
         // gives "IntRef(element = 3)@ff".
         String num = Integer.toString(hashCode(), 16);
