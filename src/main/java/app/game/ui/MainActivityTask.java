@@ -3,12 +3,9 @@ package app.game.ui;
 import ads.AdManager;
 import ads.AdPair;
 import com.shinewave.game.ui.MainActivity;
-import adparams.AdCounter;
-import tasks.AdTask;
-import adrequest.AdRequestManager;
-import adrequest.AdSession;
-import adrequest.SessionHolder;
-import adrequest.TaskExecutor;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,20 +26,12 @@ public final class MainActivityTask implements Runnable {
         switch (kind) {
             case 0:
                 AdManager ads = this.activity.ads;
-                AdSession session = (AdSession) ((SessionHolder) AdRequestManager.getInstance(ads.activity).sessionHolder).get();
-                AdCounter emitter = new AdCounter(2);
+                ConsentInformation session = UserMessagingPlatform.getConsentInformation(ads.activity);
+                ConsentRequestParameters emitter = new ConsentRequestParameters.Builder().build();
                 MainActivity ab = ads.activity;
                 AdPair adPair = new AdPair(ads, session);
                 AdPair adPair1 = new AdPair(session, ads);
-                // started is set under the session lock before the task is queued, so code holding
-                // that lock sees it set.
-                synchronized (session.lock) {
-                    session.started = true;
-                }
-                AdRequestManager pair4 = session.manager;
-                pair4.getClass();
-                AdTask adTask = new AdTask(pair4, ab, emitter, adPair, adPair1, 4, false);
-                ((TaskExecutor) pair4.executor).execute(adTask);
+                session.requestConsentInfoUpdate(ab, emitter, adPair, adPair1);
                 return;
             case 1:
                 this.activity.invalidateOptionsMenu();
