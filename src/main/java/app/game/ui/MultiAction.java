@@ -43,7 +43,7 @@ public final class MultiAction implements Function0 {
             case 1:
                 // sync phase
                 BoardState ctrl = (BoardState) source;
-                // Pending becomes active the first time this runs. Every other phase is published
+                // Playing becomes TimeUp the first time this runs. Every other phase is published
                 // unchanged.
                 if (Intrinsics.areEqual(ctrl.phase, Playing.INSTANCE)) {
                     ctrl.phase = TimeUp.INSTANCE;
