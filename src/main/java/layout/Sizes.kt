@@ -3,6 +3,8 @@
 package layout
 
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -10,3 +12,7 @@ import androidx.compose.ui.unit.dp
 fun height(modifier: Modifier, height: Float) = modifier.height(height.dp)
 
 fun widthIn(max: Float) = Modifier.widthIn(max = max.dp)
+
+fun size(size: Float) = Modifier.size(size.dp)
+
+fun width(width: Float) = Modifier.width(width.dp)

@@ -1,67 +1,117 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST", "UNUSED_PARAMETER")
+@file:OptIn(InternalComposeApi::class, ExperimentalComposeUiApi::class)
+
 package app.helpers
 
-import A.A_2
-import A.a0_2
-import A.j0
-import A.m_2
-import A.q_2
-import A.u0_2
-import J2.n_2
-import N2.j_2
-import W2.c_2
-import q.D_2
-import x.E_2
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ProvidedValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.createCompositionCoroutineScope
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.foundation.layout.Spacer
+import material.text as materialText
 
 import ads.AdCallbackForwarder
 import ads.AdListenerRemover
 import ads.AdManager
 import ads.AdState
-import ads.ComposableRestart
-import ads.SelectDifficultyAction
-import app.audio.AudioLocals
+import ads.AdComposable
+import ads.AdViewFactory
+import app.audio.SoundHolder
 import app.audio.MusicTrack
 import app.audio.SoundManager
 import app.economy.dao.EconomyRepository
 import app.economy.dao.Progress
 import app.economy.dao.Wallet
-import app.game.Difficulty
-import app.game.ui.AdAction
-import app.game.ui.AdRewardAction
-import app.game.ui.AppContent
-import app.game.ui.CallbackAction
-import app.game.ui.ClaimDailyAction
+import app.game.board.Difficulty
+import app.game.ui.DialogDismissAction
+import app.game.ui.RewardCallback
+import app.game.ui.OptionsPanel
+import app.game.ui.ActionDelegate
+import app.game.ui.LaunchRewardAction
 import app.game.ui.DifficultyScreen
-import app.game.ui.GameBoard
-import app.game.ui.GameExitAction
-import app.game.ui.GameFinishAction
-import app.game.ui.GameNavigationRestart
+import app.game.ui.UiComponentsKt
+import app.game.ui.StateUpdateAction
+import app.game.ui.AdRequestAction
+import app.game.ui.MainScreenLambda
 import app.game.ui.GameScreen
 import app.game.ui.HomeScreen
 import app.game.ui.LaunchAction
-import app.game.ui.MusicEffect
-import app.game.ui.RepositoryAction
+import app.game.ui.TrackSuspendFunction
+import app.game.ui.CoroutineLauncherAction
 import app.game.ui.RepositoryInitEffect
-import app.game.ui.ResultAction
+import app.game.ui.MultiAction
 import app.game.ui.ResultScreen
 import app.game.ui.RewardScreen
 import app.game.ui.Screen
-import app.game.ui.SetScreenAction
+import app.game.ui.PreferenceSetter
 import app.game.ui.SettingsScreen
 import app.game.ui.ShopScreen
-import app.game.ui.SoundDisposeEffect
+import app.game.ui.ToStringMapper
 import app.game.ui.StatsScreen
-import app.game.ui.StyleChipRestart
-import app.game.ui.ThemeAction
+import app.game.ui.OverlayContentLambda
+import app.game.ui.ThemeCallback
+import androidx.compose.foundation.layout.RowScopeInstance
+import app.game.ui.ScreenContentLambda
+import androidx.compose.foundation.layout.ColumnMeasurePolicy
 import app.game.ui.ThemeCardClick
-import app.game.ui.ThemeCardRestart
 import app.game.ui.ThemeItemAction
 import app.game.ui.ThemesScreen
-import app.game.ui.ThemesScreenRestart
+import androidx.compose.foundation.layout.RowMeasurePolicy
 import app.theme.GameTheme
 import app.theme.SurfaceStyle
-import app.theme.ThemeLocals
-import app.theme.ThemeModifiers
+import app.theme.GameThemes
+import app.theme.ThemeSurfaces
 import app.theme.ThemePresets
+import app.widgets.difficultyScreen
+import app.widgets.homeScreen
+import app.widgets.progressCard
+import app.widgets.resultScreen
+import app.widgets.rewardScreen
+import app.widgets.settingsScreen
+import app.widgets.shopScreen
+import background.background
+import gestures.clickable
+import layout.height
+import layout.padding
+import layout.size
+import layout.spacedBy
+import layout.width
+import runtime.setNodeValue
+import shapes.rounded
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
+import androidx.room.Room
 
 import android.content.Context
 import android.content.SharedPreferences
@@ -73,26 +123,24 @@ import android.os.StrictMode
 import android.util.Log
 import android.view.KeyEvent
 
-import androidx.compose.foundation.layout.a_2
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.RoundRect
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
 import androidx.compose.ui.node.SemanticsModifierNode
 import androidx.compose.ui.node.currentValueOf
 import androidx.compose.ui.node.invalidateSemantics
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.unit.Density
 import androidx.concurrent.futures.AbstractResolvableFuture
 import androidx.emoji2.text.MetadataRepo
 
-import com.google.android.gms.internal.ads.nC
+import kotlinx.coroutines.flow.Flow
 import com.shinewave.game.economy.EconomyDb
 
 import java.io.Closeable
@@ -590,6 +638,88 @@ abstract class AppHelpers {
             }
         }
 
+        // The library composables and R8 outlines that the compiled-form UI below calls, in the shapes it calls
+        // them with: Kotlin reaches a @Composable only through a reference cast to its compiled shape (GUIDE).
+        private val collectRef: @Composable Flow<Any?>.(Any?, CoroutineContext) -> State<Any?> = Flow<Any?>::collectAsState
+        private val launchedEffectRef: @Composable (Any?, suspend CoroutineScope.() -> Unit) -> Unit = ::LaunchedEffect
+        private val disposableEffectRef: @Composable (Any?, DisposableEffectScope.() -> DisposableEffectResult) -> Unit = ::DisposableEffect
+        private val providerRef: @Composable (Array<out ProvidedValue<*>>, @Composable () -> Unit) -> Unit = ::CompositionLocalProvider
+        private val homeScreenCompiled = ::homeScreen as (Int, Int, Int, Int, Boolean, Action, Action, Action, Action, Action, Action, Action, Composer, Int, Int) -> Unit
+        private val progressCardCompiled = ::progressCard as (Progress, Int, Int, Int, Action, Composer, Int) -> Unit
+        private val difficultyScreenCompiled = ::difficultyScreen as (Setter, Action, Composer, Int) -> Unit
+        private val shopScreenCompiled = ::shopScreen as (Int, Int, Action, Action, Composer, Int) -> Unit
+        private val settingsScreenCompiled =
+            ::settingsScreen as (Boolean, Boolean, Boolean, MusicTrack, Setter, Setter, Setter, Setter, Action, Composer, Int) -> Unit
+        private val rewardScreenCompiled = ::rewardScreen as (Int, Int, AdState, Action, Setter, Action, Composer, Int) -> Unit
+        private val resultScreenCompiled =
+            ::resultScreen as (Int, Difficulty, Int, Int, AdState, Action, Action, Action, Action, Action, Composer, Int) -> Unit
+        private val materialize = Composer::materialize
+        private val structural = structuralEqualityPolicy<Any?>()
+
+        private fun collectAsState(flow: Flow<*>, initial: Any?, context: CoroutineContext?, composer: Composer, changed: Int, mask: Int) =
+            (collectRef as (Flow<*>, Any?, CoroutineContext, Composer, Int) -> State<*>)(flow, initial, context ?: EmptyCoroutineContext, composer, 0)
+
+        private fun launchedEffect(composer: Composer, block: Block, key: Any?) =
+            (launchedEffectRef as (Any?, Block, Composer, Int) -> Unit)(key, block, composer, 0)
+
+        private fun disposableEffect(key: Any?, effect: Setter, composer: Composer) =
+            (disposableEffectRef as (Any?, Setter, Composer, Int) -> Unit)(key, effect, composer, 0)
+
+        private fun compositionLocalProvider(values: Array<Provided>, content: ComposableLambda, composer: Composer, changed: Int) =
+            (providerRef as (Array<Provided>, ComposableLambda, Composer, Int) -> Unit)(values, content, composer, 0)
+
+        private fun composableLambda(key: Int, block: Any, composer: Composer) =
+            (::rememberComposableLambda as (Int, Boolean, Any, Composer, Int) -> ComposableLambda)(key, true, block, composer, 0)
+
+        private fun backHandler(enabled: Boolean, onBack: Action, composer: Composer, changed: Int, mask: Int) =
+            (::BackHandler as (Boolean, Action, Composer, Int) -> Unit)(enabled, onBack, composer, 0)
+
+        private fun spacer(composer: Composer, modifier: Modifier) = (::Spacer as (Modifier, Composer, Int) -> Unit)(modifier, composer, 0)
+
+        // Texts.text; of the arguments that the mask leaves to Text's defaults, these screens set none.
+        private fun text(
+            text: String, modifier: Modifier?, color: Long, fontSize: TextUnit, fontStyle: Any?, fontWeight: FontWeight?, fontFamily: Any?,
+            letterSpacing: Any, textDecoration: Any?, textAlign: Any?, lineHeight: Any, overflow: Int, softWrap: Boolean, maxLines: Int,
+            minLines: Int, onTextLayout: Any?, style: Any?, composer: Composer, changed: Int, changed1: Int, mask: Int
+        ) = (::materialText as (String, Modifier, Color, TextUnit, Any?, FontWeight?, Any?, TextUnit, Any?, Any?, TextUnit, Any, Boolean, Int, Int,
+            Any?, Any, Composer, Int, Int) -> Unit)(
+            text, modifier ?: Modifier, Color(color.toULong()), fontSize, null, fontWeight, null,
+            if (mask and 0x80 != 0) TextUnit.Unspecified else letterSpacing as TextUnit, null, null,
+            if (mask and 0x400 != 0) TextUnit.Unspecified else lineHeight as TextUnit, TextOverflow.Clip, true, Int.MAX_VALUE, 1, null,
+            composer.consume(LocalTextStyle), composer, 0, 0
+        )
+
+        private fun sp(value: Int) = value.sp
+
+        private fun weight() = RowScopeInstance.run { Modifier.weight(1f, true) }
+
+        private fun Composer.isSkipping() = skipping
+
+        private fun Composer.localMap() = currentCompositionLocalMap
+
+        // R8's outline of Updater.set for the compound key hash, which the callers test first.
+        private fun setKeyHash(hash: Int, composer: Composer, value: Int, setter: ComposeUiNode.(Int) -> Unit) {
+            composer.updateRememberedValue(hash)
+            composer.apply(value, setter)
+        }
+
+        // R8's outline of ComposerImpl.end(isNode).
+        private fun Composer.end(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
+
+        // R8's outline of a group's end, the next group's start and that group's first slot.
+        private fun nextGroup(composer: Composer, isNode: Boolean, key: Int): Any? {
+            composer.end(isNode)
+            composer.startReplaceGroup(key)
+            return composer.rememberedValue()
+        }
+
+        // The inlined Column and Row measure policies.
+        private fun columnPolicy(vertical: Arrangement.Vertical, horizontal: Alignment.Horizontal, composer: Composer, changed: Int) =
+            ColumnMeasurePolicy(vertical, horizontal)
+
+        private fun rowPolicy(horizontal: Arrangement.Horizontal, vertical: Alignment.Vertical, composer: Composer, changed: Int) =
+            RowMeasurePolicy(horizontal, vertical)
+
         @JvmStatic
         fun gameNavigation(
             adManager: AdManager,
@@ -598,655 +728,655 @@ abstract class AppHelpers {
             hapticsEnabled: Boolean,
             shineFlowEnabled: Boolean,
             musicTrack: MusicTrack,
-            onSoundChange: c_2,
-            onHapticsChange: c_2,
-            onShineFlowChange: c_2,
-            onMusicChange: c_2,
-            composer: q_2,
+            onSoundChange: Setter,
+            onHapticsChange: Setter,
+            onShineFlowChange: Setter,
+            onMusicChange: Setter,
+            composer: Composer,
             changed: Int
         ) {
-            composer.U(1281745853)
+            composer.startRestartGroup(1281745853)
             // A slot the caller already filled (either low bit set) is kept as is. Only an empty
-            // slot is filled here: 4 when composer.g(adManager) is true, 2 otherwise. The blocks
+            // slot is filled here: 4 when composer.changedInstance(adManager) is true, 2 otherwise. The blocks
             // below do the same for slots 1 to 9, e.g. soundEnabled in slot 2 gets 256 or 128.
-            var dirty = if ((changed and 6) == 0) (if (composer.g(adManager)) 4 else 2) or changed else changed
+            var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(adManager)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                // repository's slot is tested with composer.g when the caller set bit 0x40 and
-                // with composer.e otherwise. Every repository test further down repeats the same
+                // repository's slot is tested with composer.changedInstance when the caller set bit 0x40 and
+                // with composer.changed otherwise. Every repository test further down repeats the same
                 // split, so both must change together.
-                dirty = dirty or (if (if ((changed and 0x40) == 0) composer.e(repository) else composer.g(repository)) 32 else 16)
+                dirty = dirty or (if (if ((changed and 0x40) == 0) composer.changed(repository) else composer.changedInstance(repository)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.f(soundEnabled)) 256 else 128)
+                dirty = dirty or (if (composer.changed(soundEnabled)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.f(hapticsEnabled)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(hapticsEnabled)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.f(shineFlowEnabled)) 16384 else 8192)
+                dirty = dirty or (if (composer.changed(shineFlowEnabled)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (composer.e(musicTrack)) 131072 else 65536)
+                dirty = dirty or (if (composer.changed(musicTrack)) 131072 else 65536)
             }
             if ((0x180000 and changed) == 0) {
-                dirty = dirty or (if (composer.g(onSoundChange)) 1048576 else 524288)
+                dirty = dirty or (if (composer.changedInstance(onSoundChange)) 1048576 else 524288)
             }
             if ((0xc00000 and changed) == 0) {
-                dirty = dirty or (if (composer.g(onHapticsChange)) 8388608 else 4194304)
+                dirty = dirty or (if (composer.changedInstance(onHapticsChange)) 8388608 else 4194304)
             }
             if ((changed and 0x6000000) == 0) {
-                dirty = dirty or (if (composer.g(onShineFlowChange)) 67108864 else 33554432)
+                dirty = dirty or (if (composer.changedInstance(onShineFlowChange)) 67108864 else 33554432)
             }
-            val flags = if ((0x30000000 and changed) == 0) dirty or (if (composer.g(onMusicChange)) 536870912 else 268435456) else dirty
+            val flags = if ((0x30000000 and changed) == 0) dirty or (if (composer.changedInstance(onMusicChange)) 536870912 else 268435456) else dirty
             // Each parameter has a 3-bit slot in changed/flags, starting at bit 1, so slot i
             // covers bits 1+3i to 3+3i. In the two low bits of a slot, 01 means the argument
             // compared equal and 10 means it differed. 0x12492493 selects bit 0 plus the low bit
             // of all ten slots. 306783378 (0x12492492) is that pattern with bit 0 clear, so the
             // body is skipped only when every argument compared equal, bit 0 is clear and
-            // composer.B() returns true.
-            if ((flags and 0x12492493) == 306783378 && composer.B()) {
-                composer.O()
+            // composer.getSkipping() returns true.
+            if ((flags and 0x12492493) == 306783378 && composer.isSkipping()) {
+                composer.skipToGroupEnd()
             } else {
-                var scopeHolder = composer.K()
-                val empty = m_2.a
-                val emptyContext = j_2.m
+                var scopeHolder = composer.rememberedValue()
+                val empty = Composer.Empty
+                val emptyContext = EmptyCoroutineContext
                 // The scope holder is created once and then reused. Every action that captures
-                // scope also lists composer.g(scope) among its rebuild inputs.
+                // scope also lists composer.changedInstance(scope) among its rebuild inputs.
                 if (scopeHolder === empty) {
-                    val createdScope = A.d_2.y(composer)
-                    val canceller = A_2(createdScope)
-                    composer.b0(canceller)
+                    val createdScope = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
+                    val canceller = CompositionScopedCoroutineScopeCanceller(createdScope)
+                    composer.updateRememberedValue(canceller)
                     scopeHolder = canceller
                 }
-                val scope = (scopeHolder as A_2).m
-                val unit = n_2.a
-                composer.S(2105736138)
+                val scope = (scopeHolder as CompositionScopedCoroutineScopeCanceller).coroutineScope
+                val unit = Unit
+                composer.startReplaceGroup(2105736138)
                 val repositoryFlags = flags and 0x70
-                val repositoryChanged = repositoryFlags == 32 || ((flags and 0x40) != 0 && composer.g(repository))
-                var initHolder = composer.K()
+                val repositoryChanged = repositoryFlags == 32 || ((flags and 0x40) != 0 && composer.changedInstance(repository))
+                var initHolder = composer.rememberedValue()
                 if (repositoryChanged || initHolder === empty) {
                     initHolder = RepositoryInitEffect(repository, null)
-                    composer.b0(initHolder)
+                    composer.updateRememberedValue(initHolder)
                 }
-                val initBlock = initHolder as W2.e
-                composer.p(false)
-                A.d_2.d(composer, initBlock, unit)
+                val initBlock = initHolder as Block
+                composer.end(false)
+                launchedEffect(composer, initBlock, unit)
                 // Zero wallet, default Progress and an empty set are the initial values handed to
-                // A.d_2.u, so every screen below can read .value without a null check.
+                // collectAsState, so every screen below can read .value without a null check.
                 val walletDefault = Wallet(0, 0, 0)
-                val walletState = A.d_2.u(repository.walletFlow, walletDefault, null, composer, 0, 2)
+                val walletState = collectAsState(repository.walletFlow, walletDefault, null, composer, 0, 2)
                 val progressDefault = Progress()
-                val progressState = A.d_2.u(repository.progressFlow, progressDefault, null, composer, 0, 2)
+                val progressState = collectAsState(repository.progressFlow, progressDefault, null, composer, 0, 2)
                 val adStateFlow = adManager.adState
-                val adState = A.d_2.u(adStateFlow, adStateFlow.value, emptyContext, composer, 0, 0)
-                val emptySet = K2.w_2.m
-                val ownedState = A.d_2.u(repository.ownedThemes, emptySet, null, composer, 48, 2)
+                val adState = collectAsState(adStateFlow, adStateFlow.value, emptyContext, composer, 0, 0)
+                val emptySet = emptySet<String>()
+                val ownedState = collectAsState(repository.ownedThemes, emptySet, null, composer, 48, 2)
                 // "obsidian" is the initial value passed for the selected theme id. gameApp passes
                 // the same literal, so the two must stay in step.
-                val selectedState = A.d_2.u(repository.selectedThemeId, "obsidian", null, composer, 48, 2)
-                composer.S(2105748734)
-                var screenHolder = composer.K()
+                val selectedState = collectAsState(repository.selectedThemeId, "obsidian", null, composer, 48, 2)
+                composer.startReplaceGroup(2105748734)
+                var screenHolder = composer.rememberedValue()
                 val home = HomeScreen
-                val policy = a0_2.r
+                val policy = structural
                 if (screenHolder === empty) {
-                    screenHolder = A.d_2.I(home, policy)
-                    composer.b0(screenHolder)
+                    screenHolder = mutableStateOf(home, policy)
+                    composer.updateRememberedValue(screenHolder)
                 }
-                val screen = screenHolder as A.f0_2
-                var difficultyHolder = Y0.a_2.g(composer, false, 2105751004)
+                val screen = screenHolder as Holder
+                var difficultyHolder = nextGroup(composer, false, 2105751004)
                 if (difficultyHolder === empty) {
-                    difficultyHolder = A.d_2.I(Difficulty.NORMAL, policy)
-                    composer.b0(difficultyHolder)
+                    difficultyHolder = mutableStateOf(Difficulty.NORMAL, policy)
+                    composer.updateRememberedValue(difficultyHolder)
                 }
-                val difficulty = difficultyHolder as A.f0_2
-                var counterHolder = Y0.a_2.g(composer, false, 2105753551)
+                val difficulty = difficultyHolder as Holder
+                var counterHolder = nextGroup(composer, false, 2105753551)
                 if (counterHolder === empty) {
-                    counterHolder = A.d_2.G(0)
-                    composer.b0(counterHolder)
+                    counterHolder = mutableIntStateOf(0)
+                    composer.updateRememberedValue(counterHolder)
                 }
-                val gameCounter = counterHolder as j0
+                val gameCounter = counterHolder as MutableIntState
                 // The day is read only when this slot is first filled and is not refreshed on
                 // later recompositions. After midnight, rewardAvailable keeps comparing against
                 // the old day until the slot is recreated.
-                var todayHolder = Y0.a_2.g(composer, false, 2105755191)
+                var todayHolder = nextGroup(composer, false, 2105755191)
                 if (todayHolder === empty) {
                     todayHolder = LocalDate.now().toEpochDay()
-                    composer.b0(todayHolder)
+                    composer.updateRememberedValue(todayHolder)
                 }
                 val today = (todayHolder as Number).toLong()
-                composer.p(false)
-                // Any day other than lastRewardDay offers the reward. For example, lastRewardDay
+                composer.end(false)
+                // Any day other than lastDailyEpochDay offers the reward. For example, lastDailyEpochDay
                 // 19000 with today 19001 gives true, and with today 19000 gives false.
-                val rewardAvailable = (progressState.value as Progress).lastRewardDay != today
+                val rewardAvailable = (progressState.value as Progress).lastDailyEpochDay != today
                 // False on HomeScreen and on every GameScreen. Only the other screens pass true
-                // with onSystemBack to a.a_2.b.
+                // with onSystemBack to backHandler.
                 val canGoBack = (screen.value as Screen) != home && !((screen.value as Screen) is GameScreen)
-                composer.S(2105766674)
-                var backHolder = composer.K()
+                composer.startReplaceGroup(2105766674)
+                var backHolder = composer.rememberedValue()
                 if (backHolder === empty) {
-                    backHolder = SetScreenAction(screen, 13)
-                    composer.b0(backHolder)
+                    backHolder = PreferenceSetter(screen, 13)
+                    composer.updateRememberedValue(backHolder)
                 }
-                val onSystemBack = backHolder as W2.a_2
-                composer.p(false)
-                a.a_2.b(canGoBack, onSystemBack, composer, 48, 0)
+                val onSystemBack = backHolder as Action
+                composer.end(false)
+                backHandler(canGoBack, onSystemBack, composer, 48, 0)
                 val current = screen.value as Screen
                 if (current == home) {
-                    composer.S(2105778750)
-                    val bestScore = (progressState.value as Progress).bestScore
-                    val gamesPlayed = (progressState.value as Progress).gamesPlayed
-                    val balance = (walletState.value as Wallet).balance
+                    composer.startReplaceGroup(2105778750)
+                    val bestScore = (progressState.value as Progress).highestWave
+                    val gamesPlayed = (progressState.value as Progress).totalWavesCleared
+                    val balance = (walletState.value as Wallet).coins
                     val gems = (walletState.value as Wallet).gems
-                    composer.S(2105786297)
-                    // ClaimDailyAction is rebuilt only when scope or repository changes. It also
+                    composer.startReplaceGroup(2105786297)
+                    // LaunchRewardAction is rebuilt only when scope or repository changes. It also
                     // captures today, which stays fixed for the life of its own slot, so today is
                     // not a rebuild input.
-                    val claimChanged = composer.g(scope) or (repositoryFlags == 32 || ((flags and 0x40) != 0 && composer.g(repository)))
-                    var claimHolder = composer.K()
+                    val claimChanged = composer.changedInstance(scope) or (repositoryFlags == 32 || ((flags and 0x40) != 0 && composer.changedInstance(repository)))
+                    var claimHolder = composer.rememberedValue()
                     if (claimChanged || claimHolder === empty) {
-                        claimHolder = ClaimDailyAction(scope, repository, today)
-                        composer.b0(claimHolder)
+                        claimHolder = LaunchRewardAction(scope, repository, today)
+                        composer.updateRememberedValue(claimHolder)
                     }
-                    val onClaim = claimHolder as W2.a_2
-                    var playHolder = Y0.a_2.g(composer, false, 2105788396)
+                    val onClaim = claimHolder as Action
+                    var playHolder = nextGroup(composer, false, 2105788396)
                     if (playHolder === empty) {
-                        playHolder = SetScreenAction(screen, 5)
-                        composer.b0(playHolder)
+                        playHolder = PreferenceSetter(screen, 5)
+                        composer.updateRememberedValue(playHolder)
                     }
-                    val onPlay = playHolder as W2.a_2
-                    var statsHolder = Y0.a_2.g(composer, false, 2105790086)
+                    val onPlay = playHolder as Action
+                    var statsHolder = nextGroup(composer, false, 2105790086)
                     if (statsHolder === empty) {
-                        statsHolder = SetScreenAction(screen, 7)
-                        composer.b0(statsHolder)
+                        statsHolder = PreferenceSetter(screen, 7)
+                        composer.updateRememberedValue(statsHolder)
                     }
-                    val onStats = statsHolder as W2.a_2
-                    var shopHolder = Y0.a_2.g(composer, false, 2105791755)
+                    val onStats = statsHolder as Action
+                    var shopHolder = nextGroup(composer, false, 2105791755)
                     if (shopHolder === empty) {
-                        shopHolder = SetScreenAction(screen, 8)
-                        composer.b0(shopHolder)
+                        shopHolder = PreferenceSetter(screen, 8)
+                        composer.updateRememberedValue(shopHolder)
                     }
-                    val onShop = shopHolder as W2.a_2
-                    var themesHolder = Y0.a_2.g(composer, false, 2105793480)
+                    val onShop = shopHolder as Action
+                    var themesHolder = nextGroup(composer, false, 2105793480)
                     if (themesHolder === empty) {
-                        themesHolder = SetScreenAction(screen, 9)
-                        composer.b0(themesHolder)
+                        themesHolder = PreferenceSetter(screen, 9)
+                        composer.updateRememberedValue(themesHolder)
                     }
-                    val onThemes = themesHolder as W2.a_2
-                    var settingsHolder = Y0.a_2.g(composer, false, 2105795178)
+                    val onThemes = themesHolder as Action
+                    var settingsHolder = nextGroup(composer, false, 2105795178)
                     if (settingsHolder === empty) {
-                        settingsHolder = SetScreenAction(screen, 10)
-                        composer.b0(settingsHolder)
+                        settingsHolder = PreferenceSetter(screen, 10)
+                        composer.updateRememberedValue(settingsHolder)
                     }
-                    val onSettings = settingsHolder as W2.a_2
-                    var bonusHolder = Y0.a_2.g(composer, false, 2105796905)
+                    val onSettings = settingsHolder as Action
+                    var bonusHolder = nextGroup(composer, false, 2105796905)
                     if (bonusHolder === empty) {
-                        bonusHolder = SetScreenAction(screen, 11)
-                        composer.b0(bonusHolder)
+                        bonusHolder = PreferenceSetter(screen, 11)
+                        composer.updateRememberedValue(bonusHolder)
                     }
-                    val onBonus = bonusHolder as W2.a_2
-                    composer.p(false)
-                    p3.b_2.homeScreen(bestScore, gamesPlayed, balance, gems, rewardAvailable, onClaim, onPlay, onStats, onShop, onThemes, onSettings, onBonus, composer, 920125440, 54)
-                    composer.p(false)
+                    val onBonus = bonusHolder as Action
+                    composer.end(false)
+                    homeScreenCompiled(bestScore, gamesPlayed, balance, gems, rewardAvailable, onClaim, onPlay, onStats, onShop, onThemes, onSettings, onBonus, composer, 920125440, 54)
+                    composer.end(false)
                 } else if (current == StatsScreen) {
-                    composer.S(2105799204)
+                    composer.startReplaceGroup(2105799204)
                     val progress = progressState.value as Progress
-                    val balance = (walletState.value as Wallet).balance
+                    val balance = (walletState.value as Wallet).coins
                     val gems = (walletState.value as Wallet).gems
                     val ownedCount = (ownedState.value as Set<*>).size
-                    composer.S(2105804742)
-                    var statsBackHolder = composer.K()
+                    composer.startReplaceGroup(2105804742)
+                    var statsBackHolder = composer.rememberedValue()
                     if (statsBackHolder === empty) {
-                        statsBackHolder = SetScreenAction(screen, 12)
-                        composer.b0(statsBackHolder)
+                        statsBackHolder = PreferenceSetter(screen, 12)
+                        composer.updateRememberedValue(statsBackHolder)
                     }
-                    val onStatsBack = statsBackHolder as W2.a_2
-                    composer.p(false)
-                    m2.a_2.statsScreen(progress, balance, gems, ownedCount, onStatsBack, composer, 24576)
-                    composer.p(false)
+                    val onStatsBack = statsBackHolder as Action
+                    composer.end(false)
+                    progressCardCompiled(progress, balance, gems, ownedCount, onStatsBack, composer, 24576)
+                    composer.end(false)
                 } else if (current == DifficultyScreen) {
-                    composer.S(2105807052)
-                    composer.S(2105808265)
-                    var selectHolder = composer.K()
+                    composer.startReplaceGroup(2105807052)
+                    composer.startReplaceGroup(2105808265)
+                    var selectHolder = composer.rememberedValue()
                     if (selectHolder === empty) {
-                        selectHolder = SelectDifficultyAction(difficulty, screen)
-                        composer.b0(selectHolder)
+                        selectHolder = AdViewFactory(difficulty, screen)
+                        composer.updateRememberedValue(selectHolder)
                     }
-                    val onSelect = selectHolder as c_2
-                    var difficultyBackHolder = Y0.a_2.g(composer, false, 2105812838)
+                    val onSelect = selectHolder as Setter
+                    var difficultyBackHolder = nextGroup(composer, false, 2105812838)
                     if (difficultyBackHolder === empty) {
-                        difficultyBackHolder = SetScreenAction(screen, 14)
-                        composer.b0(difficultyBackHolder)
+                        difficultyBackHolder = PreferenceSetter(screen, 14)
+                        composer.updateRememberedValue(difficultyBackHolder)
                     }
-                    val onDifficultyBack = difficultyBackHolder as W2.a_2
-                    composer.p(false)
-                    m2.a_2.difficultyScreen(onSelect, onDifficultyBack, composer, 54)
-                    composer.p(false)
+                    val onDifficultyBack = difficultyBackHolder as Action
+                    composer.end(false)
+                    difficultyScreenCompiled(onSelect, onDifficultyBack, composer, 54)
+                    composer.end(false)
                 } else if (current == ShopScreen) {
-                    composer.S(2105814940)
-                    val balance = (walletState.value as Wallet).balance
+                    composer.startReplaceGroup(2105814940)
+                    val balance = (walletState.value as Wallet).coins
                     val gems = (walletState.value as Wallet).gems
-                    composer.S(2105818044)
-                    val buyChanged = composer.g(scope) or (repositoryFlags == 32 || ((flags and 0x40) != 0 && composer.g(repository)))
-                    var buyHolder = composer.K()
+                    composer.startReplaceGroup(2105818044)
+                    val buyChanged = composer.changedInstance(scope) or (repositoryFlags == 32 || ((flags and 0x40) != 0 && composer.changedInstance(repository)))
+                    var buyHolder = composer.rememberedValue()
                     if (buyChanged || buyHolder === empty) {
-                        buyHolder = RepositoryAction(scope, repository, 2)
-                        composer.b0(buyHolder)
+                        buyHolder = CoroutineLauncherAction(scope, repository, 2)
+                        composer.updateRememberedValue(buyHolder)
                     }
-                    val onBuy = buyHolder as W2.a_2
-                    var shopBackHolder = Y0.a_2.g(composer, false, 2105820230)
+                    val onBuy = buyHolder as Action
+                    var shopBackHolder = nextGroup(composer, false, 2105820230)
                     if (shopBackHolder === empty) {
-                        shopBackHolder = SetScreenAction(screen, 15)
-                        composer.b0(shopBackHolder)
+                        shopBackHolder = PreferenceSetter(screen, 15)
+                        composer.updateRememberedValue(shopBackHolder)
                     }
-                    val onShopBack = shopBackHolder as W2.a_2
-                    composer.p(false)
-                    p3.b_2.shopScreen(balance, gems, onBuy, onShopBack, composer, 3072)
-                    composer.p(false)
+                    val onShopBack = shopBackHolder as Action
+                    composer.end(false)
+                    shopScreenCompiled(balance, gems, onBuy, onShopBack, composer, 3072)
+                    composer.end(false)
                 } else if (current == ThemesScreen) {
-                    composer.S(2105822567)
+                    composer.startReplaceGroup(2105822567)
                     val gems = (walletState.value as Wallet).gems
                     @Suppress("UNCHECKED_CAST")
                     val owned = ownedState.value as Set<String>
                     val selectedId = selectedState.value as String
-                    composer.S(2105826768)
-                    val buyChanged = composer.g(scope) or (repositoryFlags == 32 || ((flags and 0x40) != 0 && composer.g(repository)))
-                    var buyHolder = composer.K()
+                    composer.startReplaceGroup(2105826768)
+                    val buyChanged = composer.changedInstance(scope) or (repositoryFlags == 32 || ((flags and 0x40) != 0 && composer.changedInstance(repository)))
+                    var buyHolder = composer.rememberedValue()
                     if (buyChanged || buyHolder === empty) {
-                        buyHolder = ThemeAction(scope, repository, 0)
-                        composer.b0(buyHolder)
+                        buyHolder = ThemeCallback(scope, repository, 0)
+                        composer.updateRememberedValue(buyHolder)
                     }
-                    val onBuyTheme = buyHolder as c_2
-                    composer.p(false)
-                    composer.S(2105829670)
-                    val equipChanged = composer.g(scope) or (repositoryFlags == 32 || ((flags and 0x40) != 0 && composer.g(repository)))
-                    var equipHolder = composer.K()
+                    val onBuyTheme = buyHolder as Setter
+                    composer.end(false)
+                    composer.startReplaceGroup(2105829670)
+                    val equipChanged = composer.changedInstance(scope) or (repositoryFlags == 32 || ((flags and 0x40) != 0 && composer.changedInstance(repository)))
+                    var equipHolder = composer.rememberedValue()
                     if (equipChanged || equipHolder === empty) {
-                        equipHolder = ThemeAction(scope, repository, 1)
-                        composer.b0(equipHolder)
+                        equipHolder = ThemeCallback(scope, repository, 1)
+                        composer.updateRememberedValue(equipHolder)
                     }
-                    val onEquipTheme = equipHolder as c_2
-                    var themesBackHolder = Y0.a_2.g(composer, false, 2105833158)
+                    val onEquipTheme = equipHolder as Setter
+                    var themesBackHolder = nextGroup(composer, false, 2105833158)
                     if (themesBackHolder === empty) {
-                        themesBackHolder = SetScreenAction(screen, 16)
-                        composer.b0(themesBackHolder)
+                        themesBackHolder = PreferenceSetter(screen, 16)
+                        composer.updateRememberedValue(themesBackHolder)
                     }
-                    val onThemesBack = themesBackHolder as W2.a_2
-                    composer.p(false)
+                    val onThemesBack = themesBackHolder as Action
+                    composer.end(false)
                     themesScreen(gems, owned, selectedId, onBuyTheme, onEquipTheme, onThemesBack, composer, 196608)
-                    composer.p(false)
+                    composer.end(false)
                 } else if (current == SettingsScreen) {
-                    composer.S(2105835514)
-                    composer.S(2105844710)
-                    var settingsBackHolder = composer.K()
+                    composer.startReplaceGroup(2105835514)
+                    composer.startReplaceGroup(2105844710)
+                    var settingsBackHolder = composer.rememberedValue()
                     if (settingsBackHolder === empty) {
-                        settingsBackHolder = SetScreenAction(screen, 2)
-                        composer.b0(settingsBackHolder)
+                        settingsBackHolder = PreferenceSetter(screen, 2)
+                        composer.updateRememberedValue(settingsBackHolder)
                     }
-                    val onSettingsBack = settingsBackHolder as W2.a_2
-                    composer.p(false)
+                    val onSettingsBack = settingsBackHolder as Action
+                    composer.end(false)
                     // Shifting by 6 moves every slot two places down. soundEnabled's slot (bits
                     // 7-9 here) lands in slot 0 (mask 0xe) of settingsScreen, hapticsEnabled in
                     // slot 1 (0x70), and so on, up to onMusicChange in slot 7 (0x1c00000).
                     // 0x6000000 sets both low bits of slot 8 for onSettingsBack, which is created
                     // in this function rather than passed in.
                     val shifted = flags shr 6
-                    o2.e.settingsScreen(
+                    settingsScreenCompiled(
                         soundEnabled, hapticsEnabled, shineFlowEnabled, musicTrack, onSoundChange, onHapticsChange,
                         onShineFlowChange, onMusicChange, onSettingsBack, composer,
                         (shifted and 0xe) or 0x6000000 or (shifted and 0x70) or (shifted and 0x380) or
                             (shifted and 0x1c00) or (0xe000 and shifted) or (shifted and 0x70000) or
                             (0x380000 and shifted) or (shifted and 0x1c00000)
                     )
-                    composer.p(false)
+                    composer.end(false)
                 } else if (current == RewardScreen) {
-                    composer.S(2105847032)
-                    val balance = (walletState.value as Wallet).balance
+                    composer.startReplaceGroup(2105847032)
+                    val balance = (walletState.value as Wallet).coins
                     val gems = (walletState.value as Wallet).gems
                     val adStateValue = adState.value as AdState
-                    composer.S(2105851232)
-                    val loadChanged = composer.g(adManager)
-                    var loadHolder = composer.K()
+                    composer.startReplaceGroup(2105851232)
+                    val loadChanged = composer.changedInstance(adManager)
+                    var loadHolder = composer.rememberedValue()
                     if (loadChanged || loadHolder === empty) {
-                        loadHolder = AdAction(adManager, 0)
-                        composer.b0(loadHolder)
+                        loadHolder = DialogDismissAction(adManager, 0)
+                        composer.updateRememberedValue(loadHolder)
                     }
-                    val onLoadAd = loadHolder as W2.a_2
-                    composer.p(false)
-                    composer.S(2105852647)
-                    val watchChanged = composer.g(adManager) or composer.g(scope) or
-                        (repositoryFlags == 32 || ((flags and 0x40) != 0 && composer.g(repository)))
-                    var watchHolder = composer.K()
+                    val onLoadAd = loadHolder as Action
+                    composer.end(false)
+                    composer.startReplaceGroup(2105852647)
+                    val watchChanged = composer.changedInstance(adManager) or composer.changedInstance(scope) or
+                        (repositoryFlags == 32 || ((flags and 0x40) != 0 && composer.changedInstance(repository)))
+                    var watchHolder = composer.rememberedValue()
                     if (watchChanged || watchHolder === empty) {
-                        watchHolder = AdRewardAction(adManager, scope, repository, 0)
-                        composer.b0(watchHolder)
+                        watchHolder = RewardCallback(adManager, scope, repository, 0)
+                        composer.updateRememberedValue(watchHolder)
                     }
-                    val onWatchAd = watchHolder as c_2
-                    var rewardBackHolder = Y0.a_2.g(composer, false, 2105854182)
+                    val onWatchAd = watchHolder as Setter
+                    var rewardBackHolder = nextGroup(composer, false, 2105854182)
                     if (rewardBackHolder === empty) {
-                        rewardBackHolder = SetScreenAction(screen, 3)
-                        composer.b0(rewardBackHolder)
+                        rewardBackHolder = PreferenceSetter(screen, 3)
+                        composer.updateRememberedValue(rewardBackHolder)
                     }
-                    val onRewardBack = rewardBackHolder as W2.a_2
-                    composer.p(false)
-                    o2.e.rewardScreen(balance, gems, adStateValue, onLoadAd, onWatchAd, onRewardBack, composer, 196608)
-                    composer.p(false)
+                    val onRewardBack = rewardBackHolder as Action
+                    composer.end(false)
+                    rewardScreenCompiled(balance, gems, adStateValue, onLoadAd, onWatchAd, onRewardBack, composer, 196608)
+                    composer.end(false)
                 } else if (current is GameScreen) {
-                    composer.S(2105857411)
+                    composer.startReplaceGroup(2105857411)
                     val game = current
-                    val mode = game.mode
+                    val mode = game.wave
                     val difficultyValue = difficulty.value as Difficulty
-                    val balance = (walletState.value as Wallet).balance
+                    val balance = (walletState.value as Wallet).coins
                     val gems = (walletState.value as Wallet).gems
                     val adStateValue = adState.value as AdState
-                    composer.S(2105864800)
-                    val loadChanged = composer.g(adManager)
-                    var loadHolder = composer.K()
+                    composer.startReplaceGroup(2105864800)
+                    val loadChanged = composer.changedInstance(adManager)
+                    var loadHolder = composer.rememberedValue()
                     if (loadChanged || loadHolder === empty) {
-                        loadHolder = AdAction(adManager, 1)
-                        composer.b0(loadHolder)
+                        loadHolder = DialogDismissAction(adManager, 1)
+                        composer.updateRememberedValue(loadHolder)
                     }
-                    val onLoadAd = loadHolder as W2.a_2
-                    composer.p(false)
-                    composer.S(2105866229)
-                    val rewardChanged = composer.g(adManager) or composer.g(scope) or
-                        (repositoryFlags == 32 || ((flags and 0x40) != 0 && composer.g(repository)))
-                    var rewardHolder = composer.K()
+                    val onLoadAd = loadHolder as Action
+                    composer.end(false)
+                    composer.startReplaceGroup(2105866229)
+                    val rewardChanged = composer.changedInstance(adManager) or composer.changedInstance(scope) or
+                        (repositoryFlags == 32 || ((flags and 0x40) != 0 && composer.changedInstance(repository)))
+                    var rewardHolder = composer.rememberedValue()
                     if (rewardChanged || rewardHolder === empty) {
-                        rewardHolder = AdRewardAction(adManager, scope, repository, 1)
-                        composer.b0(rewardHolder)
+                        rewardHolder = RewardCallback(adManager, scope, repository, 1)
+                        composer.updateRememberedValue(rewardHolder)
                     }
-                    val onReward = rewardHolder as c_2
-                    composer.p(false)
-                    // A continue is offered only in mode 1 and only while rewardUsed is false.
-                    val continueAvailable = !(progressState.value as Progress).rewardUsed && game.mode == 1
-                    composer.S(2105871834)
-                    val spendChanged = composer.g(scope) or (repositoryFlags == 32 || ((flags and 0x40) != 0 && composer.g(repository)))
-                    var spendHolder = composer.K()
+                    val onReward = rewardHolder as Setter
+                    composer.end(false)
+                    // The tutorial is offered only on wave 1 and only while tutorialSeen is false.
+                    val continueAvailable = !(progressState.value as Progress).tutorialSeen && game.wave == 1
+                    composer.startReplaceGroup(2105871834)
+                    val spendChanged = composer.changedInstance(scope) or (repositoryFlags == 32 || ((flags and 0x40) != 0 && composer.changedInstance(repository)))
+                    var spendHolder = composer.rememberedValue()
                     if (spendChanged || spendHolder === empty) {
-                        spendHolder = RepositoryAction(scope, repository, 0)
-                        composer.b0(spendHolder)
+                        spendHolder = CoroutineLauncherAction(scope, repository, 0)
+                        composer.updateRememberedValue(spendHolder)
                     }
-                    val onSpend = spendHolder as W2.a_2
-                    composer.p(false)
-                    composer.S(2105874469)
-                    // GameFinishAction captures current, so it is rebuilt whenever the screen
+                    val onSpend = spendHolder as Action
+                    composer.end(false)
+                    composer.startReplaceGroup(2105874469)
+                    // AdRequestAction captures current, so it is rebuilt whenever the screen
                     // instance or adManager changes.
-                    val finishChanged = composer.g(current) or composer.g(adManager)
-                    var finishHolder = composer.K()
+                    val finishChanged = composer.changedInstance(current) or composer.changedInstance(adManager)
+                    var finishHolder = composer.rememberedValue()
                     if (finishChanged || finishHolder === empty) {
-                        finishHolder = GameFinishAction(adManager, gameCounter, current, screen, difficulty)
-                        composer.b0(finishHolder)
+                        finishHolder = AdRequestAction(adManager, gameCounter, current, screen, difficulty)
+                        composer.updateRememberedValue(finishHolder)
                     }
-                    val onFinish = finishHolder as W2.a_2
-                    composer.p(false)
-                    composer.S(2105888911)
-                    // GameExitAction also captures current and is rebuilt with it.
-                    val exitChanged = composer.g(current)
-                    var exitHolder = composer.K()
+                    val onFinish = finishHolder as Action
+                    composer.end(false)
+                    composer.startReplaceGroup(2105888911)
+                    // StateUpdateAction also captures current and is rebuilt with it.
+                    val exitChanged = composer.changedInstance(current)
+                    var exitHolder = composer.rememberedValue()
                     if (exitChanged || exitHolder === empty) {
-                        exitHolder = GameExitAction(current, screen, 0)
-                        composer.b0(exitHolder)
+                        exitHolder = StateUpdateAction(current, screen, 0)
+                        composer.updateRememberedValue(exitHolder)
                     }
-                    val onExit = exitHolder as W2.a_2
-                    var quitHolder = Y0.a_2.g(composer, false, 2105891686)
+                    val onExit = exitHolder as Action
+                    var quitHolder = nextGroup(composer, false, 2105891686)
                     if (quitHolder === empty) {
-                        quitHolder = SetScreenAction(screen, 4)
-                        composer.b0(quitHolder)
+                        quitHolder = PreferenceSetter(screen, 4)
+                        composer.updateRememberedValue(quitHolder)
                     }
-                    val onQuit = quitHolder as W2.a_2
-                    composer.p(false)
+                    val onQuit = quitHolder as Action
+                    composer.end(false)
                     // (flags shl 12) and 0x70000 moves repository's slot (bits 4-6) to slot 5
-                    // (bits 16-18), its position in GameBoard.content, and 0x40000 also sets that
+                    // (bits 16-18), its position in UiComponentsKt.GameScreen, and 0x40000 also sets that
                     // slot's top bit. (flags shl 15) and 0x70000000 moves shineFlowEnabled's slot
                     // (bits 13-15) to slot 9 (bits 28-30). Every other argument goes in with an
                     // empty slot. Reordering either parameter list breaks these shifts.
-                    GameBoard.content(
-                        mode, game.startLevel, difficultyValue, balance, gems, repository, adStateValue, onLoadAd,
+                    UiComponentsKt.GameScreen(
+                        mode, game.attempt, difficultyValue, balance, gems, repository, adStateValue, onLoadAd,
                         onReward, shineFlowEnabled, continueAvailable, onSpend, onFinish, onExit, onQuit, composer,
                         ((flags shl 12) and 0x70000) or 0x40000 or ((flags shl 15) and 0x70000000), 24576
                     )
-                    composer.p(false)
+                    composer.end(false)
                 } else {
                     // A Screen value that matches no branch above reaches this throw. A new Screen
                     // type needs a branch of its own.
                     if (current !is ResultScreen) {
-                        composer.S(2105780761)
-                        composer.p(false)
-                        throw J2.d_2(0)
+                        composer.startReplaceGroup(2105780761)
+                        composer.end(false)
+                        throw NoWhenBranchMatchedException()
                     }
-                    composer.S(2105894153)
+                    composer.startReplaceGroup(2105894153)
                     val score = current.score
                     val difficultyValue = difficulty.value as Difficulty
-                    val balance = (walletState.value as Wallet).balance
+                    val balance = (walletState.value as Wallet).coins
                     val gems = (walletState.value as Wallet).gems
                     val adStateValue = adState.value as AdState
-                    composer.S(2105900288)
-                    val loadChanged = composer.g(adManager)
-                    var loadHolder = composer.K()
+                    composer.startReplaceGroup(2105900288)
+                    val loadChanged = composer.changedInstance(adManager)
+                    var loadHolder = composer.rememberedValue()
                     if (loadChanged || loadHolder === empty) {
-                        loadHolder = AdAction(adManager, 2)
-                        composer.b0(loadHolder)
+                        loadHolder = DialogDismissAction(adManager, 2)
+                        composer.updateRememberedValue(loadHolder)
                     }
-                    val onLoadAd = loadHolder as W2.a_2
-                    composer.p(false)
-                    composer.S(2105901691)
-                    val adChanged = composer.g(adManager) or composer.g(scope)
-                    val rewardChanged = (repositoryFlags == 32 || ((flags and 0x40) != 0 && composer.g(repository))) or adChanged
-                    var rewardHolder = composer.K()
+                    val onLoadAd = loadHolder as Action
+                    composer.end(false)
+                    composer.startReplaceGroup(2105901691)
+                    val adChanged = composer.changedInstance(adManager) or composer.changedInstance(scope)
+                    val rewardChanged = (repositoryFlags == 32 || ((flags and 0x40) != 0 && composer.changedInstance(repository))) or adChanged
+                    var rewardHolder = composer.rememberedValue()
                     if (rewardChanged || rewardHolder === empty) {
-                        rewardHolder = RewardAction(adManager, scope, repository)
-                        composer.b0(rewardHolder)
+                        rewardHolder = LaunchAction(adManager, scope, repository)
+                        composer.updateRememberedValue(rewardHolder)
                     }
-                    val onReward = rewardHolder as W2.a_2
-                    composer.p(false)
-                    composer.S(2105902972)
-                    val saveChanged = composer.g(scope) or (repositoryFlags == 32 || ((flags and 0x40) != 0 && composer.g(repository)))
-                    var saveHolder = composer.K()
+                    val onReward = rewardHolder as Action
+                    composer.end(false)
+                    composer.startReplaceGroup(2105902972)
+                    val saveChanged = composer.changedInstance(scope) or (repositoryFlags == 32 || ((flags and 0x40) != 0 && composer.changedInstance(repository)))
+                    var saveHolder = composer.rememberedValue()
                     if (saveChanged || saveHolder === empty) {
-                        saveHolder = RepositoryAction(scope, repository, 1)
-                        composer.b0(saveHolder)
+                        saveHolder = CoroutineLauncherAction(scope, repository, 1)
+                        composer.updateRememberedValue(saveHolder)
                     }
-                    val onSave = saveHolder as W2.a_2
-                    composer.p(false)
-                    composer.S(2105905224)
-                    // ResultAction captures the current ResultScreen and is rebuilt when that
+                    val onSave = saveHolder as Action
+                    composer.end(false)
+                    composer.startReplaceGroup(2105905224)
+                    // MultiAction captures the current ResultScreen and is rebuilt when that
                     // instance changes.
-                    val resultChanged = composer.g(current)
-                    var resultHolder = composer.K()
+                    val resultChanged = composer.changedInstance(current)
+                    var resultHolder = composer.rememberedValue()
                     if (resultChanged || resultHolder === empty) {
-                        resultHolder = ResultAction(current, 6, screen)
-                        composer.b0(resultHolder)
+                        resultHolder = MultiAction(current, 6, screen)
+                        composer.updateRememberedValue(resultHolder)
                     }
-                    val onResult = resultHolder as W2.a_2
-                    var homeHolder = Y0.a_2.g(composer, false, 2105907782)
+                    val onResult = resultHolder as Action
+                    var homeHolder = nextGroup(composer, false, 2105907782)
                     if (homeHolder === empty) {
-                        homeHolder = SetScreenAction(screen, 6)
-                        composer.b0(homeHolder)
+                        homeHolder = PreferenceSetter(screen, 6)
+                        composer.updateRememberedValue(homeHolder)
                     }
-                    val onHome = homeHolder as W2.a_2
-                    composer.p(false)
-                    a.a_2.resultScreen(score, difficultyValue, balance, gems, adStateValue, onLoadAd, onReward, onSave, onResult, onHome, composer, 805306368)
-                    composer.p(false)
+                    val onHome = homeHolder as Action
+                    composer.end(false)
+                    resultScreenCompiled(score, difficultyValue, balance, gems, adStateValue, onLoadAd, onReward, onSave, onResult, onHome, composer, 805306368)
+                    composer.end(false)
                 }
             }
-            val restartScope = composer.t()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
                 // The restart lambda receives the original changed value, not the computed flags.
                 // The caller's slot bits therefore apply again on a restart.
-                restartScope.d = GameNavigationRestart(
+                restartScope.updateScope(MainScreenLambda(
                     adManager, repository, soundEnabled, hapticsEnabled, shineFlowEnabled, musicTrack,
                     onSoundChange, onHapticsChange, onShineFlowChange, onMusicChange, changed
-                )
+                ) as Restart)
             }
         }
 
         @JvmStatic
-        fun styleChip(theme: GameTheme, label: String, active: Boolean, pressed: Boolean, composer: q_2, changed: Int) {
-            composer.U(221535111)
-            var dirty = if ((changed and 6) == 0) (if (composer.e(theme)) 4 else 2) or changed else changed
+        fun styleChip(theme: GameTheme, label: String, active: Boolean, pressed: Boolean, composer: Composer, changed: Int) {
+            composer.startRestartGroup(221535111)
+            var dirty = if ((changed and 6) == 0) (if (composer.changed(theme)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.e(label)) 32 else 16)
+                dirty = dirty or (if (composer.changed(label)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.f(active)) 256 else 128)
+                dirty = dirty or (if (composer.changed(active)) 256 else 128)
             }
-            val flags = if ((changed and 0xc00) == 0) dirty or (if (composer.f(pressed)) 2048 else 1024) else dirty
+            val flags = if ((changed and 0xc00) == 0) dirty or (if (composer.changed(pressed)) 2048 else 1024) else dirty
             // 0x493 selects bit 0 and the low bit of slots 0-3. 1170 (0x492) requires all four
             // arguments to have compared equal.
-            if ((flags and 0x493) == 1170 && composer.B()) {
-                composer.O()
+            if ((flags and 0x493) == 1170 && composer.isSkipping()) {
+                composer.skipToGroupEnd()
             } else {
-                val modifier = ThemeModifiers.tile(a_2.i(40f), theme, active, pressed, false, false, theme.highlightColor)
-                val measurePolicy = q.l_2.d(L.a_2.q, false)
-                val compositeKey = composer.N
-                val locals = composer.l()
-                val nodeModifier = L.m_2.c(composer, modifier)
-                val factory = h0.e.b
-                composer.V()
-                if (composer.M) {
-                    composer.k(factory)
+                val modifier = ThemeSurfaces.tileSurface(size(40f), theme, active, pressed, false, false, theme.selectAmber)
+                val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
+                val compositeKey = composer.compoundKeyHash
+                val locals = composer.localMap()
+                val nodeModifier = materialize(composer, modifier)
+                val factory = ComposeUiNode.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.e0()
+                    composer.useNode()
                 }
-                A.d_2.P(composer, h0.e.e, measurePolicy)
-                A.d_2.P(composer, h0.e.d, locals)
-                val setCompositeKey = h0.e.f
-                if (composer.M || composer.K() != compositeKey) {
-                    nC.h(compositeKey, composer, compositeKey, setCompositeKey)
+                setNodeValue(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                setNodeValue(composer, ComposeUiNode.SetResolvedCompositionLocals, locals)
+                val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
+                if (composer.inserting || composer.rememberedValue() != compositeKey) {
+                    setKeyHash(compositeKey, composer, compositeKey, setCompositeKey)
                 }
-                A.d_2.P(composer, h0.e.c, nodeModifier)
+                setNodeValue(composer, ComposeUiNode.SetModifier, nodeModifier)
                 if (active) {
-                    val style = theme.surfaceStyle
+                    val style = theme.surface
                     if (style != SurfaceStyle.OLED && style != SurfaceStyle.AURORA) {
                         val fallbackStyle = SurfaceStyle.GLASS
                     }
                 }
-                val fontSize = o2.e.D(18)
-                val weight = t0.l_2.q
-                // ((flags shr 3) and 0xe) moves label's slot (bits 4-6) to slot 0 of E_2.b, where
+                val fontSize = sp(18)
+                val weight = FontWeight.SemiBold
+                // ((flags shr 3) and 0xe) moves label's slot (bits 4-6) to slot 0 of text, where
                 // label is the first argument.
-                E_2.b(label, null, theme.textColor, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                text(label, null, theme.textPrimary, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     ((flags shr 3) and 0xe) or 0x30c00, 0, 131026)
-                composer.p(true)
+                composer.end(true)
             }
-            val restartScope = composer.t()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = StyleChipRestart(theme, label, active, pressed, changed)
+                restartScope.updateScope(OverlayContentLambda(theme, label, active, pressed, changed) as Restart)
             }
         }
 
         @JvmStatic
-        fun themeCard(theme: GameTheme, owned: Boolean, equipped: Boolean, affordable: Boolean, onBuy: W2.a_2, onEquip: W2.a_2, composer: q_2, changed: Int) {
-            composer.U(-589828145)
-            var dirty = if ((changed and 6) == 0) (if (composer.e(theme)) 4 else 2) or changed else changed
+        fun themeCard(theme: GameTheme, owned: Boolean, equipped: Boolean, affordable: Boolean, onBuy: Action, onEquip: Action, composer: Composer, changed: Int) {
+            composer.startRestartGroup(-589828145)
+            var dirty = if ((changed and 6) == 0) (if (composer.changed(theme)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.f(owned)) 32 else 16)
+                dirty = dirty or (if (composer.changed(owned)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.f(equipped)) 256 else 128)
+                dirty = dirty or (if (composer.changed(equipped)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.f(affordable)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(affordable)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.g(onBuy)) 16384 else 8192)
+                dirty = dirty or (if (composer.changedInstance(onBuy)) 16384 else 8192)
             }
-            val flags = if ((0x30000 and changed) == 0) dirty or (if (composer.g(onEquip)) 131072 else 65536) else dirty
+            val flags = if ((0x30000 and changed) == 0) dirty or (if (composer.changedInstance(onEquip)) 131072 else 65536) else dirty
             // 0x12493 selects bit 0 and the low bit of all six slots. 74898 (0x12492) requires
             // every argument to have compared equal with bit 0 clear.
-            if ((flags and 0x12493) == 74898 && composer.B()) {
-                composer.O()
+            if ((flags and 0x12493) == 74898 && composer.isSkipping()) {
+                composer.skipToGroupEnd()
             } else {
-                val currentTheme = composer.j(ThemeLocals.LocalGameTheme) as GameTheme
-                val companion = L.i_2.a
+                val currentTheme = composer.consume(GameThemes.localTheme) as GameTheme
+                val companion = Modifier
                 val padding = 16f
-                val fill = a_2.a
-                val cardModifier = ThemeModifiers.card(fill, currentTheme, padding)
+                val fill = Modifier.fillMaxWidth()
+                val cardModifier = ThemeSurfaces.panelSurface(fill, currentTheme, padding)
                 // A card that is neither owned nor affordable is not clickable. Owned cards stay
                 // clickable so they can be equipped.
                 val clickable = owned || affordable
-                composer.S(-1053673333)
+                composer.startReplaceGroup(-1053673333)
                 // The click action is rebuilt when owned, onBuy or onEquip arrive marked as
                 // differed (slot values 32, 16384 and 131072). ThemeCardClick captures none of
                 // theme, equipped or affordable.
                 val clickChanged = (if ((flags and 0x70) == 32) 1 else 0) or
                     (if ((flags and 0x70000) == 131072) 1 else 0) or
                     (if ((flags and 0xe000) == 16384) 1 else 0)
-                var clickHolder = composer.K()
-                if (clickChanged != 0 || clickHolder === m_2.a) {
+                var clickHolder = composer.rememberedValue()
+                if (clickChanged != 0 || clickHolder === Composer.Empty) {
                     clickHolder = ThemeCardClick(owned, onEquip, onBuy)
-                    composer.b0(clickHolder)
+                    composer.updateRememberedValue(clickHolder)
                 }
-                val onClick = clickHolder as W2.a_2
-                composer.p(false)
-                val columnModifier = a_2.e(p3.b_2.n(cardModifier, clickable, onClick, 6), padding)
-                val vertical = q.h_2.b
-                val start = L.a_2.x
-                val columnPolicy = q.p_2.a(vertical, start, composer, 0)
-                val columnKey = composer.N
-                val columnLocals = composer.l()
-                val columnNodeModifier = L.m_2.c(composer, columnModifier)
-                val factory = h0.e.b
-                composer.V()
-                if (composer.M) {
-                    composer.k(factory)
+                val onClick = clickHolder as Action
+                composer.end(false)
+                val columnModifier = padding(clickable(cardModifier, clickable, onClick, 6), padding)
+                val vertical = Arrangement.Top
+                val start = Alignment.Start
+                val columnPolicy = columnPolicy(vertical, start, composer, 0)
+                val columnKey = composer.compoundKeyHash
+                val columnLocals = composer.localMap()
+                val columnNodeModifier = materialize(composer, columnModifier)
+                val factory = ComposeUiNode.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.e0()
+                    composer.useNode()
                 }
-                val setMeasurePolicy = h0.e.e
-                A.d_2.P(composer, setMeasurePolicy, columnPolicy)
-                val setLocals = h0.e.d
-                A.d_2.P(composer, setLocals, columnLocals)
-                val setCompositeKey = h0.e.f
-                if (composer.M || composer.K() != columnKey) {
-                    nC.h(columnKey, composer, columnKey, setCompositeKey)
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                setNodeValue(composer, setMeasurePolicy, columnPolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                setNodeValue(composer, setLocals, columnLocals)
+                val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
+                if (composer.inserting || composer.rememberedValue() != columnKey) {
+                    setKeyHash(columnKey, composer, columnKey, setCompositeKey)
                 }
-                val setModifier = h0.e.c
-                A.d_2.P(composer, setModifier, columnNodeModifier)
-                val rowPolicy = q.z_2.a(q.h_2.d, L.a_2.w, composer, 54)
-                val rowKey = composer.N
-                val rowLocals = composer.l()
-                val rowNodeModifier = L.m_2.c(composer, fill)
-                composer.V()
-                if (composer.M) {
-                    composer.k(factory)
+                val setModifier = ComposeUiNode.SetModifier
+                setNodeValue(composer, setModifier, columnNodeModifier)
+                val rowPolicy = rowPolicy(Arrangement.SpaceBetween, Alignment.CenterVertically, composer, 54)
+                val rowKey = composer.compoundKeyHash
+                val rowLocals = composer.localMap()
+                val rowNodeModifier = materialize(composer, fill)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.e0()
+                    composer.useNode()
                 }
-                A.d_2.P(composer, setMeasurePolicy, rowPolicy)
-                A.d_2.P(composer, setLocals, rowLocals)
-                if (composer.M || composer.K() != rowKey) {
-                    nC.h(rowKey, composer, rowKey, setCompositeKey)
+                setNodeValue(composer, setMeasurePolicy, rowPolicy)
+                setNodeValue(composer, setLocals, rowLocals)
+                if (composer.inserting || composer.rememberedValue() != rowKey) {
+                    setKeyHash(rowKey, composer, rowKey, setCompositeKey)
                 }
-                A.d_2.P(composer, setModifier, rowNodeModifier)
-                val weightModifier = q.B_2.a()
-                val textPolicy = q.p_2.a(vertical, start, composer, 0)
-                val textKey = composer.N
-                val textLocals = composer.l()
-                val textNodeModifier = L.m_2.c(composer, weightModifier)
-                composer.V()
-                if (composer.M) {
-                    composer.k(factory)
+                setNodeValue(composer, setModifier, rowNodeModifier)
+                val weightModifier = weight()
+                val textPolicy = columnPolicy(vertical, start, composer, 0)
+                val textKey = composer.compoundKeyHash
+                val textLocals = composer.localMap()
+                val textNodeModifier = materialize(composer, weightModifier)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.e0()
+                    composer.useNode()
                 }
-                A.d_2.P(composer, setMeasurePolicy, textPolicy)
-                A.d_2.P(composer, setLocals, textLocals)
-                if (composer.M || composer.K() != textKey) {
-                    nC.h(textKey, composer, textKey, setCompositeKey)
+                setNodeValue(composer, setMeasurePolicy, textPolicy)
+                setNodeValue(composer, setLocals, textLocals)
+                if (composer.inserting || composer.rememberedValue() != textKey) {
+                    setKeyHash(textKey, composer, textKey, setCompositeKey)
                 }
-                A.d_2.P(composer, setModifier, textNodeModifier)
-                val titleSize = o2.e.D(15)
-                val bold = t0.l_2.r
-                E_2.b(theme.name, null, currentTheme.textColor, titleSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0,
+                setNodeValue(composer, setModifier, textNodeModifier)
+                val titleSize = sp(15)
+                val bold = FontWeight.Bold
+                text(theme.displayName, null, currentTheme.textPrimary, titleSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0,
                     131026)
-                D_2.b(composer, a_2.d(companion, 2f))
-                val bodySize = o2.e.D(12)
-                val lineHeight = o2.e.D(16)
-                E_2.b(theme.description, null, currentTheme.mutedColor, bodySize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, 3072, 6,
+                spacer(composer, height(companion, 2f))
+                val bodySize = sp(12)
+                val lineHeight = sp(16)
+                text(theme.blurb, null, currentTheme.textDim, bodySize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, 3072, 6,
                     130034)
-                composer.p(true)
-                D_2.b(composer, a_2.k(10f))
+                composer.end(true)
+                spacer(composer, width(10f))
                 val label: String
                 // Equipped wins over owned, which wins over the price label. Only an unowned,
                 // unaffordable theme gets the extra lock suffix.
@@ -1255,60 +1385,60 @@ abstract class AppHelpers {
                 } else if (owned) {
                     label = "EQUIP"
                 } else {
-                    // PRICES[tier] throws if priceTier is outside the array.
-                    val tier = theme.priceTier
-                    label = if (affordable) "${ThemeLocals.PRICES[tier]}\ud83d\udc8e" else "${ThemeLocals.PRICES[tier]}\ud83d\udc8e \ud83d\udd12"
+                    // tierThresholds[tier] throws if tier is outside the array.
+                    val tier = theme.tier
+                    label = if (affordable) "${GameThemes.tierThresholds[tier]}\ud83d\udc8e" else "${GameThemes.tierThresholds[tier]}\ud83d\udc8e \ud83d\udd12"
                 }
-                val equippedColor = currentTheme.accentColor
-                // Owned and equipped labels use accentColor. Unowned labels use highlightColor
-                // when affordable and mutedColor when not.
-                E_2.b(label, null, if (!equipped && !owned) (if (affordable) currentTheme.highlightColor else currentTheme.mutedColor) else equippedColor, o2.e.D(12), null, bold, null, 0L, null, null, 0L, 0,
+                val equippedColor = currentTheme.glowCyan
+                // Owned and equipped labels use glowCyan. Unowned labels use selectAmber
+                // when affordable and textDim when not.
+                text(label, null, if (!equipped && !owned) (if (affordable) currentTheme.selectAmber else currentTheme.textDim) else equippedColor, sp(12), null, bold, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 199680, 0, 131026)
-                composer.p(true)
-                D_2.b(composer, a_2.d(companion, 14f))
+                composer.end(true)
+                spacer(composer, height(companion, 14f))
                 // flags and 0xe hands theme's slot through unchanged, so themePreview can reuse
                 // this function's comparison.
                 themePreview(theme, composer, flags and 0xe)
-                composer.p(true)
+                composer.end(true)
             }
-            val restartScope = composer.t()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = ThemeCardRestart(theme, owned, equipped, affordable, onBuy, onEquip, changed)
+                restartScope.updateScope(ScreenContentLambda(theme, owned, equipped, affordable, onBuy, onEquip, changed) as Restart)
             }
         }
 
         @JvmStatic
-        fun themePreview(theme: GameTheme, composer: q_2, changed: Int) {
-            composer.U(628695045)
-            val dirty = if ((changed and 6) == 0) (if (composer.e(theme)) 4 else 2) or changed else changed
+        fun themePreview(theme: GameTheme, composer: Composer, changed: Int) {
+            composer.startRestartGroup(628695045)
+            val dirty = if ((changed and 6) == 0) (if (composer.changed(theme)) 4 else 2) or changed else changed
             // Bit 0 clear and theme compared equal give (dirty and 3) == 2. Only then, and only
-            // when composer.B() is true, is the preview skipped.
-            if ((dirty and 3) == 2 && composer.B()) {
-                composer.O()
+            // when composer.getSkipping() is true, is the preview skipped.
+            if ((dirty and 3) == 2 && composer.isSkipping()) {
+                composer.skipToGroupEnd()
             } else {
                 val height = 74f
-                val base = a_2.d(a_2.a, height)
-                val shape = s.f_2.a(12f)
-                val modifier = a_2.g(ThemeModifiers.surface(androidx.compose.foundation.a_2.b(base, theme.surfaceColor,
+                val base = height(Modifier.fillMaxWidth(), height)
+                val shape = rounded(12f)
+                val modifier = padding(ThemeSurfaces.gradientSurface(background(base, Color(theme.bgDeep.toULong()),
                     shape), theme), 14f, 0.0f, 2)
-                val rowPolicy = q.z_2.a(q.c_2(16f), L.a_2.w, composer, 54)
-                val compositeKey = composer.N
-                val locals = composer.l()
-                val nodeModifier = L.m_2.c(composer, modifier)
-                val factory = h0.e.b
-                composer.V()
-                if (composer.M) {
-                    composer.k(factory)
+                val rowPolicy = rowPolicy(spacedBy(16f), Alignment.CenterVertically, composer, 54)
+                val compositeKey = composer.compoundKeyHash
+                val locals = composer.localMap()
+                val nodeModifier = materialize(composer, modifier)
+                val factory = ComposeUiNode.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.e0()
+                    composer.useNode()
                 }
-                A.d_2.P(composer, h0.e.e, rowPolicy)
-                A.d_2.P(composer, h0.e.d, locals)
-                val setCompositeKey = h0.e.f
-                if (composer.M || composer.K() != compositeKey) {
-                    nC.h(compositeKey, composer, compositeKey, setCompositeKey)
+                setNodeValue(composer, ComposeUiNode.SetMeasurePolicy, rowPolicy)
+                setNodeValue(composer, ComposeUiNode.SetResolvedCompositionLocals, locals)
+                val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
+                if (composer.inserting || composer.rememberedValue() != compositeKey) {
+                    setKeyHash(compositeKey, composer, compositeKey, setCompositeKey)
                 }
-                A.d_2.P(composer, h0.e.c, nodeModifier)
+                setNodeValue(composer, ComposeUiNode.SetModifier, nodeModifier)
                 // 0xdb0 fills slots 1-3 (label, active, pressed) with both low bits set; for
                 // example, 0xdb0 and 0x70 gives 0x30. The (changed and mask) == 0 tests in
                 // styleChip then treat them as filled and never compare the literals. Theme's slot
@@ -1317,30 +1447,30 @@ abstract class AppHelpers {
                 styleChip(theme, "\u03b1", false, false, composer, chipFlags)
                 styleChip(theme, "\u03b2", true, false, composer, chipFlags)
                 styleChip(theme, "\u03b3", false, true, composer, chipFlags)
-                D_2.b(composer, q.B_2.a())
-                val fontSize = o2.e.D(13)
-                val bold = t0.l_2.r
-                E_2.b("target \u03b4", null, theme.accentColor, fontSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                spacer(composer, weight())
+                val fontSize = sp(13)
+                val bold = FontWeight.Bold
+                text("target \u03b4", null, theme.glowCyan, fontSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     199686, 0, 131026)
-                composer.p(true)
+                composer.end(true)
             }
-            val restartScope = composer.t()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = ComposableRestart(theme, changed, 1)
+                restartScope.updateScope(AdComposable(theme, changed, 1) as Restart)
             }
         }
 
         @JvmStatic
-        fun gameApp(adManager: AdManager, composer: q_2, changed: Int) {
-            composer.U(2010010372)
-            val dirty = if ((changed and 6) == 0) (if (composer.g(adManager)) 4 else 2) or changed else changed
+        fun gameApp(adManager: AdManager, composer: Composer, changed: Int) {
+            composer.startRestartGroup(2010010372)
+            val dirty = if ((changed and 6) == 0) (if (composer.changedInstance(adManager)) 4 else 2) or changed else changed
             // The body runs unless adManager compared equal (slot 0 low bits are 10 binary, i.e.
-            // dirty and 3 == 2) and composer.B() returns true.
-            if ((dirty and 3) != 2 || !composer.B()) {
-                val context = composer.j(AndroidCompositionLocals_androidKt.b) as Context
-                composer.S(-138529913)
-                var repositoryHolder = composer.K()
-                val empty = m_2.a
+            // dirty and 3 == 2) and composer.getSkipping() returns true.
+            if ((dirty and 3) != 2 || !composer.isSkipping()) {
+                val context = composer.consume(LocalContext) as Context
+                composer.startReplaceGroup(-138529913)
+                var repositoryHolder = composer.rememberedValue()
+                val empty = Composer.Empty
                 if (repositoryHolder === empty) {
                     val lock = EconomyDb.LOCK
                     var database = EconomyDb.instance
@@ -1354,11 +1484,11 @@ abstract class AppHelpers {
                                 // The application context is used so the database does not keep
                                 // the composition's context, which may be an Activity, reachable.
                                 val applicationContext = context.applicationContext
-                                val builder = a.a_2.A(applicationContext, EconomyDb::class.java, "shinewave.db")
-                                // All three migrations are registered before b() builds the
+                                val builder = Room.databaseBuilder(applicationContext, EconomyDb::class.java, "shinewave.db")
+                                // All three migrations are registered before build() builds the
                                 // instance.
-                                builder.a(EconomyDb.firstMigration, EconomyDb.secondMigration, EconomyDb.thirdMigration)
-                                val created = builder.b()
+                                builder.addMigrations(EconomyDb.firstMigration, EconomyDb.secondMigration, EconomyDb.thirdMigration)
+                                val created = builder.build()
                                 EconomyDb.instance = created as EconomyDb
                                 existing = created
                             }
@@ -1368,59 +1498,59 @@ abstract class AppHelpers {
                     // The repository is built once per slot and shared by every screen through
                     // gameNavigation.
                     repositoryHolder = EconomyRepository(database)
-                    composer.b0(repositoryHolder)
+                    composer.updateRememberedValue(repositoryHolder)
                 }
                 val repository = repositoryHolder as EconomyRepository
-                var soundHolder = Y0.a_2.g(composer, false, -138527569)
+                var soundHolder = nextGroup(composer, false, -138527569)
                 if (soundHolder === empty) {
                     soundHolder = SoundManager(context)
-                    composer.b0(soundHolder)
+                    composer.updateRememberedValue(soundHolder)
                 }
                 val soundManager = soundHolder as SoundManager
-                composer.p(false)
-                val selectedState = A.d_2.u(repository.selectedThemeId, "obsidian", null, composer, 48, 2)
+                composer.end(false)
+                val selectedState = collectAsState(repository.selectedThemeId, "obsidian", null, composer, 48, 2)
                 val selectedId = selectedState.value as String
                 var found: GameTheme? = null
-                for (candidate in ThemePresets.ALL) {
+                for (candidate in ThemePresets.presets) {
                     if ((candidate as GameTheme).id == selectedId) {
                         found = candidate
                         break
                     }
                 }
-                // An id that matches no preset falls back to ThemePresets.DEFAULT rather than
+                // An id that matches no preset falls back to ThemePresets.oledPreset rather than
                 // failing.
-                val theme = found ?: ThemePresets.DEFAULT
-                composer.S(-138518852)
-                var prefsHolder = composer.K()
-                val emptyValue = m_2.a
+                val theme = found ?: ThemePresets.oledPreset
+                composer.startReplaceGroup(-138518852)
+                var prefsHolder = composer.rememberedValue()
+                val emptyValue = Composer.Empty
                 if (prefsHolder === emptyValue) {
                     // Mode 0 is Context.MODE_PRIVATE.
                     prefsHolder = context.getSharedPreferences("settings", 0)
-                    composer.b0(prefsHolder)
+                    composer.updateRememberedValue(prefsHolder)
                 }
                 val preferences = prefsHolder as SharedPreferences
-                var sfxHolder = Y0.a_2.g(composer, false, -138515893)
+                var sfxHolder = nextGroup(composer, false, -138515893)
                 if (sfxHolder === emptyValue) {
                     // Each stored flag defaults to true when absent. The value is read only when
                     // the slot is first filled, so later writes to "settings" from elsewhere are
                     // not seen here until the slot is recreated.
-                    sfxHolder = A.d_2.I(preferences.getBoolean("sfx", true), a0_2.r)
-                    composer.b0(sfxHolder)
+                    sfxHolder = mutableStateOf(preferences.getBoolean("sfx", true), structural)
+                    composer.updateRememberedValue(sfxHolder)
                 }
-                val sfx = sfxHolder as A.f0_2
-                var shineFlowHolder = Y0.a_2.g(composer, false, -138513263)
+                val sfx = sfxHolder as Holder
+                var shineFlowHolder = nextGroup(composer, false, -138513263)
                 if (shineFlowHolder === emptyValue) {
-                    shineFlowHolder = A.d_2.I(preferences.getBoolean("shineFlow", true), a0_2.r)
-                    composer.b0(shineFlowHolder)
+                    shineFlowHolder = mutableStateOf(preferences.getBoolean("shineFlow", true), structural)
+                    composer.updateRememberedValue(shineFlowHolder)
                 }
-                val shineFlow = shineFlowHolder as A.f0_2
-                var hapticsHolder = Y0.a_2.g(composer, false, -138510513)
+                val shineFlow = shineFlowHolder as Holder
+                var hapticsHolder = nextGroup(composer, false, -138510513)
                 if (hapticsHolder === emptyValue) {
-                    hapticsHolder = A.d_2.I(preferences.getBoolean("haptics", true), a0_2.r)
-                    composer.b0(hapticsHolder)
+                    hapticsHolder = mutableStateOf(preferences.getBoolean("haptics", true), structural)
+                    composer.updateRememberedValue(hapticsHolder)
                 }
-                val haptics = hapticsHolder as A.f0_2
-                var musicHolder = Y0.a_2.g(composer, false, -138507819)
+                val haptics = hapticsHolder as Holder
+                var musicHolder = nextGroup(composer, false, -138507819)
                 if (musicHolder === emptyValue) {
                     // A missing or unknown "music" name falls back to DRIFT. valueOf throws
                     // IllegalArgumentException for unknown names, and runCatching also absorbs the
@@ -1428,116 +1558,116 @@ abstract class AppHelpers {
                     val storedTrack = runCatching {
                         MusicTrack.valueOf(preferences.getString("music", "DRIFT")!!)
                     }.getOrDefault(MusicTrack.DRIFT)
-                    musicHolder = A.d_2.I(storedTrack, a0_2.r)
-                    composer.b0(musicHolder)
+                    musicHolder = mutableStateOf(storedTrack, structural)
+                    composer.updateRememberedValue(musicHolder)
                 }
-                val music = musicHolder as A.f0_2
-                composer.p(false)
+                val music = musicHolder as Holder
+                composer.end(false)
                 // These are assigned on every recomposition, so soundManager always follows the
                 // current sfx and haptics states.
                 soundManager.sfxEnabled = sfx.value as Boolean
                 soundManager.hapticsEnabled = haptics.value as Boolean
                 val track = music.value as MusicTrack
-                composer.S(-138498546)
-                val soundChanged = composer.g(soundManager)
-                var musicEffectHolder = composer.K()
-                // MusicEffect is rebuilt only when soundManager changes. The selected track
-                // reaches it as the key argument of A.d_2.d.
-                if (soundChanged || musicEffectHolder === m_2.a) {
-                    musicEffectHolder = MusicEffect(soundManager, music, null)
-                    composer.b0(musicEffectHolder)
+                composer.startReplaceGroup(-138498546)
+                val soundChanged = composer.changedInstance(soundManager)
+                var musicEffectHolder = composer.rememberedValue()
+                // TrackSuspendFunction is rebuilt only when soundManager changes. The selected track
+                // reaches it as the key argument of launchedEffect.
+                if (soundChanged || musicEffectHolder === Composer.Empty) {
+                    musicEffectHolder = TrackSuspendFunction(soundManager, music, null)
+                    composer.updateRememberedValue(musicEffectHolder)
                 }
-                val musicBlock = musicEffectHolder as W2.e
-                composer.p(false)
-                A.d_2.d(composer, musicBlock, track)
-                composer.S(-138496587)
-                val disposeChanged = composer.g(soundManager)
-                var disposeHolder = composer.K()
-                if (disposeChanged || disposeHolder === m_2.a) {
-                    disposeHolder = SoundDisposeEffect(0, soundManager)
-                    composer.b0(disposeHolder)
+                val musicBlock = musicEffectHolder as Block
+                composer.end(false)
+                launchedEffect(composer, musicBlock, track)
+                composer.startReplaceGroup(-138496587)
+                val disposeChanged = composer.changedInstance(soundManager)
+                var disposeHolder = composer.rememberedValue()
+                if (disposeChanged || disposeHolder === Composer.Empty) {
+                    disposeHolder = ToStringMapper(0, soundManager)
+                    composer.updateRememberedValue(disposeHolder)
                 }
-                val onDispose = disposeHolder as c_2
-                composer.p(false)
-                A.d_2.c(soundManager, onDispose, composer)
-                A.d_2.b(arrayOf<u0_2>(ThemeLocals.LocalGameTheme.a(theme), AudioLocals.LocalSoundManager.a(soundManager)),
-                    H.f_2.b(1250666052, AppContent(theme, adManager, repository, preferences, sfx, haptics, music, shineFlow, 2), composer), composer, 56)
+                val onDispose = disposeHolder as Setter
+                composer.end(false)
+                disposableEffect(soundManager, onDispose, composer)
+                compositionLocalProvider(arrayOf<Provided>(GameThemes.localTheme.provides(theme), SoundHolder.localSound.provides(soundManager)),
+                    composableLambda(1250666052, OptionsPanel(theme, adManager, repository, preferences, sfx, haptics, music, shineFlow, 2), composer), composer, 56)
             } else {
-                composer.O()
+                composer.skipToGroupEnd()
             }
-            val restartScope = composer.t()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = ComposableRestart(adManager, changed, 2)
+                restartScope.updateScope(AdComposable(adManager, changed, 2) as Restart)
             }
         }
 
         @JvmStatic
-        fun themesScreen(gems: Int, owned: Set<String>, selectedId: String, onBuy: c_2, onEquip: c_2, onBack: W2.a_2, composer: q_2, changed: Int) {
-            composer.U(422861323)
-            var dirty = if ((changed and 6) == 0) (if (composer.c(gems)) 4 else 2) or changed else changed
+        fun themesScreen(gems: Int, owned: Set<String>, selectedId: String, onBuy: Setter, onEquip: Setter, onBack: Action, composer: Composer, changed: Int) {
+            composer.startRestartGroup(422861323)
+            var dirty = if ((changed and 6) == 0) (if (composer.changed(gems)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.g(owned)) 32 else 16)
+                dirty = dirty or (if (composer.changedInstance(owned)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.e(selectedId)) 256 else 128)
+                dirty = dirty or (if (composer.changed(selectedId)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.g(onBuy)) 2048 else 1024)
+                dirty = dirty or (if (composer.changedInstance(onBuy)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.g(onEquip)) 16384 else 8192)
+                dirty = dirty or (if (composer.changedInstance(onEquip)) 16384 else 8192)
             }
-            val flags = if ((0x30000 and changed) == 0) dirty or (if (composer.g(onBack)) 131072 else 65536) else dirty
+            val flags = if ((0x30000 and changed) == 0) dirty or (if (composer.changedInstance(onBack)) 131072 else 65536) else dirty
             // The screen is skipped only when all six slots compared equal, bit 0 is clear and
-            // composer.B() is true.
-            if ((0x12493 and flags) != 74898 || !composer.B()) {
-                val currentTheme = composer.j(ThemeLocals.LocalGameTheme) as GameTheme
-                val companion = L.i_2.a
+            // composer.getSkipping() is true.
+            if ((0x12493 and flags) != 74898 || !composer.isSkipping()) {
+                val currentTheme = composer.consume(GameThemes.localTheme) as GameTheme
+                val companion = Modifier
                 val scrollState = rememberSaveableState(composer)
-                val scrolled = applyClickable(a_2.b, scrollState)
+                val scrolled = applyClickable(Modifier.fillMaxSize(), scrollState)
                 val padding = 20f
-                val paddedModifier = a_2.e(scrolled, padding)
-                val center = L.a_2.y
-                val columnPolicy = q.p_2.a(q.h_2.b, center, composer, 48)
-                val compositeKey = composer.N
-                val locals = composer.l()
-                val nodeModifier = L.m_2.c(composer, paddedModifier)
-                val factory = h0.e.b
-                composer.V()
-                if (composer.M) {
-                    composer.k(factory)
+                val paddedModifier = padding(scrolled, padding)
+                val center = Alignment.CenterHorizontally
+                val columnPolicy = columnPolicy(Arrangement.Top, center, composer, 48)
+                val compositeKey = composer.compoundKeyHash
+                val locals = composer.localMap()
+                val nodeModifier = materialize(composer, paddedModifier)
+                val factory = ComposeUiNode.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.e0()
+                    composer.useNode()
                 }
-                A.d_2.P(composer, h0.e.e, columnPolicy)
-                A.d_2.P(composer, h0.e.d, locals)
-                val setCompositeKey = h0.e.f
-                if (composer.M || composer.K() != compositeKey) {
-                    nC.h(compositeKey, composer, compositeKey, setCompositeKey)
+                setNodeValue(composer, ComposeUiNode.SetMeasurePolicy, columnPolicy)
+                setNodeValue(composer, ComposeUiNode.SetResolvedCompositionLocals, locals)
+                val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
+                if (composer.inserting || composer.rememberedValue() != compositeKey) {
+                    setKeyHash(compositeKey, composer, compositeKey, setCompositeKey)
                 }
-                A.d_2.P(composer, h0.e.c, nodeModifier)
+                setNodeValue(composer, ComposeUiNode.SetModifier, nodeModifier)
                 val edgeSpace = 24f
-                D_2.b(composer, a_2.d(companion, edgeSpace))
-                E_2.b("THEMES", null, currentTheme.textColor, o2.e.D(26), null, t0.l_2.r, null, o2.e.D(4), null, null, 0L, 0, false, 0, 0,
+                spacer(composer, height(companion, edgeSpace))
+                text("THEMES", null, currentTheme.textPrimary, sp(26), null, FontWeight.Bold, null, sp(4), null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 12782598, 0, 130898)
-                D_2.b(composer, a_2.d(companion, 6f))
+                spacer(composer, height(companion, 6f))
                 val balanceText = "\ud83d\udc8e " + gems
-                val balanceSize = o2.e.D(15)
-                E_2.b(balanceText, null, currentTheme.mutedColor, balanceSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0,
+                val balanceSize = sp(15)
+                text(balanceText, null, currentTheme.textDim, balanceSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0,
                     131058)
-                D_2.b(composer, a_2.d(companion, 4f))
-                val bodySize = o2.e.D(12)
-                val lineHeight = o2.e.D(18)
-                E_2.b("Seven design languages. Each one changes shape, depth and\nhow the shine wave announces itself \u2014 not just colour.",
-                    null, currentTheme.mutedColor, bodySize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, 3078, 6,
+                spacer(composer, height(companion, 4f))
+                val bodySize = sp(12)
+                val lineHeight = sp(18)
+                text("Seven design languages. Each one changes shape, depth and\nhow the shine wave announces itself \u2014 not just colour.",
+                    null, currentTheme.textDim, bodySize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, 3078, 6,
                     130034)
-                D_2.b(composer, a_2.d(companion, padding))
-                composer.S(-352086572)
-                val empty = m_2.a
-                val iterator = ThemePresets.ALL.iterator()
+                spacer(composer, height(companion, padding))
+                composer.startReplaceGroup(-352086572)
+                val empty = Composer.Empty
+                val iterator = ThemePresets.presets.iterator()
                 while (iterator.hasNext()) {
                     val preset = iterator.next() as GameTheme
-                    val tier = preset.priceTier
+                    val tier = preset.tier
                     val id = preset.id
                     // Tier 0 themes count as owned whether or not owned contains their id.
                     val isOwned = tier == 0 || owned.contains(id)
@@ -1545,56 +1675,56 @@ abstract class AppHelpers {
                     // Compares gems against the price of the theme's tier. For example, 40 gems
                     // against a tier priced 50 gives false, and an exact match counts as
                     // affordable.
-                    val affordable = gems >= ThemeLocals.PRICES[preset.priceTier]
-                    composer.S(-1444689831)
+                    val affordable = gems >= GameThemes.tierThresholds[preset.tier]
+                    composer.startReplaceGroup(-1444689831)
                     // Each preset's buy action is rebuilt when the caller marked onBuy as differed
-                    // (slot 3, value 2048) or composer.e(preset) is true. The equip action below
+                    // (slot 3, value 2048) or composer.changed(preset) is true. The equip action below
                     // mirrors this with onEquip in slot 4 (16384).
-                    val buyChanged = ((flags and 0x1c00) == 2048) or composer.e(preset)
-                    var buyHolder = composer.K()
+                    val buyChanged = ((flags and 0x1c00) == 2048) or composer.changed(preset)
+                    var buyHolder = composer.rememberedValue()
                     if (buyChanged || buyHolder === empty) {
                         buyHolder = ThemeItemAction(onBuy, preset, 0)
-                        composer.b0(buyHolder)
+                        composer.updateRememberedValue(buyHolder)
                     }
-                    val onItemBuy = buyHolder as W2.a_2
-                    composer.p(false)
-                    composer.S(-1444688421)
-                    val equipChanged = ((0xe000 and flags) == 16384) or composer.e(preset)
-                    var equipHolder = composer.K()
+                    val onItemBuy = buyHolder as Action
+                    composer.end(false)
+                    composer.startReplaceGroup(-1444688421)
+                    val equipChanged = ((0xe000 and flags) == 16384) or composer.changed(preset)
+                    var equipHolder = composer.rememberedValue()
                     if (equipChanged || equipHolder === empty) {
                         equipHolder = ThemeItemAction(onEquip, preset, 1)
-                        composer.b0(equipHolder)
+                        composer.updateRememberedValue(equipHolder)
                     }
-                    val onItemEquip = equipHolder as W2.a_2
-                    composer.p(false)
+                    val onItemEquip = equipHolder as Action
+                    composer.end(false)
                     // changed = 0 leaves every slot empty, so themeCard runs all of its own
                     // comparisons.
                     themeCard(preset, isOwned, isSelected, affordable, onItemBuy, onItemEquip, composer, 0)
-                    D_2.b(composer, a_2.d(companion, 14f))
+                    spacer(composer, height(companion, 14f))
                 }
-                composer.p(false)
-                D_2.b(composer, a_2.d(companion, 10f))
-                val backSize = o2.e.D(14)
-                composer.S(-352069642)
+                composer.end(false)
+                spacer(composer, height(companion, 10f))
+                val backSize = sp(14)
+                composer.startReplaceGroup(-352069642)
                 // onBack is slot 5, and 131072 is its "differed" value.
                 val backChanged = if ((flags and 0x70000) == 131072) 1 else 0
-                var backHolder = composer.K()
+                var backHolder = composer.rememberedValue()
                 if (backChanged != 0 || backHolder === empty) {
-                    backHolder = CallbackAction(onBack, 21)
-                    composer.b0(backHolder)
+                    backHolder = ActionDelegate(onBack, 21)
+                    composer.updateRememberedValue(backHolder)
                 }
-                val onBackClick = backHolder as W2.a_2
-                composer.p(false)
-                E_2.b("BACK", a_2.e(p3.b_2.n(companion, false, onBackClick, 7), 8f), currentTheme.mutedColor, backSize, null,
+                val onBackClick = backHolder as Action
+                composer.end(false)
+                text("BACK", padding(clickable(companion, false, onBackClick, 7), 8f), currentTheme.textDim, backSize, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131056)
-                D_2.b(composer, a_2.d(companion, edgeSpace))
-                composer.p(true)
+                spacer(composer, height(companion, edgeSpace))
+                composer.end(true)
             } else {
-                composer.O()
+                composer.skipToGroupEnd()
             }
-            val restartScope = composer.t()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = ThemesScreenRestart(gems, owned, selectedId, onBuy, onEquip, onBack, changed)
+                restartScope.updateScope { c, _ -> themesScreen(gems, owned, selectedId, onBuy, onEquip, onBack, c, updateChangedFlags(changed or 1)) }
             }
         }
     }
@@ -1605,3 +1735,11 @@ abstract class AppHelpers {
 
     abstract fun casValue(future: AbstractResolvableFuture<*>?, expect: Any?, update: Any?): Boolean
 }
+
+// The function types that the compiled-form UI above passes around, each under one name.
+private typealias Action = () -> Unit
+private typealias Setter = (Any?) -> Any?
+private typealias Block = (Any?, Any?) -> Any?
+private typealias Holder = MutableState<Any?>
+private typealias Provided = ProvidedValue<*>
+private typealias Restart = (Composer, Int) -> Unit

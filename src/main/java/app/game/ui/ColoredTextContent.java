@@ -1,18 +1,24 @@
 package app.game.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.Color;
+
 import app.widgets.Widgets;
 
 /**
  * Calls Widgets.statRow again with the captured name, value and color.
  */
-public final class ColoredTextContent implements W2.e {
+public final class ColoredTextContent implements Function2 {
     public final String $third;
     public final String $extra;
-    public final S.r_2 $second;
+    public final Color $second;
     public final int $comment;
     public final int this$comment;
 
-    public ColoredTextContent(String third, String extra, S.r_2 second, int comment, int comment2) {
+    public ColoredTextContent(String third, String extra, Color second, int comment, int comment2) {
         this.$third = third;
         this.$extra = extra;
         this.$second = second;
@@ -21,11 +27,11 @@ public final class ColoredTextContent implements W2.e {
     }
 
     @Override
-    public final Object i(Object p0, Object p1) {
-        A.q_2 function = (A.q_2) p0;
+    public final Object invoke(Object p0, Object p1) {
+        Composer function = (Composer) p0;
         ((Number) p1).intValue();
         // $comment gets its low bit set before A.d_2.S, while this$comment is passed unchanged.
-        int changed$iv = A.d_2.S((this.$comment | 1));
+        int changed$iv = RecomposeScopeImplKt.updateChangedFlags((this.$comment | 1));
         String name$iv = ($third);
         Widgets.statRow(
                 name$iv,
@@ -35,6 +41,6 @@ public final class ColoredTextContent implements W2.e {
                 (changed$iv),
                 this.this$comment
         );
-        return J2.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,27 +1,27 @@
 package app.game.ui;
 
-import runtime.Composer;
-import runtime.ComposerKt;
-import functions.ActionFunction;
-import functions.ContentFunction;
-import functions.DrawLambda;
-import lang.Unit;
-import layout.Offset;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import app.widgets.Widgets;
 import ads.AdState;
 
 /**
  * Content callback that forwards kind, flags and the ad state with three callbacks to drawContent.
  */
-public final class ContentLambda implements ContentFunction {
+public final class ContentLambda implements Function2 {
     public final int kind;
     public final int flags;
     public final AdState viewModel;
-    public final ActionFunction onA;
-    public final DrawLambda onB;
-    public final ActionFunction onC;
+    public final Function0 onA;
+    public final Function1 onB;
+    public final Function0 onC;
     public final int flags2;
 
-    public ContentLambda(int kind, int f1, AdState viewModel, ActionFunction onA, DrawLambda onB, ActionFunction onC, int f2) {
+    public ContentLambda(int kind, int f1, AdState viewModel, Function0 onA, Function1 onB, Function0 onC, int f2) {
         this.kind = kind;
         this.flags = f1;
         this.viewModel = viewModel;
@@ -36,8 +36,8 @@ public final class ContentLambda implements ContentFunction {
         Composer composer = (Composer) o;
         ((Number) o2).intValue();
         // Only flags2 gets bit 0 set and is updated. flags passes through as a plain argument.
-        int updatedFlags = ComposerKt.updateChangedFlags(this.flags2 | 1);
-        Offset.drawContent(kind, flags, viewModel, onA, onB, onC, composer, updatedFlags);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags2 | 1);
+        Widgets.rewardScreen(kind, flags, viewModel, onA, onB, onC, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

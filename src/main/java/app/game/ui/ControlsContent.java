@@ -1,27 +1,33 @@
 package app.game.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+
 import ads.AdState;
-import app.controls.Controls;
-import app.game.board.BoardState;
+import app.game.board.Difficulty;
+import app.widgets.Widgets;
 
 /**
- * Calls Controls.controlsPanel again with every captured argument and passes along the composer
+ * Calls Widgets.resultScreen again with every captured argument and passes along the composer
  * received in p0.
  */
-public final class ControlsContent implements W2.e {
+public final class ControlsContent implements Function2 {
     public final int $index;
-    public final BoardState $context;
+    public final Difficulty $context;
     public final int $coins;
     public final int $zone;
     public final AdState $p2;
-    public final W2.a_2 $second;
-    public final W2.a_2 $third;
-    public final W2.a_2 $extra;
-    public final W2.a_2 $arena;
-    public final W2.a_2 $p7;
+    public final Function0 $second;
+    public final Function0 $third;
+    public final Function0 $extra;
+    public final Function0 $arena;
+    public final Function0 $p7;
     public final int $remainders;
 
-    public ControlsContent(int index, BoardState context, int coins, int zone, AdState p3, W2.a_2 second, W2.a_2 third, W2.a_2 extra, W2.a_2 arena, W2.a_2 p7, int remainders) {
+    public ControlsContent(int index, Difficulty context, int coins, int zone, AdState p3, Function0 second, Function0 third, Function0 extra, Function0 arena, Function0 p7, int remainders) {
         this.$index = index;
         this.$context = context;
         this.$coins = coins;
@@ -36,13 +42,13 @@ public final class ControlsContent implements W2.e {
     }
 
     @Override
-    public final Object i(Object p0, Object p1) {
-        A.q_2 function = (A.q_2) p0;
+    public final Object invoke(Object p0, Object p1) {
+        Composer function = (Composer) p0;
         ((Integer) p1).intValue();
         // p1 is ignored. The low bit of $remainders is forced on before A.d_2.S, so 6 is passed in
         // as 7.
-        int changed$iv = A.d_2.S(($remainders | 1));
-        Controls.controlsPanel(
+        int changed$iv = RecomposeScopeImplKt.updateChangedFlags(($remainders | 1));
+        Widgets.resultScreen(
                 $index,
                 ($context),
                 ($coins),
@@ -56,6 +62,6 @@ public final class ControlsContent implements W2.e {
                 function,
                 changed$iv
         );
-        return J2.n_2.a;
+        return Unit.INSTANCE;
     }
 }

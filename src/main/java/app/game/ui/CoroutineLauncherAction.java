@@ -1,16 +1,18 @@
 package app.game.ui;
 
-import functions.ActionFunction;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.economy.dao.EconomyRepository;
-import coroutines.BuildersKt;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * kind 0 launches the progress routine, 1 the wallet routine, and any other value the theme
  * routine, all on settings within scope.
  */
-public final class CoroutineLauncherAction implements ActionFunction {
+public final class CoroutineLauncherAction implements Function0 {
     public final int kind;
     public final CoroutineScope scope;
     public final EconomyRepository settings;
@@ -22,21 +24,21 @@ public final class CoroutineLauncherAction implements ActionFunction {
     }
 
     @Override
-    public Object run() {
+    public Object invoke() {
         switch (kind) {
             case 0:
                 ProgressRoutine coroutineProgress = new ProgressRoutine(settings, null);
                 // launch does not wait for the routine, so its work may not be done when run
                 // returns.
-                BuildersKt.launch(scope, null, 0, coroutineProgress, 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutineProgress);
                 return Unit.INSTANCE;
             case 1:
                 WalletRoutine coroutineWallet = new WalletRoutine(settings, null);
-                BuildersKt.launch(scope, null, 0, coroutineWallet, 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutineWallet);
                 return Unit.INSTANCE;
             default:
                 ThemeRoutine coroutineTheme = new ThemeRoutine(settings, null);
-                BuildersKt.launch(scope, null, 0, coroutineTheme, 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutineTheme);
                 return Unit.INSTANCE;
         }
     }

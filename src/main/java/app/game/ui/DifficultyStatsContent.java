@@ -1,14 +1,19 @@
 package app.game.ui;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import graphics.ColorMath;
+
 import app.economy.dao.Progress;
 import app.theme.GameTheme;
 import app.widgets.Widgets;
 
 /**
  * Shows three rows, each labeled and colored by difficulty. The body is skipped when the low two
- * bits of p1 are 2 and function.B() is true.
+ * bits of p1 are 2 and function.getSkipping() is true.
  */
-public final class DifficultyStatsContent implements W2.e {
+public final class DifficultyStatsContent implements Function2 {
     public final Progress $colors;
     public final GameTheme $third;
 
@@ -18,22 +23,22 @@ public final class DifficultyStatsContent implements W2.e {
     }
 
     @Override
-    public final Object i(Object p0, Object p1) {
-        A.q_2 function = (A.q_2) p0;
+    public final Object invoke(Object p0, Object p1) {
+        Composer function = (Composer) p0;
         int intValue = (((Number) p1).intValue());
-        if (((intValue & 3) == 2) && function.B()) {
-            function.O();
-            return J2.n_2.a;
+        if (((intValue & 3) == 2) && function.getSkipping()) {
+            function.skipToGroupEnd();
+            return Unit.INSTANCE;
         }
         Progress stats = $colors;
-        String s = String.valueOf(stats.totalAscensions);
+        String s = String.valueOf(stats.bestWavePeace);
         GameTheme theme = $third;
-        long peaceColor = theme.peaceColor;
-        // The labels map to these fields: "Peace" shows totalAscensions, "Normal" shows
-        // highestWave and "Hard" shows streak.
-        Widgets.statRow(("Peace"), s, new S.r_2(peaceColor), function, (6), (0));
-        Widgets.statRow("Normal", String.valueOf(stats.highestWave), new S.r_2(theme.normalColor), function, (6), 0);
-        Widgets.statRow("Hard", String.valueOf(stats.streak), new S.r_2(theme.hardColor), function, (6), 0);
-        return J2.n_2.a;
+        long peaceColor = theme.glowCyan;
+        // The labels map to these fields: "Peace" shows bestWavePeace, "Normal" shows
+        // bestWaveNormal and "Hard" shows bestWaveHard.
+        Widgets.statRow(("Peace"), s, ColorMath.box(peaceColor), function, (6), (0));
+        Widgets.statRow("Normal", String.valueOf(stats.bestWaveNormal), ColorMath.box(theme.selectAmber), function, (6), 0);
+        Widgets.statRow("Hard", String.valueOf(stats.bestWaveHard), ColorMath.box(theme.danger), function, (6), 0);
+        return Unit.INSTANCE;
     }
 }

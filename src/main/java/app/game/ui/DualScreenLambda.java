@@ -1,15 +1,14 @@
 package app.game.ui;
 
-import runtime.Composer;
-import runtime.ComposerKt;
-import functions.ActionFunction;
-import functions.ContentFunction;
-import functions.DrawLambda;
-import lang.Unit;
-import widgets.DbUtil;
-import drawing.DrawGeometry;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import app.widgets.Widgets;
 
-public final class DualScreenLambda implements ContentFunction {
+public final class DualScreenLambda implements Function2 {
     public final int kind;
     public final int flags;
     public final Object first;
@@ -29,17 +28,17 @@ public final class DualScreenLambda implements ContentFunction {
     public Object invoke(Object o, Object o2) {
         Composer composer = (Composer) o;
         ((Number) o2).intValue();
-        // kind 0 needs first as a DrawLambda and second as an ActionFunction. Other kinds need two
+        // kind 0 needs first as a Function1 and second as a Function0. Other kinds need two
         // Strings, or the casts throw ClassCastException.
         switch (kind) {
             case 0: {
-                int updatedFlags = ComposerKt.updateChangedFlags(this.flags | 1);
-                DbUtil.drawControls((DrawLambda) first, (ActionFunction) second, composer, updatedFlags);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                Widgets.difficultyScreen((Function1) first, (Function0) second, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                int updatedFlags = ComposerKt.updateChangedFlags(this.flags | 1);
-                DrawGeometry.drawTextPair((String) first, (String) second, composer, updatedFlags);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                Widgets.screenHeader((String) first, (String) second, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
         }

@@ -1,28 +1,30 @@
 package app.game.ui;
 
-import functions.ActionFunction;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.economy.dao.EconomyRepository;
-import coroutines.BuildersKt;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-public final class LaunchRewardAction implements ActionFunction {
+public final class LaunchRewardAction implements Function0 {
     public final CoroutineScope scope;
     public final EconomyRepository settings;
-    public final long delay;
+    public final long today;
 
-    public LaunchRewardAction(CoroutineScope scope, EconomyRepository settings, long delay) {
+    public LaunchRewardAction(CoroutineScope scope, EconomyRepository settings, long today) {
         this.scope = scope;
         this.settings = settings;
-        this.delay = delay;
+        this.today = today;
     }
 
     @Override
-    public Object run() {
-        // Every call launches a separate reward coroutine with the same delay. Nothing stops two
+    public Object invoke() {
+        // Every call launches a separate reward coroutine with the same day. Nothing stops two
         // from running at once.
-        RewardCoroutine coroutine = new RewardCoroutine(settings, delay, null);
-        BuildersKt.launch(scope, null, 0, coroutine, 3);
+        RewardCoroutine coroutine = new RewardCoroutine(settings, today, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
         return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,16 @@
 package app.game.ui;
 
-import runtime.Composer;
-import runtime.ComposerKt;
-import functions.ContentFunction;
-import lang.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.helpers.AppHelpers;
 import app.theme.GameTheme;
 
 /**
  * Content callback that draws the overlay with the captured theme, title and switches.
  */
-public final class OverlayContentLambda implements ContentFunction {
+public final class OverlayContentLambda implements Function2 {
     public final GameTheme theme;
     public final String title;
     public final boolean enabled;
@@ -31,8 +31,8 @@ public final class OverlayContentLambda implements ContentFunction {
         ((Number) o2).intValue();
         // The incoming o2 mask is ignored; the stored flags with bit 0 set are updated and passed
         // on.
-        int updatedFlags = ComposerKt.updateChangedFlags(this.flags | 1);
-        AppHelpers.drawOverlayContent(theme, title, enabled, visible, composer, updatedFlags);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        AppHelpers.styleChip(theme, title, enabled, visible, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,19 @@
 package app.game.ui;
 
-import runtime.Composer;
-import functions.ContentFunction;
-import lang.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.helpers.AppHelpers;
 import ads.AdManager;
 import app.economy.dao.Progress;
 import com.shinewave.game.ui.MainActivity;
-import widgets.DbUtil;
+import app.widgets.Widgets;
 
 /**
  * kind 0 draws the economy screen from a MainActivity in data. Any other kind draws stat rows from
  * a Progress in data.
  */
-public final class ResultScreenLambda implements ContentFunction {
+public final class ResultScreenLambda implements Function2 {
     public final int kind;
     public final Object data;
 
@@ -30,33 +30,33 @@ public final class ResultScreenLambda implements ContentFunction {
                 Composer composer = (Composer) o;
                 // When the low two bits of o2 equal 2 and the composer is skipping, this pass
                 // draws nothing.
-                if ((((Number) o2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) o2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     Object activity = ((MainActivity) (data));
                     AdManager ads = ((MainActivity) activity).ads;
-                    AppHelpers.drawEconomyScreen(ads, composer, 0);
+                    AppHelpers.gameApp(ads, composer, 0);
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) o;
-                if ((((Number) o2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) o2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     Progress progress = (Progress) (data);
                     String waves = String.valueOf(progress.totalWavesCleared);
-                    DbUtil.drawStatRow("Waves cleared", waves, null, composer, 6, 4);
+                    Widgets.statRow("Waves cleared", waves, null, composer, 6, 4);
                     String asc = String.valueOf(progress.totalAscensions);
-                    DbUtil.drawStatRow("Ascensions", asc, null, composer, 6, 4);
+                    Widgets.statRow("Ascensions", asc, null, composer, 6, 4);
                     String gems = String.valueOf(progress.totalGemsEarned);
-                    DbUtil.drawStatRow("Gems earned", gems, null, composer, 6, 4);
+                    Widgets.statRow("Gems earned", gems, null, composer, 6, 4);
                     // Shows the larger of the record and the current streak, so a running streak
                     // that passes the record shows at once.
                     int streak = Math.max(progress.bestStreak, progress.streak);
                     // Singular only for exactly 1. For example, 0 shows as "0 days".
                     String streakLabel = streak == 1 ? "1 day" : streak + " days";
-                    DbUtil.drawStatRow("Best daily streak", streakLabel, null, composer, 6, 4);
+                    Widgets.statRow("Best daily streak", streakLabel, null, composer, 6, 4);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,9 +1,16 @@
 package app.game.ui;
 
 import android.content.SharedPreferences;
+
+import androidx.compose.runtime.MutableState;
+
 import app.audio.MusicTrack;
 
-public final class SettingsSaver implements W2.c_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SettingsSaver implements Function1 {
 
     /**
      * key selects both the preference name and the value type. Keys 0 to 2 store Booleans, and any
@@ -11,10 +18,10 @@ public final class SettingsSaver implements W2.c_2 {
      */
     public final int key;
     public final SharedPreferences preferences;
-    public final A.f0_2 state;
+    public final MutableState state;
 
     @Override
-    public final Object j(Object value) {
+    public final Object invoke(Object value) {
         java.lang.String key;
         switch (this.key) {
             case 0: {
@@ -24,36 +31,36 @@ public final class SettingsSaver implements W2.c_2 {
                 this.state.setValue(Boolean.valueOf(flag));
                 key = "sfx";
                 this.preferences.edit().putBoolean(key, flag).apply();
-                return J2.n_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 boolean flag2 = ((Boolean) value).booleanValue();
                 this.state.setValue(Boolean.valueOf(flag2));
                 key = "shineFlow";
                 this.preferences.edit().putBoolean(key, flag2).apply();
-                return J2.n_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 boolean flag3 = ((Boolean) value).booleanValue();
                 this.state.setValue(Boolean.valueOf(flag3));
                 key = "haptics";
                 this.preferences.edit().putBoolean(key, flag3).apply();
-                return J2.n_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // The track is saved by its constant name, so renaming a MusicTrack constant
                 // orphans stored values.
                 MusicTrack track = (MusicTrack) value;
-                X2.h_2.e(track, "it");
+                Intrinsics.checkNotNullParameter(track, "it");
                 this.state.setValue(track);
                 key = "music";
                 this.preferences.edit().putString(key, track.name()).apply();
-                return J2.n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }
 
-    public SettingsSaver(SharedPreferences preferences, A.f0_2 state, int key) {
+    public SettingsSaver(SharedPreferences preferences, MutableState state, int key) {
         this.key = key;
         this.preferences = preferences;
         this.state = state;

@@ -1,17 +1,19 @@
 package app.game.ui;
 
-import functions.DrawLambda;
-import lang.Unit;
-import checks.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import app.theme.GameTheme;
 import app.economy.dao.EconomyRepository;
-import coroutines.BuildersKt;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Callback that saves (kind 0) or applies (any other kind) a chosen theme in a coroutine.
  */
-public final class ThemeCallback implements DrawLambda {
+public final class ThemeCallback implements Function1 {
     public final int kind;
     public final CoroutineScope scope;
     public final EconomyRepository settings;
@@ -30,13 +32,13 @@ public final class ThemeCallback implements DrawLambda {
                 // A null theme fails here, before any coroutine is launched.
                 Intrinsics.checkNotNullParameter(theme, "theme");
                 ThemeSaveRoutine coroutineSave = new ThemeSaveRoutine(settings, theme, null);
-                BuildersKt.launch(scope, null, 0, coroutineSave, 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutineSave);
                 return Unit.INSTANCE;
             default:
                 GameTheme theme2 = (GameTheme) value;
                 Intrinsics.checkNotNullParameter(theme2, "theme");
                 ThemeApplyRoutine coroutineApply = new ThemeApplyRoutine(settings, theme2, null);
-                BuildersKt.launch(scope, null, 0, coroutineApply, 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutineApply);
                 return Unit.INSTANCE;
         }
     }

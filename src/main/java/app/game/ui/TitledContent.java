@@ -1,19 +1,23 @@
 package app.game.ui;
 
-import app.sections.Sections;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import app.widgets.Widgets;
 
 /**
- * Case 0 draws Widgets.titledCard and any other value draws Sections.titledSection, both with the
+ * Case 0 draws Widgets.titledCard and any other value draws Widgets.titledSection, both with the
  * same name and content.
  */
-public final class TitledContent implements W2.e {
+public final class TitledContent implements Function2 {
     public final int $captures;
     public final String $name;
-    public final H.a_2 $content;
+    public final Function2 $content;
     public final int $changed;
 
-    public TitledContent(String name, H.a_2 content, int changed, int captures) {
+    public TitledContent(String name, Function2 content, int changed, int captures) {
         this.$captures = captures;
         this.$name = name;
         this.$content = content;
@@ -21,21 +25,21 @@ public final class TitledContent implements W2.e {
     }
 
     @Override
-    public final Object i(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         int captures = $captures;
-        A.q_2 function = (A.q_2) p0;
+        Composer function = (Composer) p0;
         ((Number) p1).intValue();
         switch (captures) {
             case 0: {
                 // p1 is ignored, and $changed with its low bit set goes through A.d_2.S.
-                int name$iv = A.d_2.S($changed | 1);
+                int name$iv = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
                 Widgets.titledCard(($name), (($content)), function, name$iv);
-                return J2.n_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                int name$iv = A.d_2.S($changed | 1);
-                Sections.titledSection(($name), (($content)), function, name$iv);
-                return J2.n_2.a;
+                int name$iv = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
+                Widgets.titledSection(($name), (($content)), function, name$iv);
+                return Unit.INSTANCE;
             }
         }
     }
