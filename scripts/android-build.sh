@@ -3,8 +3,7 @@
 # Gradle plugin here, so this script does their part of an Android build:
 #   main: unzips the classes of every AAR that the dependency plugin copied to target/aar/main into
 #         target/classes, links the app's and the libraries' resources with aapt into target/resources.ap_
-#         (the resource package that Robolectric loads) and writes every R class, and copies the listed
-#         sources (scripts/main-sources.txt) to the source root that the compilers read.
+#         (the resource package that Robolectric loads) and writes every R class.
 #   test: unzips the classes of the test-only AARs into target/test-classes.
 set -euo pipefail
 cd "$(dirname "$0")/.."
@@ -53,13 +52,3 @@ app_res=()
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${app_res[@]}" "${res_args[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J "$gen" -F "$T/resources.ap_" --extra-packages "$extra"
-
-# The sources that compile so far. The list only grows; it is removed once every file compiles.
-src="$T/listed-sources"
-rm -rf "$src" && mkdir -p "$src"
-grep -v '^\s*\(#\|$\)' scripts/main-sources.txt | while read -r f; do
-  mkdir -p "$src/$(dirname "$f")" && cp "src/main/java/$f" "$src/$f"
-done
-# SCAFFOLD=<dir outside the project>: throwaway sources compiled beside the listed ones while another
-# issue writes the real classes (a developer's aid; nothing in the project sets it).
-if [ -n "${SCAFFOLD:-}" ]; then cp -r "$SCAFFOLD"/. "$src"/; fi

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST", "UNUSED_PARAMETER")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST", "UNUSED_PARAMETER", "EXPOSED_PARAMETER_TYPE")
 @file:OptIn(InternalComposeApi::class, ExperimentalComposeUiApi::class)
 
 package app.helpers
@@ -13,6 +13,11 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.createCompositionCoroutineScope
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.text.ParagraphInfo
+import androidx.compose.ui.internal.throwIllegalStateExceptionForNullCheck
+import androidx.compose.ui.layout.AlignmentLine
+import androidx.compose.ui.layout.HorizontalAlignmentLine
+import androidx.compose.ui.node.LookaheadCapablePlaceable
 import material.text as materialText
 
 import ads.AdCallbackForwarder
@@ -403,6 +408,51 @@ abstract class AppHelpers {
         @JvmStatic
         fun intsEqual(a: Int, b: Int): Boolean = a == b
 
+        // Binary search over spans by their [startIndex, endIndex) range; returns -(insertion point + 1) when absent.
+        @JvmStatic
+        fun findSpanIndexForOffset(value: Int, spans: List<ParagraphInfo>): Int {
+            // spans must be sorted by startIndex and must not overlap, or the search can miss a match. For
+            // example, with [0,5) and [5,9), value 7 gives 1 and value 9 gives -3.
+            var from = 0
+            var to = spans.size - 1
+            while (from <= to) {
+                // ushr keeps the midpoint correct even when from + to exceeds Int.MAX_VALUE.
+                val mid = (from + to) ushr 1
+                val span = spans[mid]
+                val comparison = if (span.startIndex > value) 1 else if (span.endIndex <= value) -1 else 0
+                if (comparison < 0) {
+                    from = mid + 1
+                } else if (comparison > 0) {
+                    to = mid - 1
+                } else {
+                    return mid
+                }
+            }
+            return -(from + 1)
+        }
+
+        // Binary search over spans by their [startLineIndex, endLineIndex) range; returns -(insertion point + 1) when absent.
+        @JvmStatic
+        fun findSpanIndex(value: Int, spans: List<ParagraphInfo>): Int {
+            // spans must be sorted by startLineIndex and must not overlap. For example, with [0,4) and [4,10),
+            // value -1 gives -1 and value 10 gives -3.
+            var from = 0
+            var to = spans.size - 1
+            while (from <= to) {
+                val mid = (from + to) ushr 1
+                val span = spans[mid]
+                val comparison = if (span.startLineIndex > value) 1 else if (span.endLineIndex <= value) -1 else 0
+                if (comparison < 0) {
+                    from = mid + 1
+                } else if (comparison > 0) {
+                    to = mid - 1
+                } else {
+                    return mid
+                }
+            }
+            return -(from + 1)
+        }
+
         /**
          * If either argument is NaN, both comparisons are false and pattern is returned unchanged.
          */
@@ -554,6 +604,40 @@ abstract class AppHelpers {
             return if (context !== EmptyCoroutineContext) {
                 element + context
             } else element
+        }
+
+        /**
+         * Int.MIN_VALUE means "no position". A key present in node.measureResult.alignmentLines wins even if its value
+         * is null, which then leaves MIN_VALUE.
+         */
+        @JvmStatic
+        fun getAlignmentLine(node: LookaheadCapablePlaceable, line: AlignmentLine): Int {
+            val child = node.child
+            if (child == null) {
+                throwIllegalStateExceptionForNullCheck("Child of $node cannot be null when calculating alignment line")
+                throw NullPointerException()
+            }
+            var position = Int.MIN_VALUE
+            if (node.measureResult.alignmentLines.containsKey(line)) {
+                val value = node.measureResult.alignmentLines[line] as Int?
+                if (value != null) {
+                    position = value
+                }
+            } else {
+                val childPosition = child.get(line)
+                if (childPosition != Int.MIN_VALUE) {
+                    // The isShallowPlacing and isPlacingForAlignment flags are set around node.replace() and cleared straight after. Both
+                    // resets must stay after the call.
+                    child.isShallowPlacing = true
+                    node.isPlacingForAlignment = true
+                    node.replace()
+                    child.isShallowPlacing = false
+                    node.isPlacingForAlignment = false
+                    position = childPosition +
+                        (if (line is HorizontalAlignmentLine) child.position.packedValue and 4294967295L else child.position.packedValue shr 32).toInt()
+                }
+            }
+            return position
         }
 
         /**
