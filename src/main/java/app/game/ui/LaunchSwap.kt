@@ -1,18 +1,17 @@
 package app.game.ui
 
 import app.economy.dao.EconomyRepository
-import app.economy.dao.GrantRewards
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-/** The rewarded ad's payout: books the ad reward (GrantRewards' ad kind), then runs onReward. */
+/** The rewarded ad's payout: books the ad reward in one transaction, then runs onReward. */
 class LaunchSwap(
     private val repo: EconomyRepository,
     private val onReward: () -> Any?,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        GrantRewards(repo, 2)()
+        repo.grantAdReward()
         onReward()
     }
 }
