@@ -126,6 +126,7 @@ class JobsTest {
     fun aThemeIsBoughtAndEquipped() {
         giveGems(150)
         app.tap("THEMES")
+        assertEquals(300f, app.scroll(300f))
         app.tap("150\uD83D\uDC8E")
         assertTrue(shows("\uD83D\uDC8E 0"))
         app.tap("EQUIP")

@@ -89,6 +89,16 @@ class ScreenDriver {
 
     fun tapTile(index: Int) = click(tiles()[index])
 
+    /** Scrolls the screen's scrolling column down by [pixels]; returns how far it moved. */
+    fun scroll(pixels: Float): Float {
+        fun offset() = nodes().firstNotNullOf { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) }.value()
+        val before = offset()
+        nodes().first { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null }
+            .config[SemanticsActions.ScrollBy].action!!(0f, pixels)
+        idle()
+        return offset() - before
+    }
+
     fun back() {
         activity.onBackPressedDispatcher.onBackPressed()
         idle()
