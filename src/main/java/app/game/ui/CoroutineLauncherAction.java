@@ -10,7 +10,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * kind 0 launches the progress routine, 1 the wallet routine, and any other value the theme
- * routine, all on settings within scope.
+ * routine, all on settings within scope. The wallet and theme routines are the one gem exchange.
  */
 public final class CoroutineLauncherAction implements Function0 {
     public final int kind;
@@ -37,7 +37,7 @@ public final class CoroutineLauncherAction implements Function0 {
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutineWallet);
                 return Unit.INSTANCE;
             default:
-                ThemeRoutine coroutineTheme = new ThemeRoutine(settings, null);
+                WalletRoutine coroutineTheme = new WalletRoutine(settings, null);
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutineTheme);
                 return Unit.INSTANCE;
         }

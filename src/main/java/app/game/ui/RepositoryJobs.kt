@@ -22,10 +22,6 @@ class WalletRoutine(private val repo: EconomyRepository, completion: Continuatio
     override suspend fun invoke(scope: CoroutineScope) { repo.convertGems() }
 }
 
-class ThemeRoutine(private val repo: EconomyRepository, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) { repo.convertGems() }
-}
-
 class ThemeSaveRoutine(private val repo: EconomyRepository, private val theme: GameTheme, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) { repo.buyTheme(theme.id, GameThemes.tierThresholds[theme.tier]) }
 }
