@@ -3,9 +3,12 @@ package app.economy
 import android.database.sqlite.SQLiteDatabase
 import androidx.room.Room
 import androidx.room.withTransaction
+import androidx.work.impl.model.WorkName
 import app.economy.dao.EconomyRepository
+import app.economy.dao.EntityInsertAdapter
 import app.game.board.Difficulty
 import com.shinewave.game.economy.EconomyDb
+import kotlin.concurrent.thread
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -116,6 +119,18 @@ class EconomyRepositoryTest {
         assertEquals(listOf(25, 48), repo.coinsAndGems())
         val p = repo.dao.getProgress()!!
         assertEquals(listOf(1, 12, 2, 48, 0, 12, 0), listOf(p.totalAscensions, p.highestWave, p.totalWavesCleared, p.totalGemsEarned, p.bestWavePeace, p.bestWaveNormal, p.bestWaveHard))
+    }
+
+    @Test
+    fun theWorkNameAdapterStoresTheNameNextToItsWorkSpec() {
+        open()
+        val sql = db!!.openHelper.writableDatabase
+        sql.execSQL("CREATE TABLE `WorkName` (`name` TEXT NOT NULL, `work_spec_id` TEXT NOT NULL, PRIMARY KEY(`name`, `work_spec_id`))")
+        thread { EntityInsertAdapter(db!!, 8).insert(WorkName("sync", "spec-1")) }.join()
+        sql.query("SELECT name, work_spec_id FROM WorkName").use { c ->
+            assertTrue(c.moveToFirst())
+            assertEquals(listOf("sync", "spec-1"), listOf(c.getString(0), c.getString(1)))
+        }
     }
 
     @Test

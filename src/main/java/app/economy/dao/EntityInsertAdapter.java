@@ -221,15 +221,23 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter
 			case 8:
 			{
 				final androidx.work.impl.model.WorkName entity = ( androidx.work.impl.model.WorkName ) value;
-				statement.bindNull( 1 );
-				final String _tmp = entity.workSpecId;
+				final String _tmp = entity.name;
 				if ( _tmp == null )
+				{
+					statement.bindNull( 1 );
+				}
+				else
+				{
+					statement.bindString( 1 , _tmp );
+				}
+				final String _tmp_1 = entity.workSpecId;
+				if ( _tmp_1 == null )
 				{
 					statement.bindNull( 2 );
 				}
 				else
 				{
-					statement.bindString( 2 , _tmp );
+					statement.bindString( 2 , _tmp_1 );
 				}
 			}
 			break;
