@@ -44,6 +44,7 @@ public final class RunnableTask implements Runnable {
             case 0:
                 SoundManager soundManager = (SoundManager) this.target;
                 MusicTrack difficulty = (MusicTrack) this.argument;
+                MediaPlayer mediaPlayer = null;
                 try {
                     File musicFile = soundManager.getMusicFile(difficulty);
                     if (!musicFile.exists()) {
@@ -56,7 +57,7 @@ public final class RunnableTask implements Runnable {
                     // The requested music may have changed while the file was being generated. If
                     // so, playback is skipped.
                     if (soundManager.currentMusic == difficulty) {
-                        MediaPlayer mediaPlayer = new MediaPlayer();
+                        mediaPlayer = new MediaPlayer();
                         mediaPlayer.setAudioAttributes(new AudioAttributes.Builder().setUsage(14).setContentType(2).build());
                         mediaPlayer.setDataSource(musicFile.getAbsolutePath());
                         mediaPlayer.setLooping(true);
@@ -77,6 +78,8 @@ public final class RunnableTask implements Runnable {
                     }
                     return;
                 } catch (Exception unused) {
+                    // A player that failed before it became the current one is released here.
+                    if (mediaPlayer != null && soundManager.player != mediaPlayer) mediaPlayer.release();
                     return;
                 }
             case 1:
