@@ -1,7 +1,7 @@
 package app.game.ui;
 
 import ads.AdManager;
-import ads.AdPair;
+import ads.ConsentListener;
 import com.shinewave.game.ui.MainActivity;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
@@ -29,9 +29,9 @@ public final class MainActivityTask implements Runnable {
                 ConsentInformation session = UserMessagingPlatform.getConsentInformation(ads.activity);
                 ConsentRequestParameters emitter = new ConsentRequestParameters.Builder().build();
                 MainActivity ab = ads.activity;
-                AdPair adPair = new AdPair(ads, session);
-                AdPair adPair1 = new AdPair(session, ads);
-                session.requestConsentInfoUpdate(ab, emitter, adPair, adPair1);
+                ConsentListener onSuccess = new ConsentListener(ads, session);
+                ConsentListener onFailure = new ConsentListener(session, ads);
+                session.requestConsentInfoUpdate(ab, emitter, onSuccess, onFailure);
                 return;
             case 1:
                 this.activity.invalidateOptionsMenu();

@@ -4,31 +4,31 @@ import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 
 /** The consent request's success and failure listeners: either way the ads start if consent allows. */
-public final class AdPair implements ConsentInformation.OnConsentInfoUpdateSuccessListener,
+public final class ConsentListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener,
         ConsentInformation.OnConsentInfoUpdateFailureListener {
     public final AdManager adManager;
-    public final ConsentInformation config;
+    public final ConsentInformation consentInformation;
 
-    public AdPair(AdManager adManager, ConsentInformation config) {
+    public ConsentListener(AdManager adManager, ConsentInformation consentInformation) {
         this.adManager = adManager;
-        this.config = config;
+        this.consentInformation = consentInformation;
     }
 
     /**
      * Same fields as the other constructor, with the two arguments swapped.
      */
-    public AdPair(ConsentInformation config, AdManager adManager) {
-        this.config = config;
+    public ConsentListener(ConsentInformation consentInformation, AdManager adManager) {
+        this.consentInformation = consentInformation;
         this.adManager = adManager;
     }
 
     @Override
     public void onConsentInfoUpdateSuccess() {
-        new AdReadyChecker(this.config, this.adManager).check();
+        new ConsentCheck(this.consentInformation, this.adManager).check();
     }
 
     @Override
     public void onConsentInfoUpdateFailure(FormError error) {
-        new AdReadyChecker(this.config, this.adManager).check();
+        new ConsentCheck(this.consentInformation, this.adManager).check();
     }
 }
