@@ -45,15 +45,13 @@ public final class AdManager {
             state.setValue(AdState.LOADING);
         }
 
-        AdRequest.Builder requestBuilder = new AdRequest.Builder();
-        AdRequest adRequest = requestBuilder.build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         RewardedLoadCallback callback = new RewardedLoadCallback(this);
         RewardedAd.load(this.activity, "YOUR_REWARDED_AD_UNIT_ID", adRequest, callback);
     }
 
     public final void loadInterstitialAd() {
-        AdRequest.Builder requestBuilder = new AdRequest.Builder();
-        AdRequest adRequest = requestBuilder.build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialLoadCallback callback = new InterstitialLoadCallback(this);
         InterstitialAd.load(this.activity, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest, callback);
     }
@@ -76,9 +74,8 @@ public final class AdManager {
         if (!this.initialized) {
             // The flag is set before setup, so a later failure is not retried by another call.
             this.initialized = true;
-            MainActivity activity = this.activity;
             InitCallback listener = new InitCallback(this);
-            MobileAds.initialize(activity, listener);
+            MobileAds.initialize(this.activity, listener);
         }
     }
 }

@@ -5,7 +5,6 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Callback for rewarded ad load.
@@ -26,8 +25,7 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
         // retryCount counts consecutive failures, and a successful load resets it to zero.
         ++manager.retryCount;
         AdState next = manager.retryCount >= 2 ? AdState.UNAVAILABLE : AdState.LOADING;
-        MutableStateFlow<AdState> state = manager.adStateFlow;
-        state.setValue(next);
+        manager.adStateFlow.setValue(next);
         // For example, 1 failure waits 15 s, 3 failures wait 45 s, and 8 or more are capped at 120
         // s.
         long delay = manager.retryCount * 15000L;
@@ -44,7 +42,6 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
         AdManager manager = this.manager;
         manager.rewardedAd = ad;
         manager.retryCount = 0;
-        MutableStateFlow<AdState> state = manager.adStateFlow;
-        state.setValue(AdState.READY);
+        manager.adStateFlow.setValue(AdState.READY);
     }
 }
