@@ -2,7 +2,7 @@
 
 package app.footer
 
-import ads.AdViewFactory
+import ads.StateFunction
 import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -16,11 +16,11 @@ import app.theme.GameTheme
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 
-// The banner under every screen; AdVisibilityListener hides it while no ad is loaded.
+// The banner under every screen; BannerVisibilityListener hides it while no ad is loaded.
 @Composable
 fun footer(theme: GameTheme) {
     val visible = remember { mutableStateOf(true) }
     @Suppress("UNCHECKED_CAST")
-    if (visible.value) AndroidView(AdViewFactory(AdSize.BANNER, visible, 0) as (Context) -> AdView,
+    if (visible.value) AndroidView(StateFunction(AdSize.BANNER, visible, 0) as (Context) -> AdView,
         Modifier.fillMaxWidth().background(Color(theme.bgDeep.toULong())))
 }

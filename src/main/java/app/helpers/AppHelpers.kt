@@ -20,12 +20,12 @@ import androidx.compose.ui.layout.HorizontalAlignmentLine
 import androidx.compose.ui.node.LookaheadCapablePlaceable
 import material.text as materialText
 
-import ads.AdCallbackForwarder
-import ads.AdListenerRemover
+import ads.RewardedContentCallback
+import ads.EarnedRewardListener
 import ads.AdManager
 import ads.AdState
-import ads.AdComposable
-import ads.AdViewFactory
+import ads.RestartLambda
+import ads.StateFunction
 import app.audio.SoundHolder
 import app.audio.MusicTrack
 import app.audio.SoundManager
@@ -362,8 +362,8 @@ abstract class AppHelpers {
                 manager.rewardedAd = null
                 manager.adStateFlow.value = AdState.LOADING
                 // The dismiss callback is attached before ad.show is called.
-                ad.setFullScreenContentCallback(AdCallbackForwarder(manager))
-                ad.show(manager.activity, AdListenerRemover(callback))
+                ad.setFullScreenContentCallback(RewardedContentCallback(manager))
+                ad.show(manager.activity, EarnedRewardListener(callback))
             }
         }
 
@@ -1022,7 +1022,7 @@ abstract class AppHelpers {
                     composer.startReplaceGroup(2105808265)
                     var selectHolder = composer.rememberedValue()
                     if (selectHolder === empty) {
-                        selectHolder = AdViewFactory(difficulty, screen)
+                        selectHolder = StateFunction(difficulty, screen)
                         composer.updateRememberedValue(selectHolder)
                     }
                     val onSelect = selectHolder as Setter
@@ -1540,7 +1540,7 @@ abstract class AppHelpers {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(AdComposable(theme, changed, 1) as Restart)
+                restartScope.updateScope(RestartLambda(theme, changed, 1) as Restart)
             }
         }
 
@@ -1681,7 +1681,7 @@ abstract class AppHelpers {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(AdComposable(adManager, changed, 2) as Restart)
+                restartScope.updateScope(RestartLambda(adManager, changed, 2) as Restart)
             }
         }
 

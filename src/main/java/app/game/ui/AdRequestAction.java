@@ -7,7 +7,7 @@ import kotlin.Unit;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import kotlin.jvm.functions.Function0;
 import ads.AdManager;
-import ads.AdLoadedListener;
+import ads.InterstitialContentCallback;
 
 /**
  * Counts stage advances and shows an interstitial on every third one unless the difficulty is
@@ -50,7 +50,7 @@ public final class AdRequestAction implements Function0 {
             } else {
                 // The ad is shown only once; the callback continues after it closes.
                 am.interstitialAd = null;
-                AdLoadedListener callback = new AdLoadedListener(am, afterAd);
+                InterstitialContentCallback callback = new InterstitialContentCallback(am, afterAd);
                 interstitialAd.setFullScreenContentCallback(callback);
                 interstitialAd.show(am.activity);
             }

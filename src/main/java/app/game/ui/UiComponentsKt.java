@@ -43,7 +43,7 @@ import androidx.compose.ui.unit.TextUnitKt;
 import androidx.lifecycle.LifecycleOwner;
 
 import ads.AdState;
-import ads.AdViewFactory;
+import ads.StateFunction;
 import background.Backgrounds;
 import border.Borders;
 import controls.GameControls;
@@ -655,7 +655,7 @@ public abstract class UiComponentsKt {
             boolean ownerChanged = composer.changedInstance(lifecycleOwner);
             Object lifecycleSlot = composer.rememberedValue();
             if (ownerChanged || lifecycleSlot == empty) {
-                lifecycleSlot = new AdViewFactory(lifecycleOwner, resumed, 1);
+                lifecycleSlot = new StateFunction(lifecycleOwner, resumed, 1);
                 composer.updateRememberedValue(lifecycleSlot);
             }
             Function1 lifecycleEffect = (Function1) lifecycleSlot;

@@ -3,14 +3,14 @@ package ads;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class AdCallbackForwarder extends FullScreenContentCallback {
+public final class RewardedContentCallback extends FullScreenContentCallback {
     /**
      * Kind 0 targets an AdManager; only the constructor sets it.
      */
     public final int kind;
     public final Object target;
 
-    public AdCallbackForwarder(AdManager target) {
+    public RewardedContentCallback(AdManager target) {
         this.kind = 0;
         this.target = target;
     }

@@ -19,7 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AdViewFactory implements Function1 {
+public final class StateFunction implements Function1 {
     /**
      * Kind 0 builds a banner view, kind 1 a lifecycle effect, and kind 2 handles a difficulty
      * pick.
@@ -28,23 +28,23 @@ public final class AdViewFactory implements Function1 {
     public final MutableState state;
     public final Object extra;
 
-    public AdViewFactory(MutableState visibility, MutableState screen) {
+    public StateFunction(MutableState difficulty, MutableState screen) {
         // This constructor always produces kind 2.
         this.kind = 2;
 
-        this.state = visibility;
+        this.state = difficulty;
         this.extra = screen;
     }
 
     /**
      * Which of extra and state is used depends on kind.
      */
-    public AdViewFactory(Object callback, MutableState visibility, int kind) {
+    public StateFunction(Object extra, MutableState state, int kind) {
         this.kind = kind;
 
-        this.extra = callback;
+        this.extra = extra;
 
-        this.state = visibility;
+        this.state = state;
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class AdViewFactory implements Function1 {
                 adView.setAdSize((AdSize) this.extra);
                 adView.setAdUnitId("ca-app-pub-3940256099942544/6300978111");
                 // The listener sets the visibility state to false on failure and true once loaded.
-                adView.setAdListener(new AdVisibilityListener(this.state));
+                adView.setAdListener(new BannerVisibilityListener(this.state));
                 AdRequest.Builder requestBuilder = new AdRequest.Builder();
                 adView.loadAd(requestBuilder.build());
                 return adView;

@@ -5,11 +5,11 @@ import app.game.ui.SimpleAction;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class AdLoadedListener extends FullScreenContentCallback {
+public final class InterstitialContentCallback extends FullScreenContentCallback {
     public final AdManager manager;
     public final SimpleAction callback;
 
-    public AdLoadedListener(AdManager manager, SimpleAction callback) {
+    public InterstitialContentCallback(AdManager manager, SimpleAction callback) {
         this.manager = manager;
         this.callback = callback;
     }

@@ -5,10 +5,10 @@ import androidx.compose.runtime.MutableState;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-public final class AdVisibilityListener extends AdListener {
+public final class BannerVisibilityListener extends AdListener {
     public final MutableState visibility;
 
-    public AdVisibilityListener(MutableState visibility) {
+    public BannerVisibilityListener(MutableState visibility) {
         this.visibility = visibility;
     }
 
