@@ -35,13 +35,13 @@ public final class EconomyDao implements EconomyDaoApi
 
 	public final EntityUpdateAdapter walletUpdateAdapter;
 
-	public final EntityUpdateAdapter txLogUpdateAdapter;
+	public final EntityUpdateAdapter firstGrantUpdateAdapter;
 
-	public final EntityUpdateAdapter ownedThemeUpdateAdapter;
+	public final EntityUpdateAdapter tutorialSeenUpdateAdapter;
 
 	public final EntityUpdateAdapter themeStateUpdateAdapter;
 
-	public final EntityUpdateAdapter dependencyUpdateAdapter;
+	public final EntityUpdateAdapter dailyClaimUpdateAdapter;
 
 	public EconomyDao( EconomyDb_Impl db )
 	{
@@ -53,10 +53,10 @@ public final class EconomyDao implements EconomyDaoApi
 		this.txLogInsertAdapter = new EntityInsertAdapter( db , 2 );
 		this.ownedThemeInsertAdapter = new EntityInsertAdapter( db , 3 );
 		this.themeStateInsertAdapter = new EntityInsertAdapter( db , 4 );
-		this.txLogUpdateAdapter = new EntityUpdateAdapter( db , 2 );
-		this.ownedThemeUpdateAdapter = new EntityUpdateAdapter( db , 3 );
+		this.firstGrantUpdateAdapter = new EntityUpdateAdapter( db , 2 );
+		this.tutorialSeenUpdateAdapter = new EntityUpdateAdapter( db , 3 );
 		this.themeStateUpdateAdapter = new EntityUpdateAdapter( db , 4 );
-		this.dependencyUpdateAdapter = new EntityUpdateAdapter( db , 5 );
+		this.dailyClaimUpdateAdapter = new EntityUpdateAdapter( db , 5 );
 		this.walletUpdateAdapter = new EntityUpdateAdapter( db , 0 );
 		this.progressUpdateAdapter = new EntityUpdateAdapter( db , 1 );
 	}

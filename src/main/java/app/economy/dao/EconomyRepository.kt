@@ -41,18 +41,18 @@ class EconomyRepository(private val db: EconomyDb) {
     // Null when today was already claimed.
     suspend fun claimDaily(today: Long): StreakResult? = db.withTransaction(DailyStreakUpdate(this, today))
 
-    suspend fun buyTheme(themeId: String, price: Int): Boolean = db.withTransaction(OwnedThemeCheck(this, themeId, price))
+    suspend fun buyTheme(themeId: String, price: Int): Boolean = db.withTransaction(GemSpend(this, themeId, price))
 
-    suspend fun spendGems(amount: Int, reason: String): Boolean = db.withTransaction(OwnedThemeCheck(this, amount, reason))
+    suspend fun spendGems(amount: Int, reason: String): Boolean = db.withTransaction(GemSpend(this, amount, reason))
 
-    suspend fun selectTheme(themeId: String, force: Boolean): Boolean = db.withTransaction(OwnedThemeSync(force, this, themeId))
+    suspend fun selectTheme(themeId: String, force: Boolean): Boolean = db.withTransaction(ThemeSelection(force, this, themeId))
 
-    suspend fun commitWave(premium: Boolean, difficulty: Difficulty, base: Int, multiplier: Int, extra: Int, offset: Int, cap: Int) {
-        db.withTransaction(WaveCommit(premium, difficulty, base, multiplier, extra, this, offset, cap))
+    suspend fun commitWave(completed: Boolean, difficulty: Difficulty, secondsLeft: Int, ascensions: Int, bestStreak: Int, spentCoins: Int, wave: Int) {
+        db.withTransaction(WaveCommit(completed, difficulty, secondsLeft, ascensions, bestStreak, this, spentCoins, wave))
     }
 
     suspend fun markTutorialSeen() {
-        CoroutinesRoom.execute(db, true, GrantClaim(dao, 1))
+        CoroutinesRoom.execute(db, true, ProgressFlagUpdate(dao, 1))
     }
 
     suspend fun watchAd(): Boolean = db.withTransaction {
@@ -73,17 +73,17 @@ class EconomyRepository(private val db: EconomyDb) {
     }
 
     // Applies the deltas to the wallet (clamped at zero) and records the change in the ledger
-    suspend fun applyOffset(reason: String, deltaCoins: Int, deltaContinues: Int) {
+    suspend fun applyOffset(reason: String, deltaCoins: Int, deltaGems: Int) {
         // A wallet row is required. Without one this throws. Read and update are only atomic
         // inside a transaction.
         val wallet = dao.getWallet()!!
         val coins = (wallet.coins + deltaCoins).coerceAtLeast(0)
-        val continues = (wallet.gems + deltaContinues).coerceAtLeast(0)
-        dao.updateWallet(coins, continues)
+        val gems = (wallet.gems + deltaGems).coerceAtLeast(0)
+        dao.updateWallet(coins, gems)
         // The ledger keeps the requested delta next to the clamped balance: 10 coins with -15
         // stores -15 and 0.
         dao.insertLedgerEntry(
-            LedgerEntry(System.currentTimeMillis(), reason, deltaCoins, deltaContinues, coins, continues)
+            LedgerEntry(System.currentTimeMillis(), reason, deltaCoins, deltaGems, coins, gems)
         )
     }
 

@@ -7,13 +7,13 @@ class GrantRewards(private val repo: EconomyRepository, private val kind: Int) :
     override suspend fun invoke(): Any = when (kind) {
         // Fewer than 10 gems, or no record, returns false and books nothing.
         0 -> repo.dao.getWallet()?.let { if (it.gems<10) false else { repo.applyOffset("convert", 15, -10); true } }?: false
-        1 -> { val d = repo.dao
+        1 -> { val dao = repo.dao
             // The default rows are written before getProgress is read with !!.
-            CoroutinesRoom.execute(d.database, true, WriteCallable(d, Wallet(0,0,0), 0))
-            CoroutinesRoom.execute(d.database, true, WriteCallable(d, Progress(), 1))
-            CoroutinesRoom.execute(d.database, true, WriteCallable(d, ThemeState("obsidian", 0), 4))
+            CoroutinesRoom.execute(dao.database, true, WriteCallable(dao, Wallet(0,0,0), 0))
+            CoroutinesRoom.execute(dao.database, true, WriteCallable(dao, Progress(), 1))
+            CoroutinesRoom.execute(dao.database, true, WriteCallable(dao, ThemeState("obsidian", 0), 4))
             // The 30 first grant is booked only while firstGrantDone is false.
-            if (!d.getProgress()!!.firstGrantDone) { repo.applyOffset("first_grant", 30, 0); CoroutinesRoom.execute(d.database, true, GrantClaim(d, 0)) }
+            if (!dao.getProgress()!!.firstGrantDone) { repo.applyOffset("first_grant", 30, 0); CoroutinesRoom.execute(dao.database, true, ProgressFlagUpdate(dao, 0)) }
             Unit
         } else -> { repo.applyOffset("ad_reward", 10, 0); Unit }
     }

@@ -9,34 +9,34 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.Unit;
 
 /**
- * Runs one UPDATE on dependencyUpdateAdapter's statement inside its own transaction, then returns
+ * Runs one UPDATE on dailyClaimUpdateAdapter's statement inside its own transaction, then returns
  * Unit.
  */
 public final class ProgressWriteCallable implements Callable
 {
 	public final EconomyDao dao;
 
-	public final long rowId;
+	public final long epochDay;
 
-	public final int value;
+	public final int streak;
 
-	public ProgressWriteCallable( EconomyDao dao , long rowId , int value )
+	public ProgressWriteCallable( EconomyDao dao , long epochDay , int streak )
 	{
 		this.dao = dao;
-		this.rowId = rowId;
-		this.value = value;
+		this.epochDay = epochDay;
+		this.streak = streak;
 	}
 
 	@Override
 	public final Object call()
 	{
-		SharedSQLiteStatement adapter = this.dao.dependencyUpdateAdapter;
+		SharedSQLiteStatement adapter = this.dao.dailyClaimUpdateAdapter;
 		RoomDatabase db = this.dao.database;
 		SupportSQLiteStatement statement = adapter.acquire();
-		// rowId fills placeholder 1, and the same value fills both 2 and 3.
-		statement.bindLong( 1 , rowId );
-		statement.bindLong( 2 , value );
-		statement.bindLong( 3 , value );
+		// epochDay fills placeholder 1, and the same streak fills both 2 and 3.
+		statement.bindLong( 1 , epochDay );
+		statement.bindLong( 2 , streak );
+		statement.bindLong( 3 , streak );
 
 		try
 		{
