@@ -8,25 +8,25 @@ import kotlin.collections.CollectionsKt;
 import java.util.Iterator;
 
 /**
- * Runs one of several schema steps on a Migration, picked by version rather than by the version
+ * Runs one of several schema steps on a Migration, picked by kind rather than by the version
  * range.
  */
 public final class AppDatabaseMigration extends Migration {
-    public final int version;
+    public final int kind;
 
     /**
-     * i and i2 go to Migration; i3 only picks the body that migrate runs.
+     * startVersion and endVersion go to Migration; kind only picks the body that migrate runs.
      */
-    public AppDatabaseMigration(int i, int i2, int i3) {
-        super(i, i2);
-        this.version = i3;
+    public AppDatabaseMigration(int startVersion, int endVersion, int kind) {
+        super(startVersion, endVersion);
+        this.kind = kind;
     }
 
     @Override // Migration
     public final void migrate(SupportSQLiteDatabase db) {
-        // Any version not listed, including negative values or values above 8, runs the default
+        // Any kind not listed, including negative values or values above 8, runs the default
         // body.
-        switch (version) {
+        switch (kind) {
             case 0:
                 db.execSQL("CREATE TABLE IF NOT EXISTS `owned_theme` (`themeId` TEXT NOT NULL, PRIMARY KEY(`themeId`))");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `theme_state` (`id` INTEGER NOT NULL, `selectedThemeId` TEXT NOT NULL, PRIMARY KEY(`id`))");

@@ -29,9 +29,9 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter
 	 */
 	public final int variant;
 
-	public EntityInsertAdapter( RoomDatabase __db , int variant )
+	public EntityInsertAdapter( RoomDatabase db , int variant )
 	{
-		super( __db );
+		super( db );
 		this.variant = variant;
 	}
 

@@ -5,10 +5,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class OwnedTheme {
     public final String themeId;
 
-    public OwnedTheme(String str) {
+    public OwnedTheme(String themeId) {
         // Rejects null, so themeId is never null and hashCode cannot throw.
-        Intrinsics.checkNotNullParameter(str, "themeId");
-        this.themeId = str;
+        Intrinsics.checkNotNullParameter(themeId, "themeId");
+        this.themeId = themeId;
     }
 
     @Override

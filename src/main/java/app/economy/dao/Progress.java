@@ -29,20 +29,20 @@ public final class Progress {
      * streak, tutorialSeen, then the five counters and bestStreak; it differs from field
      * declaration order, so positional calls are easy to misalign.
      */
-    public Progress(int i, int i2, int i3, boolean z, long j, int i4, boolean z2, int i5, int i6, int i7, int i8, int i9, int i10) {
-        this.id = i;
-        this.totalAscensions = i2;
-        this.highestWave = i3;
-        this.firstGrantDone = z;
-        this.lastDailyEpochDay = j;
-        this.streak = i4;
-        this.tutorialSeen = z2;
-        this.totalWavesCleared = i5;
-        this.totalGemsEarned = i6;
-        this.bestWavePeace = i7;
-        this.bestWaveNormal = i8;
-        this.bestWaveHard = i9;
-        this.bestStreak = i10;
+    public Progress(int id, int totalAscensions, int highestWave, boolean firstGrantDone, long lastDailyEpochDay, int streak, boolean tutorialSeen, int totalWavesCleared, int totalGemsEarned, int bestWavePeace, int bestWaveNormal, int bestWaveHard, int bestStreak) {
+        this.id = id;
+        this.totalAscensions = totalAscensions;
+        this.highestWave = highestWave;
+        this.firstGrantDone = firstGrantDone;
+        this.lastDailyEpochDay = lastDailyEpochDay;
+        this.streak = streak;
+        this.tutorialSeen = tutorialSeen;
+        this.totalWavesCleared = totalWavesCleared;
+        this.totalGemsEarned = totalGemsEarned;
+        this.bestWavePeace = bestWavePeace;
+        this.bestWaveNormal = bestWaveNormal;
+        this.bestWaveHard = bestWaveHard;
+        this.bestStreak = bestStreak;
     }
 
     @Override

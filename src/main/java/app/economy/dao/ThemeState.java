@@ -9,10 +9,10 @@ public final class ThemeState {
     /**
      * The string comes first and id second, the reverse of field order; a null string throws.
      */
-    public ThemeState(String str, int i) {
-        Intrinsics.checkNotNullParameter(str, "selectedThemeId");
-        this.id = i;
-        this.selectedThemeId = str;
+    public ThemeState(String selectedThemeId, int id) {
+        Intrinsics.checkNotNullParameter(selectedThemeId, "selectedThemeId");
+        this.id = id;
+        this.selectedThemeId = selectedThemeId;
     }
 
     @Override
