@@ -11,11 +11,11 @@ import kotlin.coroutines.Continuation;
 public final class OwnedThemesContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final MappingCollector repository;
+    public final MappingCollector collector;
 
     public OwnedThemesContinuation(MappingCollector mappingCollector, Continuation continuation) {
         super(continuation);
-        this.repository = mappingCollector;
+        this.collector = mappingCollector;
     }
 
     @Override
@@ -23,6 +23,6 @@ public final class OwnedThemesContinuation extends ContinuationImpl {
         this.result = obj;
         // Sets the sign bit of label, then re-enters emit with a null value and this frame.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.emit(null, this);
+        return this.collector.emit(null, this);
     }
 }

@@ -2,12 +2,12 @@ package app.economy.dao;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RepositoryContinuation extends ContinuationImpl {
+public final class GetCoinsContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final EconomyRepository repository;
 
-    public RepositoryContinuation(EconomyRepository repository, ContinuationImpl continuationImpl) {
+    public GetCoinsContinuation(EconomyRepository repository, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.repository = repository;
     }
