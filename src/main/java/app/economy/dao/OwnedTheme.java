@@ -13,21 +13,19 @@ public final class OwnedTheme {
 
     @Override
     public final boolean equals(Object obj) {
-        Object obj2 = obj;
-        if (this == obj2) {
+        if (this == obj) {
             return true;
         }
-        if (!(obj2 instanceof OwnedTheme)) {
+        if (!(obj instanceof OwnedTheme)) {
             return false;
         }
         // Two instances are equal exactly when their theme ids are equal strings.
-        return Intrinsics.areEqual((Object) this.themeId, (Object) ((OwnedTheme) obj2).themeId);
+        return Intrinsics.areEqual(this.themeId, ((OwnedTheme) obj).themeId);
     }
 
     @Override
     public final int hashCode() {
-        String str = this.themeId;
-        return str.hashCode();
+        return this.themeId.hashCode();
     }
 
     @Override

@@ -47,14 +47,13 @@ public final class Progress {
 
     @Override
     public final boolean equals(Object obj) {
-        Object obj2 = obj;
-        if (this == obj2) {
+        if (this == obj) {
             return true;
         }
-        if (!(obj2 instanceof Progress)) {
+        if (!(obj instanceof Progress)) {
             return false;
         }
-        Progress progress = (Progress) obj2;
+        Progress progress = (Progress) obj;
         // Compares all thirteen fields; hashCode below must keep covering the same set.
         return this.id == progress.id && this.totalAscensions == progress.totalAscensions && this.highestWave == progress.highestWave && this.firstGrantDone == progress.firstGrantDone && this.lastDailyEpochDay == progress.lastDailyEpochDay && this.streak == progress.streak && this.tutorialSeen == progress.tutorialSeen && this.totalWavesCleared == progress.totalWavesCleared && this.totalGemsEarned == progress.totalGemsEarned && this.bestWavePeace == progress.bestWavePeace && this.bestWaveNormal == progress.bestWaveNormal && this.bestWaveHard == progress.bestWaveHard && this.bestStreak == progress.bestStreak;
     }

@@ -17,22 +17,20 @@ public final class ThemeState {
 
     @Override
     public final boolean equals(Object obj) {
-        Object obj2 = obj;
-        if (this == obj2) {
+        if (this == obj) {
             return true;
         }
-        if (!(obj2 instanceof ThemeState)) {
+        if (!(obj instanceof ThemeState)) {
             return false;
         }
-        ThemeState themeState = (ThemeState) obj2;
-        return this.id == themeState.id && Intrinsics.areEqual((Object) this.selectedThemeId, (Object) themeState.selectedThemeId);
+        ThemeState themeState = (ThemeState) obj;
+        return this.id == themeState.id && Intrinsics.areEqual(this.selectedThemeId, themeState.selectedThemeId);
     }
 
     @Override
     public final int hashCode() {
-        String str = this.selectedThemeId;
         // Example: id 1 and "a" give 97 + 1 * 31 = 128.
-        return str.hashCode() + (Integer.hashCode(this.id) * 31);
+        return this.selectedThemeId.hashCode() + (Integer.hashCode(this.id) * 31);
     }
 
     @Override
