@@ -5,29 +5,27 @@ import kotlin.jvm.internal.Intrinsics;
 public final class OwnedTheme {
     public final String themeId;
 
-    public OwnedTheme(String str) {
+    public OwnedTheme(String themeId) {
         // Rejects null, so themeId is never null and hashCode cannot throw.
-        Intrinsics.checkNotNullParameter(str, "themeId");
-        this.themeId = str;
+        Intrinsics.checkNotNullParameter(themeId, "themeId");
+        this.themeId = themeId;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        Object obj2 = obj;
-        if (this == obj2) {
+        if (this == obj) {
             return true;
         }
-        if (!(obj2 instanceof OwnedTheme)) {
+        if (!(obj instanceof OwnedTheme)) {
             return false;
         }
         // Two instances are equal exactly when their theme ids are equal strings.
-        return Intrinsics.areEqual((Object) this.themeId, (Object) ((OwnedTheme) obj2).themeId);
+        return Intrinsics.areEqual(this.themeId, ((OwnedTheme) obj).themeId);
     }
 
     @Override
     public final int hashCode() {
-        String str = this.themeId;
-        return str.hashCode();
+        return this.themeId.hashCode();
     }
 
     @Override
