@@ -35,25 +35,25 @@ public final class GameTheme {
      * Arguments map by position. The ten longs fill bgDeep, bgTile, bgTileBorder, glowCyan,
      * selectAmber, textPrimary, textDim, danger, shadowLight and shadowDark in that order.
      */
-    public GameTheme(String str, String str2, String str3, int i, SurfaceStyle surfaceStyle, ShapeStyle shapeStyle, long j, long j2, long j3, long j4, long j5, long j6, long j7, long j8, long j9, long j10, float f, float f2) {
-        this.id = str;
-        this.displayName = str2;
-        this.blurb = str3;
-        this.tier = i;
-        this.surface = surfaceStyle;
-        this.shape = shapeStyle;
-        this.bgDeep = j;
-        this.bgTile = j2;
-        this.bgTileBorder = j3;
-        this.glowCyan = j4;
-        this.selectAmber = j5;
-        this.textPrimary = j6;
-        this.textDim = j7;
-        this.danger = j8;
-        this.shadowLight = j9;
-        this.shadowDark = j10;
-        this.tileRadius = f;
-        this.borderWidth = f2;
+    public GameTheme(String id, String displayName, String blurb, int tier, SurfaceStyle surface, ShapeStyle shape, long bgDeep, long bgTile, long bgTileBorder, long glowCyan, long selectAmber, long textPrimary, long textDim, long danger, long shadowLight, long shadowDark, float tileRadius, float borderWidth) {
+        this.id = id;
+        this.displayName = displayName;
+        this.blurb = blurb;
+        this.tier = tier;
+        this.surface = surface;
+        this.shape = shape;
+        this.bgDeep = bgDeep;
+        this.bgTile = bgTile;
+        this.bgTileBorder = bgTileBorder;
+        this.glowCyan = glowCyan;
+        this.selectAmber = selectAmber;
+        this.textPrimary = textPrimary;
+        this.textDim = textDim;
+        this.danger = danger;
+        this.shadowLight = shadowLight;
+        this.shadowDark = shadowDark;
+        this.tileRadius = tileRadius;
+        this.borderWidth = borderWidth;
     }
 
     public final long getBgTile() {
@@ -122,8 +122,8 @@ public final class GameTheme {
     @Override
     public final int hashCode() {
         int hash = this.shape.hashCode() + (this.surface.hashCode() + (Integer.hashCode(this.tier) + (this.blurb.hashCode() + (this.displayName.hashCode() + this.id.hashCode() * 31) * 31) * 31) * 31) * 31;
-        for (long c : new long[]{this.bgDeep, this.bgTile, this.bgTileBorder, this.glowCyan, this.selectAmber, this.textPrimary, this.textDim, this.danger, this.shadowLight, this.shadowDark}) {
-            hash = hash * 31 + Long.hashCode(c);
+        for (long color : new long[]{this.bgDeep, this.bgTile, this.bgTileBorder, this.glowCyan, this.selectAmber, this.textPrimary, this.textDim, this.danger, this.shadowLight, this.shadowDark}) {
+            hash = hash * 31 + Long.hashCode(color);
         }
         return Float.hashCode(this.borderWidth) + (hash * 31 + Float.hashCode(this.tileRadius)) * 31;
     }
@@ -182,8 +182,8 @@ public final class GameTheme {
         return sb.append(borderWidthText).append(")").toString();
     }
   // The shadow color always takes the default; the dark shadow falls back to a fixed color when bit 0x8000 is set.
-  public GameTheme(String str, String str2, String str3, int i, SurfaceStyle surfaceStyle, ShapeStyle shapeStyle, long j, long j2, long j3, long j4, long j5, long j6, long j7, long j8, long j9, float f, float f2, int i2) {
-    // Only bit 0x8000 of i2 is read; with it clear, j9 becomes shadowDark.
-    this(str, str2, str3, i, surfaceStyle, shapeStyle, j, j2, j3, j4, j5, j6, j7, j8, ColorMath.WHITE, (32768 & i2) != 0 ? ColorKt.Color(855638016) : j9, f, f2);
+  public GameTheme(String id, String displayName, String blurb, int tier, SurfaceStyle surface, ShapeStyle shape, long bgDeep, long bgTile, long bgTileBorder, long glowCyan, long selectAmber, long textPrimary, long textDim, long danger, long shadowDark, float tileRadius, float borderWidth, int defaults) {
+    // Only bit 0x8000 of defaults is read; with it clear, shadowDark is kept.
+    this(id, displayName, blurb, tier, surface, shape, bgDeep, bgTile, bgTileBorder, glowCyan, selectAmber, textPrimary, textDim, danger, ColorMath.WHITE, (32768 & defaults) != 0 ? ColorKt.Color(855638016) : shadowDark, tileRadius, borderWidth);
   }
 }

@@ -22,21 +22,21 @@ public final class HexagonShape implements Function3 {
    * than its box.
    */
   @Override
-  public final Object invoke(Object o, Object o1, Object o2) {
-    Path scope = (Path) o;
-    Size size = (Size) o1;
-    LayoutDirection extra = (LayoutDirection) o2;
-    Intrinsics.checkNotNullParameter(scope, "$this$GenericShape");
-    Intrinsics.checkNotNullParameter(extra, "<unused var>");
+  public final Object invoke(Object pathArg, Object sizeArg, Object directionArg) {
+    Path path = (Path) pathArg;
+    Size size = (Size) sizeArg;
+    LayoutDirection direction = (LayoutDirection) directionArg;
+    Intrinsics.checkNotNullParameter(path, "$this$GenericShape");
+    Intrinsics.checkNotNullParameter(direction, "<unused var>");
     float w = SizeValue.width(size);
     float h = SizeValue.height(size);
-    scope.moveTo(w * 0.5F, 0.0F);
-    scope.lineTo(w * 0.93F, h * 0.25F);
-    scope.lineTo(w * 0.93F, h * 0.75F);
-    scope.lineTo(w * 0.5F, h);
-    scope.lineTo(w * 0.07F, h * 0.75F);
-    scope.lineTo(w * 0.07F, h * 0.25F);
-    scope.close();
+    path.moveTo(w * 0.5F, 0.0F);
+    path.lineTo(w * 0.93F, h * 0.25F);
+    path.lineTo(w * 0.93F, h * 0.75F);
+    path.lineTo(w * 0.5F, h);
+    path.lineTo(w * 0.07F, h * 0.75F);
+    path.lineTo(w * 0.07F, h * 0.25F);
+    path.close();
     return Unit.INSTANCE;
   }
 }
