@@ -133,7 +133,7 @@ public abstract class ThemeSurfaces {
                 }
                 // An active tile's border goes back to bgTileBorder, so the state colour only
                 // shows on inactive tiles.
-                return Borders.border(Backgrounds.background(DrawModifierKt.drawBehind(modifier, new ShadowDrawer(active, theme, tileRadius, 2)), fillColor, shape), borderWidth, active ? bgTileBorder : borderColor, shape);
+                return Borders.border(Backgrounds.background(DrawModifierKt.drawBehind(modifier, new TileShadow(active, theme, tileRadius, 2)), fillColor, shape), borderWidth, active ? bgTileBorder : borderColor, shape);
             }
             case 2: {
                 long fillColor = bgTile;
@@ -144,7 +144,7 @@ public abstract class ThemeSurfaces {
                 }
                 // The border is chained only for a positive width, so a zero width adds no
                 // outline.
-                return Backgrounds.background(DrawModifierKt.drawBehind(modifier, new ShadowDrawer(active, theme, tileRadius, 0)), fillColor, shape).then(Float.compare(borderWidth, 0.0f) > 0 ? Borders.border(Modifier.Companion, borderWidth, borderColor, shape) : Modifier.Companion);
+                return Backgrounds.background(DrawModifierKt.drawBehind(modifier, new TileShadow(active, theme, tileRadius, 0)), fillColor, shape).then(Float.compare(borderWidth, 0.0f) > 0 ? Borders.border(Modifier.Companion, borderWidth, borderColor, shape) : Modifier.Companion);
             }
             case 3: {
                 long topColor = active ? ColorMath.withAlpha(glowCyan, 0.34f) : ColorMath.withAlpha(ColorMath.WHITE, 0.14f);
@@ -156,10 +156,10 @@ public abstract class ThemeSurfaces {
                 if (active) {
                     fillColor = ThemeSurfaces.lerpColor(bgTile, glowCyan, 0.22f);
                 }
-                return Borders.border(Backgrounds.background(DrawModifierKt.drawBehind(modifier, new ShadowDrawer(active, theme, tileRadius, 1)), fillColor, shape), borderWidth, borderColor, shape);
+                return Borders.border(Backgrounds.background(DrawModifierKt.drawBehind(modifier, new TileShadow(active, theme, tileRadius, 1)), fillColor, shape), borderWidth, borderColor, shape);
             }
             case 5:
-                return BackgroundKt.background(DrawModifierKt.drawBehind(modifier, new GlowDrawer(theme, tileRadius, 0)), Brushes.verticalGradient(CollectionsKt.listOf(new Color[]{ColorMath.box(active ? ColorMath.withAlpha(glowCyan, 0.55f) : theme.shadowLight), ColorMath.box(active ? ColorMath.withAlpha(glowCyan, 0.3f) : bgTile)})), shape, 1.0f).then(Float.compare(borderWidth, 0.0f) > 0 ? Borders.border(Modifier.Companion, borderWidth, borderColor, shape) : Modifier.Companion);
+                return BackgroundKt.background(DrawModifierKt.drawBehind(modifier, new PanelShadow(theme, tileRadius, 0)), Brushes.verticalGradient(CollectionsKt.listOf(new Color[]{ColorMath.box(active ? ColorMath.withAlpha(glowCyan, 0.55f) : theme.shadowLight), ColorMath.box(active ? ColorMath.withAlpha(glowCyan, 0.3f) : bgTile)})), shape, 1.0f).then(Float.compare(borderWidth, 0.0f) > 0 ? Borders.border(Modifier.Companion, borderWidth, borderColor, shape) : Modifier.Companion);
             case 6:
                 return Borders.border(BackgroundKt.background(modifier, active ? Brushes.radialGradient(CollectionsKt.listOf(new Color[]{ColorMath.box(ColorMath.withAlpha(glowCyan, 0.45f)), ColorMath.box(bgTile)})) : Brushes.linearGradient(CollectionsKt.listOf(new Color[]{ColorMath.box(bgTile), ColorMath.box(bgTile)})), shape, 1.0f), borderWidth, borderColor, shape);
             default:
@@ -179,15 +179,15 @@ public abstract class ThemeSurfaces {
         long bgColor = theme.bgTile;
         switch (theme.surface.ordinal()) {
             case 1:
-                return Borders.border(Backgrounds.background(DrawModifierKt.drawBehind(modifier, new GlowDrawer(theme, radius, 1)), bgColor, corners), 2.5f, borderColor, corners);
+                return Borders.border(Backgrounds.background(DrawModifierKt.drawBehind(modifier, new PanelShadow(theme, radius, 1)), bgColor, corners), 2.5f, borderColor, corners);
             case 2:
-                return Backgrounds.background(DrawModifierKt.drawBehind(modifier, new GlowDrawer(theme, radius, 2)), bgColor, corners);
+                return Backgrounds.background(DrawModifierKt.drawBehind(modifier, new PanelShadow(theme, radius, 2)), bgColor, corners);
             case 3:
                 return Borders.border(Backgrounds.background(ClipKt.clip(modifier, corners), ColorMath.withAlpha(ColorMath.WHITE, 0.1f), RectangleShapeKt.getRectangleShape()), 1.0f, borderColor, corners);
             case 4:
-                return Borders.border(Backgrounds.background(DrawModifierKt.drawBehind(modifier, new GlowDrawer(theme, radius, 4)), bgColor, corners), 1.0f, borderColor, corners);
+                return Borders.border(Backgrounds.background(DrawModifierKt.drawBehind(modifier, new PanelShadow(theme, radius, 4)), bgColor, corners), 1.0f, borderColor, corners);
             case 5:
-                return BackgroundKt.background(DrawModifierKt.drawBehind(modifier, new GlowDrawer(theme, radius, 3)), Brushes.verticalGradient(CollectionsKt.listOf(new Color[]{ColorMath.box(theme.shadowLight), ColorMath.box(bgColor)})), corners, 1.0f);
+                return BackgroundKt.background(DrawModifierKt.drawBehind(modifier, new PanelShadow(theme, radius, 3)), Brushes.verticalGradient(CollectionsKt.listOf(new Color[]{ColorMath.box(theme.shadowLight), ColorMath.box(bgColor)})), corners, 1.0f);
             default:
                 return Borders.border(Backgrounds.background(modifier, bgColor, corners), theme.borderWidth, borderColor, corners);
         }
@@ -229,16 +229,16 @@ public abstract class ThemeSurfaces {
         long bgTile = theme.bgTile;
         switch (surface.ordinal()) {
             case 1:
-                return Borders.border(Backgrounds.background(DrawModifierKt.drawBehind(modifier, new AccentDrawer(theme, 0)), active ? accent : bgTile, corners), 2.5f, bgTileBorder, corners);
+                return Borders.border(Backgrounds.background(DrawModifierKt.drawBehind(modifier, new ButtonShadow(theme, 0)), active ? accent : bgTile, corners), 2.5f, bgTileBorder, corners);
             case 2:
-                return Backgrounds.background(DrawModifierKt.drawBehind(modifier, new AccentDrawer(theme, 1)), bgTile, corners);
+                return Backgrounds.background(DrawModifierKt.drawBehind(modifier, new ButtonShadow(theme, 1)), bgTile, corners);
             case 3:
                 long white = ColorMath.WHITE;
                 return Borders.border(Backgrounds.background(ClipKt.clip(modifier, corners), active ? ColorMath.withAlpha(color, 0.22f) : ColorMath.withAlpha(white, 0.06f), RectangleShapeKt.getRectangleShape()), 1.0f, active ? ColorMath.withAlpha(color, 0.7f) : bgTileBorder, corners);
             case 4:
-                return Borders.border(Backgrounds.background(DrawModifierKt.drawBehind(modifier, new AccentDrawer(theme, 3)), active ? ColorMath.withAlpha(color, 0.12f) : bgTile, corners), 1.0f, active ? color : bgTileBorder, corners);
+                return Borders.border(Backgrounds.background(DrawModifierKt.drawBehind(modifier, new ButtonShadow(theme, 3)), active ? ColorMath.withAlpha(color, 0.12f) : bgTile, corners), 1.0f, active ? color : bgTileBorder, corners);
             case 5:
-                Modifier drawn = DrawModifierKt.drawBehind(modifier, new AccentDrawer(theme, 2));
+                Modifier drawn = DrawModifierKt.drawBehind(modifier, new ButtonShadow(theme, 2));
                 return BackgroundKt.background(drawn, Brushes.verticalGradient(CollectionsKt.listOf(new Color[]{ColorMath.box(ColorMath.withAlpha(color, 0.85f)), ColorMath.box(ColorMath.withAlpha(color, 0.55f))})), corners, 1.0f);
             default:
                 return Borders.border(Backgrounds.background(modifier, active ? ColorMath.withAlpha(color, 0.15f) : bgTile, corners), 1.0f, active ? color : bgTileBorder, corners);

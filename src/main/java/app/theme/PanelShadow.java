@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Draws offset rounded-rectangle shadows behind a tile; the mode picks the offsets and colors.
  */
-public final class GlowDrawer implements Function1 {
+public final class PanelShadow implements Function1 {
     /**
      * Corner radius always comes from width, passed as radius, via toPx. Modes 0 to 3 have their
      * own offsets; any other mode uses the default branch.
@@ -22,7 +22,7 @@ public final class GlowDrawer implements Function1 {
     public final GameTheme theme;
     public final float width;
 
-    public GlowDrawer(GameTheme theme, float radius, int mode) {
+    public PanelShadow(GameTheme theme, float radius, int mode) {
         this.mode = mode;
         this.theme = theme;
         this.width = radius;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Draws fixed-size rounded-rectangle shadows behind a tile; the mode picks the shadow style.
  */
-public final class AccentDrawer implements Function1 {
+public final class ButtonShadow implements Function1 {
     /**
      * Corner radii are fixed: 3 in mode 0 and 20 in every other mode, regardless of the theme.
      * Only the colors come from the theme.
@@ -21,7 +21,7 @@ public final class AccentDrawer implements Function1 {
     public final int mode;
     public final GameTheme theme;
 
-    public AccentDrawer(GameTheme theme, int mode) {
+    public ButtonShadow(GameTheme theme, int mode) {
         this.mode = mode;
         this.theme = theme;
 

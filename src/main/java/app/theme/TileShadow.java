@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Draws rounded-rectangle shadows behind a tile; the mode picks the shadow style.
  */
-public final class ShadowDrawer implements Function1 {
+public final class TileShadow implements Function1 {
     /**
      * Every shape takes its corner radius from offset, converted with toPx, and raised picks the
      * larger shift.
@@ -25,7 +25,7 @@ public final class ShadowDrawer implements Function1 {
     public final float offset;
     public final int mode;
 
-    public ShadowDrawer(boolean raised, GameTheme theme, float radius, int mode) {
+    public TileShadow(boolean raised, GameTheme theme, float radius, int mode) {
         this.mode = mode;
         this.raised = raised;
         this.theme = theme;
