@@ -14,22 +14,23 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws rounded-rectangle shadows behind a tile; the mode picks the shadow style.
+ * Mode 0 serves NEUMORPHIC tiles, 1 SOFT and any other mode BRUTAL.
  */
 public final class TileShadow implements Function1 {
     /**
-     * Every shape takes its corner radius from offset, converted with toPx, and raised picks the
+     * Every shape takes its corner radius from radius, converted with toPx, and raised picks the
      * larger shift.
      */
     public final boolean raised;
     public final GameTheme theme;
-    public final float offset;
+    public final float radius;
     public final int mode;
 
     public TileShadow(boolean raised, GameTheme theme, float radius, int mode) {
         this.mode = mode;
         this.raised = raised;
         this.theme = theme;
-        this.offset = radius;
+        this.radius = radius;
 
     }
 
@@ -37,60 +38,59 @@ public final class TileShadow implements Function1 {
     public final Object invoke(Object scope) {
         switch (mode) {
             case 0:
-                DrawScope drawScope = (DrawScope) (Object) scope;
-                Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
-                boolean raised1 = this.raised;
+                DrawScope neumorphicScope = (DrawScope) scope;
+                Intrinsics.checkNotNullParameter(neumorphicScope, "$this$drawBehind");
+                boolean isRaised = this.raised;
                 // The shift is 7 raised or 3 otherwise, applied down-right to the dark shape and
                 // up-left to the light one.
-                float dx = DrawScopes.toPx(drawScope, raised1 ? 7 : 3);
+                float shift = DrawScopes.toPx(neumorphicScope, isRaised ? 7 : 3);
                 // Not raised gives dark alpha 0.55*0.55 = 0.3025 and light alpha 0.55*0.9 = 0.495.
                 // Raised gives 0.55 and 0.9.
-                float alphaFactor = raised1 ? 1.0f : 0.55f;
-                GameTheme theme1 = this.theme;
-                long color1 = ColorMath.withAlpha(theme1.shadowDark, alphaFactor * 0.55f);
-                long offset1 = OffsetKt.Offset(dx, dx);
-                long size = DrawScopes.size(drawScope);
-                float spread = this.offset;
-                float radius = DrawScopes.toPx(drawScope, spread);
-                long geometry = CornerRadiusKt.CornerRadius(radius, radius);
-                DrawScopes.drawRoundRect(drawScope, color1, offset1, size, geometry);
+                float alphaFactor = isRaised ? 1.0f : 0.55f;
+                GameTheme neumorphicTheme = this.theme;
+                long darkColor = ColorMath.withAlpha(neumorphicTheme.shadowDark, alphaFactor * 0.55f);
+                long darkOffset = OffsetKt.Offset(shift, shift);
+                long darkSize = DrawScopes.size(neumorphicScope);
+                float radiusDp = this.radius;
+                float darkRadius = DrawScopes.toPx(neumorphicScope, radiusDp);
+                long darkCorner = CornerRadiusKt.CornerRadius(darkRadius, darkRadius);
+                DrawScopes.drawRoundRect(neumorphicScope, darkColor, darkOffset, darkSize, darkCorner);
                 // The light shape is drawn second, so it lies on top where the two overlap.
-                long color2 = ColorMath.withAlpha(theme1.shadowLight, alphaFactor * 0.9f);
-                float negDx = -dx;
-                long offset2 = OffsetKt.Offset(negDx, negDx);
-                long size2 = DrawScopes.size(drawScope);
-                float radius2 = DrawScopes.toPx(drawScope, spread);
-                long geometry2 = CornerRadiusKt.CornerRadius(radius2, radius2);
-                DrawScopes.drawRoundRect(drawScope, color2, offset2, size2, geometry2);
+                long lightColor = ColorMath.withAlpha(neumorphicTheme.shadowLight, alphaFactor * 0.9f);
+                float negShift = -shift;
+                long lightOffset = OffsetKt.Offset(negShift, negShift);
+                long lightSize = DrawScopes.size(neumorphicScope);
+                float lightRadius = DrawScopes.toPx(neumorphicScope, radiusDp);
+                long lightCorner = CornerRadiusKt.CornerRadius(lightRadius, lightRadius);
+                DrawScopes.drawRoundRect(neumorphicScope, lightColor, lightOffset, lightSize, lightCorner);
                 return Unit.INSTANCE;
 
             case 1:
-                DrawScope drawScope1 = (DrawScope) (Object) scope;
-                Intrinsics.checkNotNullParameter(drawScope1, "$this$drawBehind");
+                DrawScope softScope = (DrawScope) scope;
+                Intrinsics.checkNotNullParameter(softScope, "$this$drawBehind");
                 // Mode 1 draws one full dark shape straight down by 5, or 2.5 when not raised.
-                float dy = DrawScopes.toPx(drawScope1, this.raised ? (float) 5 : (float) 2.5);
-                GameTheme theme2 = this.theme;
-                long offset3 = OffsetKt.Offset(0.0f, dy);
-                long size3 = DrawScopes.size(drawScope1);
-                float radius3 = DrawScopes.toPx(drawScope1, this.offset);
-                long geometry3 = CornerRadiusKt.CornerRadius(radius3, radius3);
-                DrawScopes.drawRoundRect(drawScope1, theme2.shadowDark, offset3, size3, geometry3);
+                float softDrop = DrawScopes.toPx(softScope, this.raised ? 5 : 2.5f);
+                GameTheme softTheme = this.theme;
+                long softOffset = OffsetKt.Offset(0.0f, softDrop);
+                long softSize = DrawScopes.size(softScope);
+                float softRadius = DrawScopes.toPx(softScope, this.radius);
+                long softCorner = CornerRadiusKt.CornerRadius(softRadius, softRadius);
+                DrawScopes.drawRoundRect(softScope, softTheme.shadowDark, softOffset, softSize, softCorner);
                 return Unit.INSTANCE;
 
             // Any mode other than 0 and 1 lands here: one dark shape down-right by 6, or 4 when
             // not raised.
             default:
-                DrawScope drawScope2 = (DrawScope) (Object) scope;
-                Intrinsics.checkNotNullParameter(drawScope2, "$this$drawBehind");
-                float dy1 = DrawScopes.toPx(drawScope2, this.raised ? 6 : 4);
-                DrawScope scope4 = drawScope2;
-                GameTheme theme3 = this.theme;
-                long offset4 = OffsetKt.Offset(dy1, dy1);
+                DrawScope brutalScope = (DrawScope) scope;
+                Intrinsics.checkNotNullParameter(brutalScope, "$this$drawBehind");
+                float brutalShift = DrawScopes.toPx(brutalScope, this.raised ? 6 : 4);
+                GameTheme brutalTheme = this.theme;
+                long brutalOffset = OffsetKt.Offset(brutalShift, brutalShift);
                 // The size is rebuilt from the current width and height, so it matches getSize.
-                long size4 = SizeKt.Size(SizeValue.width(DrawScopes.size(drawScope2)), SizeValue.height(DrawScopes.size(drawScope2)));
-                float radius4 = DrawScopes.toPx(scope4, this.offset);
-                long geometry4 = CornerRadiusKt.CornerRadius(radius4, radius4);
-                DrawScopes.drawRoundRect(scope4, theme3.shadowDark, offset4, size4, geometry4);
+                long brutalSize = SizeKt.Size(SizeValue.width(DrawScopes.size(brutalScope)), SizeValue.height(DrawScopes.size(brutalScope)));
+                float brutalRadius = DrawScopes.toPx(brutalScope, this.radius);
+                long brutalCorner = CornerRadiusKt.CornerRadius(brutalRadius, brutalRadius);
+                DrawScopes.drawRoundRect(brutalScope, brutalTheme.shadowDark, brutalOffset, brutalSize, brutalCorner);
                 return Unit.INSTANCE;
         }
     }
