@@ -34,13 +34,13 @@ public abstract class ThemeSurfaces {
     /**
      * Shared hexagon outline, used only for the last ShapeStyle ordinal.
      */
-    public static final GenericShape defaultShape = new GenericShape(new HexagonShape());
+    public static final GenericShape hexagonShape = new GenericShape(new HexagonShape());
 
     /**
-     * Builds a tile's fill, shadow and border. pulseColor is kept as the border colour only when
-     * pressed is true and danger is false; every other state replaces it.
+     * Builds a tile's fill, shadow and border. hintColor is kept as the border colour only when
+     * hinted is true and danger is false; every other state replaces it.
      */
-    public static final Modifier tileSurface(Modifier modifier, GameTheme theme, boolean active, boolean leading, boolean pressed, boolean danger, long pulseColor) {
+    public static final Modifier tileSurface(Modifier modifier, GameTheme theme, boolean active, boolean selected, boolean hinted, boolean danger, long hintColor) {
         Intrinsics.checkNotNullParameter(modifier, "$this$tileSurface");
         Shape shape;
         // Ordinals follow ShapeStyle order: SQUARE, ROUNDED and SOFT get radii 2, 10 and 18,
@@ -75,7 +75,7 @@ public abstract class ThemeSurfaces {
                 break;
             }
             case 6:
-                shape = defaultShape;
+                shape = hexagonShape;
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -83,34 +83,34 @@ public abstract class ThemeSurfaces {
         long dangerColor = theme.danger;
         long glowCyan = theme.glowCyan;
         long bgTileBorder = theme.bgTileBorder;
-        // Priority is danger, then pressed, then leading, then active, then the plain tile border.
+        // Priority is danger, then hinted, then selected, then active, then the plain tile border.
         if (danger) {
-            pulseColor = ColorMath.withAlpha(dangerColor, 0.7f);
-        } else if (!pressed) {
-            if (leading) {
-                pulseColor = theme.selectAmber;
+            hintColor = ColorMath.withAlpha(dangerColor, 0.7f);
+        } else if (!hinted) {
+            if (selected) {
+                hintColor = theme.selectAmber;
             } else if (active) {
-                pulseColor = glowCyan;
+                hintColor = glowCyan;
             } else {
-                pulseColor = bgTileBorder;
+                hintColor = bgTileBorder;
             }
         }
-        long borderColor = pulseColor;
+        long borderColor = hintColor;
         float borderWidth = theme.borderWidth;
-        // BRUTAL thickens to 3.5 only when pressed or leading. NEUMORPHIC and CLAY draw no border
-        // unless pressed, leading or danger. Other styles use 2 when pressed or leading, 1.2 when
+        // BRUTAL thickens to 3.5 only when hinted or selected. NEUMORPHIC and CLAY draw no border
+        // unless hinted, selected or danger. Other styles use 2 when hinted or selected, 1.2 when
         // active, and theme.borderWidth otherwise.
         if (theme.surface == SurfaceStyle.BRUTAL) {
-            if (pressed || leading) {
+            if (hinted || selected) {
                 borderWidth = 3.5f;
             }
         } else if (theme.surface == SurfaceStyle.NEUMORPHIC || theme.surface == SurfaceStyle.CLAY) {
-            if (pressed || leading || danger) {
+            if (hinted || selected || danger) {
                 borderWidth = 2.0f;
             } else {
                 borderWidth = 0.0f;
             }
-        } else if (pressed || leading) {
+        } else if (hinted || selected) {
             borderWidth = 2.0f;
         } else if (active) {
             borderWidth = 1.2f;
@@ -219,10 +219,9 @@ public abstract class ThemeSurfaces {
      */
     public static final Modifier buttonSurface(GameTheme theme, long accent, boolean active) {
         Modifier.Companion modifier = Modifier.Companion;
-        SurfaceStyle surfaceStyle = SurfaceStyle.BRUTAL;
         SurfaceStyle surface = theme.surface;
         // BRUTAL buttons use radius 3, every other style 20.
-        RoundedCornerShape corners = RoundedShapes.rounded(surface == surfaceStyle ? 3.0f : 20);
+        RoundedCornerShape corners = RoundedShapes.rounded(surface == SurfaceStyle.BRUTAL ? 3.0f : 20);
         // Inactive buttons draw from textDim instead of the accent.
         long color = active ? accent : theme.textDim;
         long bgTileBorder = theme.bgTileBorder;

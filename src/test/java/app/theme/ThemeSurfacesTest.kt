@@ -42,8 +42,8 @@ class ThemeSurfacesTest {
 
     private fun Modifier.elements() = foldIn(listOf<Modifier.Element>()) { list, e -> list + e }
 
-    private fun tile(t: GameTheme, active: Boolean = false, leading: Boolean = false, pressed: Boolean = false, danger: Boolean = false,
-        pulse: Color = Color.Magenta) = ThemeSurfaces.tileSurface(Modifier, t, active, leading, pressed, danger, pulse.value.toLong())
+    private fun tile(t: GameTheme, active: Boolean = false, selected: Boolean = false, hinted: Boolean = false, danger: Boolean = false,
+        hint: Color = Color.Magenta) = ThemeSurfaces.tileSurface(Modifier, t, active, selected, hinted, danger, hint.value.toLong())
 
     private fun Modifier.border() = elements().filterIsInstance<BorderModifierNodeElement>().singleOrNull()
 
@@ -73,27 +73,27 @@ class ThemeSurfacesTest {
     @Test
     fun eachShapeStyleGivesItsTileShape() {
         val expected = listOf(RoundedCornerShape(2.dp), RoundedCornerShape(10.dp), RoundedCornerShape(18.dp), RoundedCornerShape(30),
-            RoundedCornerShape(50), RoundedCornerShape(62.dp, 38.dp, 55.dp, 45.dp), ThemeSurfaces.defaultShape)
+            RoundedCornerShape(50), RoundedCornerShape(62.dp, 38.dp, 55.dp, 45.dp), ThemeSurfaces.hexagonShape)
         for (p in presets) for (s in ShapeStyle.values()) {
-            assertEquals("${p.id} $s", expected[s.ordinal], tile(p.with(shape = s), pressed = true).border()!!.shape)
+            assertEquals("${p.id} $s", expected[s.ordinal], tile(p.with(shape = s), hinted = true).border()!!.shape)
         }
         // A pointy-top hexagon with 7 % side insets.
-        val hexagon = ThemeSurfaces.defaultShape.createOutline(Size(100f, 100f), LayoutDirection.Ltr, Density(1f)) as Outline.Generic
+        val hexagon = ThemeSurfaces.hexagonShape.createOutline(Size(100f, 100f), LayoutDirection.Ltr, Density(1f)) as Outline.Generic
         val bounds = hexagon.path.getBounds()
         assertEquals(listOf(7f, 0f, 93f, 100f), listOf(bounds.left, bounds.top, bounds.right, bounds.bottom).map { Math.round(it).toFloat() })
     }
 
     @Test
-    fun borderColourFollowsDangerThenPressedThenLeadingThenActive() {
+    fun borderColourFollowsDangerThenHintedThenSelectedThenActive() {
         for (p in presets) {
             fun seen(c: Color, active: Boolean) = when (p.surface) {
                 GLASS -> c.copy(alpha = if (active) 0.9f else 0.35f)
                 BRUTAL -> if (active) p.bgTileBorder.color else c
                 else -> c
             }
-            fun border(active: Boolean, leading: Boolean, pressed: Boolean, danger: Boolean) =
-                (tile(p, active, leading, pressed, danger).border()?.brush as SolidColor?)?.value
-            // NEUMORPHIC and CLAY tiles carry no border unless pressed, leading or in danger.
+            fun border(active: Boolean, selected: Boolean, hinted: Boolean, danger: Boolean) =
+                (tile(p, active, selected, hinted, danger).border()?.brush as SolidColor?)?.value
+            // NEUMORPHIC and CLAY tiles carry no border unless hinted, selected or in danger.
             val bordered = p.surface != NEUMORPHIC && p.surface != CLAY
             assertEquals(p.id, seen(p.danger.color.copy(alpha = 0.7f), false), border(false, true, true, true))
             assertEquals(p.id, seen(Color.Magenta, false), border(false, true, true, false))
@@ -110,7 +110,7 @@ class ThemeSurfacesTest {
         assertEquals(Color(0.344f, 0.508f, 0.672f), lerp)
         for (p in presets) for (s in SurfaceStyle.values()) for (active in listOf(false, true)) for (danger in listOf(false, true)) {
             val t = p.with(surface = s)
-            val shape = tile(t, pressed = true).border()!!.shape
+            val shape = tile(t, hinted = true).border()!!.shape
             val tile = t.bgTile.color
             val glow = t.glowCyan.color
             fun mix(f: Float) = ThemeSurfaces.lerpColor(t.bgTile, t.glowCyan, f).color
