@@ -23,8 +23,8 @@ public abstract class GameThemes {
     thresholds[6] = 1800;
     tierThresholds = thresholds;
     // Built once at class load; getLocalTheme hands every caller this same instance.
-    SoundSupplier defaultTheme = new SoundSupplier(10);
-    localTheme = CompositionLocalKt.staticCompositionLocalOf(defaultTheme);
+    SoundSupplier defaultThemeFactory = new SoundSupplier(10);
+    localTheme = CompositionLocalKt.staticCompositionLocalOf(defaultThemeFactory);
   }
 
   public static final ProvidableCompositionLocal<GameTheme> getLocalTheme() {
