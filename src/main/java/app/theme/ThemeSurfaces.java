@@ -232,8 +232,7 @@ public abstract class ThemeSurfaces {
             case 2:
                 return Backgrounds.background(DrawModifierKt.drawBehind(modifier, new ButtonShadow(theme, 1)), bgTile, corners);
             case 3:
-                long white = ColorMath.WHITE;
-                return Borders.border(Backgrounds.background(ClipKt.clip(modifier, corners), active ? ColorMath.withAlpha(color, 0.22f) : ColorMath.withAlpha(white, 0.06f), RectangleShapeKt.getRectangleShape()), 1.0f, active ? ColorMath.withAlpha(color, 0.7f) : bgTileBorder, corners);
+                return Borders.border(Backgrounds.background(ClipKt.clip(modifier, corners), active ? ColorMath.withAlpha(color, 0.22f) : ColorMath.withAlpha(ColorMath.WHITE, 0.06f), RectangleShapeKt.getRectangleShape()), 1.0f, active ? ColorMath.withAlpha(color, 0.7f) : bgTileBorder, corners);
             case 4:
                 return Borders.border(Backgrounds.background(DrawModifierKt.drawBehind(modifier, new ButtonShadow(theme, 3)), active ? ColorMath.withAlpha(color, 0.12f) : bgTile, corners), 1.0f, active ? color : bgTileBorder, corners);
             case 5:
