@@ -34,13 +34,13 @@ public abstract class ThemeSurfaces {
     /**
      * Shared hexagon outline, used only for the last ShapeStyle ordinal.
      */
-    public static final GenericShape defaultShape = new GenericShape(new HexagonShape());
+    public static final GenericShape hexagonShape = new GenericShape(new HexagonShape());
 
     /**
-     * Builds a tile's fill, shadow and border. pulseColor is kept as the border colour only when
-     * pressed is true and danger is false; every other state replaces it.
+     * Builds a tile's fill, shadow and border. hintColor is kept as the border colour only when
+     * hinted is true and danger is false; every other state replaces it.
      */
-    public static final Modifier tileSurface(Modifier modifier, GameTheme theme, boolean active, boolean leading, boolean pressed, boolean danger, long pulseColor) {
+    public static final Modifier tileSurface(Modifier modifier, GameTheme theme, boolean active, boolean selected, boolean hinted, boolean danger, long hintColor) {
         Intrinsics.checkNotNullParameter(modifier, "$this$tileSurface");
         Shape shape;
         // Ordinals follow ShapeStyle order: SQUARE, ROUNDED and SOFT get radii 2, 10 and 18,
@@ -75,7 +75,7 @@ public abstract class ThemeSurfaces {
                 break;
             }
             case 6:
-                shape = defaultShape;
+                shape = hexagonShape;
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -83,34 +83,34 @@ public abstract class ThemeSurfaces {
         long dangerColor = theme.danger;
         long glowCyan = theme.glowCyan;
         long bgTileBorder = theme.bgTileBorder;
-        // Priority is danger, then pressed, then leading, then active, then the plain tile border.
+        // Priority is danger, then hinted, then selected, then active, then the plain tile border.
         if (danger) {
-            pulseColor = ColorMath.withAlpha(dangerColor, 0.7f);
-        } else if (!pressed) {
-            if (leading) {
-                pulseColor = theme.selectAmber;
+            hintColor = ColorMath.withAlpha(dangerColor, 0.7f);
+        } else if (!hinted) {
+            if (selected) {
+                hintColor = theme.selectAmber;
             } else if (active) {
-                pulseColor = glowCyan;
+                hintColor = glowCyan;
             } else {
-                pulseColor = bgTileBorder;
+                hintColor = bgTileBorder;
             }
         }
-        long borderColor = pulseColor;
+        long borderColor = hintColor;
         float borderWidth = theme.borderWidth;
-        // BRUTAL thickens to 3.5 only when pressed or leading. NEUMORPHIC and CLAY draw no border
-        // unless pressed, leading or danger. Other styles use 2 when pressed or leading, 1.2 when
+        // BRUTAL thickens to 3.5 only when hinted or selected. NEUMORPHIC and CLAY draw no border
+        // unless hinted, selected or danger. Other styles use 2 when hinted or selected, 1.2 when
         // active, and theme.borderWidth otherwise.
         if (theme.surface == SurfaceStyle.BRUTAL) {
-            if (pressed || leading) {
+            if (hinted || selected) {
                 borderWidth = 3.5f;
             }
         } else if (theme.surface == SurfaceStyle.NEUMORPHIC || theme.surface == SurfaceStyle.CLAY) {
-            if (pressed || leading || danger) {
+            if (hinted || selected || danger) {
                 borderWidth = 2.0f;
             } else {
                 borderWidth = 0.0f;
             }
-        } else if (pressed || leading) {
+        } else if (hinted || selected) {
             borderWidth = 2.0f;
         } else if (active) {
             borderWidth = 1.2f;
@@ -133,7 +133,7 @@ public abstract class ThemeSurfaces {
                 }
                 // An active tile's border goes back to bgTileBorder, so the state colour only
                 // shows on inactive tiles.
-                return Borders.border(Backgrounds.background(DrawModifierKt.drawBehind(modifier, new ShadowDrawer(active, theme, tileRadius, 2)), fillColor, shape), borderWidth, active ? bgTileBorder : borderColor, shape);
+                return Borders.border(Backgrounds.background(DrawModifierKt.drawBehind(modifier, new TileShadow(active, theme, tileRadius, 2)), fillColor, shape), borderWidth, active ? bgTileBorder : borderColor, shape);
             }
             case 2: {
                 long fillColor = bgTile;
@@ -144,7 +144,7 @@ public abstract class ThemeSurfaces {
                 }
                 // The border is chained only for a positive width, so a zero width adds no
                 // outline.
-                return Backgrounds.background(DrawModifierKt.drawBehind(modifier, new ShadowDrawer(active, theme, tileRadius, 0)), fillColor, shape).then(Float.compare(borderWidth, 0.0f) > 0 ? Borders.border(Modifier.Companion, borderWidth, borderColor, shape) : Modifier.Companion);
+                return Backgrounds.background(DrawModifierKt.drawBehind(modifier, new TileShadow(active, theme, tileRadius, 0)), fillColor, shape).then(Float.compare(borderWidth, 0.0f) > 0 ? Borders.border(Modifier.Companion, borderWidth, borderColor, shape) : Modifier.Companion);
             }
             case 3: {
                 long topColor = active ? ColorMath.withAlpha(glowCyan, 0.34f) : ColorMath.withAlpha(ColorMath.WHITE, 0.14f);
@@ -156,10 +156,10 @@ public abstract class ThemeSurfaces {
                 if (active) {
                     fillColor = ThemeSurfaces.lerpColor(bgTile, glowCyan, 0.22f);
                 }
-                return Borders.border(Backgrounds.background(DrawModifierKt.drawBehind(modifier, new ShadowDrawer(active, theme, tileRadius, 1)), fillColor, shape), borderWidth, borderColor, shape);
+                return Borders.border(Backgrounds.background(DrawModifierKt.drawBehind(modifier, new TileShadow(active, theme, tileRadius, 1)), fillColor, shape), borderWidth, borderColor, shape);
             }
             case 5:
-                return BackgroundKt.background(DrawModifierKt.drawBehind(modifier, new GlowDrawer(theme, tileRadius, 0)), Brushes.verticalGradient(CollectionsKt.listOf(new Color[]{ColorMath.box(active ? ColorMath.withAlpha(glowCyan, 0.55f) : theme.shadowLight), ColorMath.box(active ? ColorMath.withAlpha(glowCyan, 0.3f) : bgTile)})), shape, 1.0f).then(Float.compare(borderWidth, 0.0f) > 0 ? Borders.border(Modifier.Companion, borderWidth, borderColor, shape) : Modifier.Companion);
+                return BackgroundKt.background(DrawModifierKt.drawBehind(modifier, new PanelShadow(theme, tileRadius, 0)), Brushes.verticalGradient(CollectionsKt.listOf(new Color[]{ColorMath.box(active ? ColorMath.withAlpha(glowCyan, 0.55f) : theme.shadowLight), ColorMath.box(active ? ColorMath.withAlpha(glowCyan, 0.3f) : bgTile)})), shape, 1.0f).then(Float.compare(borderWidth, 0.0f) > 0 ? Borders.border(Modifier.Companion, borderWidth, borderColor, shape) : Modifier.Companion);
             case 6:
                 return Borders.border(BackgroundKt.background(modifier, active ? Brushes.radialGradient(CollectionsKt.listOf(new Color[]{ColorMath.box(ColorMath.withAlpha(glowCyan, 0.45f)), ColorMath.box(bgTile)})) : Brushes.linearGradient(CollectionsKt.listOf(new Color[]{ColorMath.box(bgTile), ColorMath.box(bgTile)})), shape, 1.0f), borderWidth, borderColor, shape);
             default:
@@ -179,15 +179,15 @@ public abstract class ThemeSurfaces {
         long bgColor = theme.bgTile;
         switch (theme.surface.ordinal()) {
             case 1:
-                return Borders.border(Backgrounds.background(DrawModifierKt.drawBehind(modifier, new GlowDrawer(theme, radius, 1)), bgColor, corners), 2.5f, borderColor, corners);
+                return Borders.border(Backgrounds.background(DrawModifierKt.drawBehind(modifier, new PanelShadow(theme, radius, 1)), bgColor, corners), 2.5f, borderColor, corners);
             case 2:
-                return Backgrounds.background(DrawModifierKt.drawBehind(modifier, new GlowDrawer(theme, radius, 2)), bgColor, corners);
+                return Backgrounds.background(DrawModifierKt.drawBehind(modifier, new PanelShadow(theme, radius, 2)), bgColor, corners);
             case 3:
                 return Borders.border(Backgrounds.background(ClipKt.clip(modifier, corners), ColorMath.withAlpha(ColorMath.WHITE, 0.1f), RectangleShapeKt.getRectangleShape()), 1.0f, borderColor, corners);
             case 4:
-                return Borders.border(Backgrounds.background(DrawModifierKt.drawBehind(modifier, new GlowDrawer(theme, radius, 4)), bgColor, corners), 1.0f, borderColor, corners);
+                return Borders.border(Backgrounds.background(DrawModifierKt.drawBehind(modifier, new PanelShadow(theme, radius, 4)), bgColor, corners), 1.0f, borderColor, corners);
             case 5:
-                return BackgroundKt.background(DrawModifierKt.drawBehind(modifier, new GlowDrawer(theme, radius, 3)), Brushes.verticalGradient(CollectionsKt.listOf(new Color[]{ColorMath.box(theme.shadowLight), ColorMath.box(bgColor)})), corners, 1.0f);
+                return BackgroundKt.background(DrawModifierKt.drawBehind(modifier, new PanelShadow(theme, radius, 3)), Brushes.verticalGradient(CollectionsKt.listOf(new Color[]{ColorMath.box(theme.shadowLight), ColorMath.box(bgColor)})), corners, 1.0f);
             default:
                 return Borders.border(Backgrounds.background(modifier, bgColor, corners), theme.borderWidth, borderColor, corners);
         }
@@ -219,26 +219,24 @@ public abstract class ThemeSurfaces {
      */
     public static final Modifier buttonSurface(GameTheme theme, long accent, boolean active) {
         Modifier.Companion modifier = Modifier.Companion;
-        SurfaceStyle surfaceStyle = SurfaceStyle.BRUTAL;
         SurfaceStyle surface = theme.surface;
         // BRUTAL buttons use radius 3, every other style 20.
-        RoundedCornerShape corners = RoundedShapes.rounded(surface == surfaceStyle ? 3.0f : 20);
+        RoundedCornerShape corners = RoundedShapes.rounded(surface == SurfaceStyle.BRUTAL ? 3.0f : 20);
         // Inactive buttons draw from textDim instead of the accent.
         long color = active ? accent : theme.textDim;
         long bgTileBorder = theme.bgTileBorder;
         long bgTile = theme.bgTile;
         switch (surface.ordinal()) {
             case 1:
-                return Borders.border(Backgrounds.background(DrawModifierKt.drawBehind(modifier, new AccentDrawer(theme, 0)), active ? accent : bgTile, corners), 2.5f, bgTileBorder, corners);
+                return Borders.border(Backgrounds.background(DrawModifierKt.drawBehind(modifier, new ButtonShadow(theme, 0)), active ? accent : bgTile, corners), 2.5f, bgTileBorder, corners);
             case 2:
-                return Backgrounds.background(DrawModifierKt.drawBehind(modifier, new AccentDrawer(theme, 1)), bgTile, corners);
+                return Backgrounds.background(DrawModifierKt.drawBehind(modifier, new ButtonShadow(theme, 1)), bgTile, corners);
             case 3:
-                long white = ColorMath.WHITE;
-                return Borders.border(Backgrounds.background(ClipKt.clip(modifier, corners), active ? ColorMath.withAlpha(color, 0.22f) : ColorMath.withAlpha(white, 0.06f), RectangleShapeKt.getRectangleShape()), 1.0f, active ? ColorMath.withAlpha(color, 0.7f) : bgTileBorder, corners);
+                return Borders.border(Backgrounds.background(ClipKt.clip(modifier, corners), active ? ColorMath.withAlpha(color, 0.22f) : ColorMath.withAlpha(ColorMath.WHITE, 0.06f), RectangleShapeKt.getRectangleShape()), 1.0f, active ? ColorMath.withAlpha(color, 0.7f) : bgTileBorder, corners);
             case 4:
-                return Borders.border(Backgrounds.background(DrawModifierKt.drawBehind(modifier, new AccentDrawer(theme, 3)), active ? ColorMath.withAlpha(color, 0.12f) : bgTile, corners), 1.0f, active ? color : bgTileBorder, corners);
+                return Borders.border(Backgrounds.background(DrawModifierKt.drawBehind(modifier, new ButtonShadow(theme, 3)), active ? ColorMath.withAlpha(color, 0.12f) : bgTile, corners), 1.0f, active ? color : bgTileBorder, corners);
             case 5:
-                Modifier drawn = DrawModifierKt.drawBehind(modifier, new AccentDrawer(theme, 2));
+                Modifier drawn = DrawModifierKt.drawBehind(modifier, new ButtonShadow(theme, 2));
                 return BackgroundKt.background(drawn, Brushes.verticalGradient(CollectionsKt.listOf(new Color[]{ColorMath.box(ColorMath.withAlpha(color, 0.85f)), ColorMath.box(ColorMath.withAlpha(color, 0.55f))})), corners, 1.0f);
             default:
                 return Borders.border(Backgrounds.background(modifier, active ? ColorMath.withAlpha(color, 0.15f) : bgTile, corners), 1.0f, active ? color : bgTileBorder, corners);
