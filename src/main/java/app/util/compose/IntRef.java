@@ -1,4 +1,4 @@
-package app.util.persistent;
+package app.util.compose;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,16 +13,16 @@ public final class IntRef {
 
     @Override
     public final String toString() {
-        int i = this.element;
+        int element = this.element;
         CharsKt.checkRadix(16);
         // hashCode is not overridden, so this prints the identity hash; element 3 with hash 255
         // gives "IntRef(element = 3)@ff".
-        String num = Integer.toString(hashCode(), 16);
-        Intrinsics.checkNotNullExpressionValue(num, "toString(this, checkRadix(radix))");
+        String hash = Integer.toString(hashCode(), 16);
+        Intrinsics.checkNotNullExpressionValue(hash, "toString(this, checkRadix(radix))");
         StringBuilder sb = new StringBuilder("IntRef(element = ");
-        sb.append(i);
+        sb.append(element);
         sb.append(")@");
-        sb.append(num);
+        sb.append(hash);
         return sb.toString();
     }
 }
