@@ -11,12 +11,12 @@ public final class OptionsHolder {
     public int count;
     public boolean visible;
     public int level;
-    public VideoOptions surface;
+    public VideoOptions videoOptions;
     public boolean active;
 
     public OptionsHolder() {
         this.enabled = false;
-        // Defaults: mode -1, level 1, surface null, all flags false.
+        // Defaults: mode -1, level 1, videoOptions null, all flags false.
         this.mode = -1;
         this.count = 0;
         this.visible = false;
@@ -25,7 +25,7 @@ public final class OptionsHolder {
     }
 
     /**
-     * Shallow copy: surface is shared with other, not duplicated.
+     * Shallow copy: videoOptions is shared with other, not duplicated.
      */
     public OptionsHolder(OptionsHolder other) {
         this.enabled = other.enabled;
@@ -33,7 +33,7 @@ public final class OptionsHolder {
         this.count = other.count;
         this.visible = other.visible;
         this.level = other.level;
-        this.surface = other.surface;
+        this.videoOptions = other.videoOptions;
         this.active = other.active;
     }
 }

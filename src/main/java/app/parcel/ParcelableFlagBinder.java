@@ -15,10 +15,10 @@ extends AbstractSafeParcelable {
     public final boolean flag;
     public final IBinder binder;
 
-    public ParcelableFlagBinder(boolean z2, IBinder iBinder) {
-    this.flag = z2;
-    this.binder = iBinder;
-   }
+    public ParcelableFlagBinder(boolean flag, IBinder binder) {
+        this.flag = flag;
+        this.binder = binder;
+    }
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {

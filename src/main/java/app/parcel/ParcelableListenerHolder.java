@@ -17,20 +17,20 @@ extends AbstractSafeParcelable {
     public final IInterface listener;
     public final IBinder binder;
 
-    public ParcelableListenerHolder(boolean amp_flag, IBinder iBinder_listener, IBinder iBinder_binder) {
-        this.flag = amp_flag;
+    public ParcelableListenerHolder(boolean flag, IBinder listenerBinder, IBinder binder) {
+        this.flag = flag;
         IInterface listener;
         // A null listener binder gives a null listener, and writeToParcel writes null back for it.
-        if (iBinder_listener == null) {
+        if (listenerBinder == null) {
             listener = null;
         } else {
             // queryLocalInterface returns the object itself when it lives in this process under
             // that descriptor, else null.
-            IInterface iInterface = iBinder_listener.queryLocalInterface("com.google.android.gms.ads.internal.client.IAppEventListener");
-            listener = iInterface;
+            IInterface local = listenerBinder.queryLocalInterface("com.google.android.gms.ads.internal.client.IAppEventListener");
+            listener = local;
         }
         this.listener = listener;
-        this.binder = iBinder_binder;
+        this.binder = binder;
     }
 
     @Override

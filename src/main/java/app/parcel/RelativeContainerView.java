@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
  * It only has the Context constructor, so it cannot be inflated from XML.
  */
 public final class RelativeContainerView extends RelativeLayout {
-  public RelativeContainerView(Context c) {
-    super(c);
+  public RelativeContainerView(Context context) {
+    super(context);
   }
 }
