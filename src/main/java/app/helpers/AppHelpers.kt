@@ -74,7 +74,7 @@ import app.theme.ThemeSurfaces
 import app.theme.ThemePresets
 import app.widgets.difficultyScreen
 import app.widgets.homeScreen
-import app.widgets.progressCard
+import app.widgets.statsScreen
 import app.widgets.resultScreen
 import app.widgets.rewardScreen
 import app.widgets.settingsScreen
@@ -729,7 +729,7 @@ abstract class AppHelpers {
         private val disposableEffectRef: @Composable (Any?, DisposableEffectScope.() -> DisposableEffectResult) -> Unit = ::DisposableEffect
         private val providerRef: @Composable (Array<out ProvidedValue<*>>, @Composable () -> Unit) -> Unit = ::CompositionLocalProvider
         private val homeScreenCompiled = ::homeScreen as (Int, Int, Int, Int, Boolean, Action, Action, Action, Action, Action, Action, Action, Composer, Int, Int) -> Unit
-        private val progressCardCompiled = ::progressCard as (Progress, Int, Int, Int, Action, Composer, Int) -> Unit
+        private val progressCardCompiled = ::statsScreen as (Progress, Int, Int, Int, Action, Composer, Int) -> Unit
         private val difficultyScreenCompiled = ::difficultyScreen as (Setter, Action, Composer, Int) -> Unit
         private val shopScreenCompiled = ::shopScreen as (Int, Int, Action, Action, Composer, Int) -> Unit
         private val settingsScreenCompiled =

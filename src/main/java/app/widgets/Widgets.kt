@@ -83,11 +83,11 @@ fun screenHeader(title: String, subtitle: String) {
 
 @Composable
 @JvmName("statRow")
-fun statRow(label: String, value: String, color: Color? = null) {
+fun statRow(label: String, value: String, valueColor: Color? = null) {
     val theme = GameThemes.localTheme.current
     Row(Modifier.fillMaxWidth().padding(vertical = 6.dp)) {
         Text(label, Modifier.weight(1f), color(theme.textDim), 14.sp)
-        Text(value, color = color ?: color(theme.textPrimary), fontSize = 14.sp, fontWeight = FontWeight.Bold)
+        Text(value, color = valueColor ?: color(theme.textPrimary), fontSize = 14.sp, fontWeight = FontWeight.Bold)
     }
 }
 
@@ -131,10 +131,10 @@ fun homeScreen(
 
 @Composable
 @JvmName("difficultyCard")
-fun difficultyCard(difficulty: Difficulty, color: Color, subtitle: String, onClick: () -> Any?) {
+fun difficultyCard(difficulty: Difficulty, labelColor: Color, subtitle: String, onClick: () -> Any?) {
     val theme = GameThemes.localTheme.current
     Column(ThemeSurfaces.panelSurface(Modifier.fillMaxWidth(), theme, 16f).clickable { onClick() }.padding(16.dp)) {
-        Text(difficulty.label.uppercase(), color = color, fontSize = 18.sp, fontWeight = FontWeight.Bold)
+        Text(difficulty.label.uppercase(), color = labelColor, fontSize = 18.sp, fontWeight = FontWeight.Bold)
         Text(subtitle, color = color(theme.textDim), fontSize = 12.sp)
     }
 }
@@ -152,7 +152,7 @@ fun difficultyScreen(onSelect: (Difficulty) -> Any?, onBack: () -> Any?) = scree
 }
 
 @Composable
-fun progressCard(progress: Progress, coins: Int, gems: Int, ownedThemes: Int, onBack: () -> Any?) = screen {
+fun statsScreen(progress: Progress, coins: Int, gems: Int, ownedThemes: Int, onBack: () -> Any?) = screen {
     val theme = GameThemes.localTheme.current
     screenHeader("STATS", "best wave ${progress.highestWave}")
     titledCard("PROFILE") { ProfileStatsContent(coins, gems, ownedThemes, progress).invoke(currentComposer, 0) }

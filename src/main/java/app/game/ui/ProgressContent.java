@@ -10,7 +10,7 @@ import app.economy.dao.Progress;
 import app.widgets.Widgets;
 
 /**
- * Calls Widgets.progressCard again with the captured progress values.
+ * Calls Widgets.statsScreen again with the captured progress values.
  */
 public final class ProgressContent implements Function2 {
     public final Progress $context;
@@ -35,7 +35,7 @@ public final class ProgressContent implements Function2 {
         ((Number) p1).intValue();
         // p1 is ignored, and $comment with its low bit set goes through A.d_2.S.
         int changed = RecomposeScopeImplKt.updateChangedFlags((this.$comment | 1));
-        Widgets.progressCard(($context), ($second), ($third), ($extra), ($arena), function, changed);
+        Widgets.statsScreen(($context), ($second), ($third), ($extra), ($arena), function, changed);
         return Unit.INSTANCE;
     }
 }
