@@ -8,7 +8,6 @@ import androidx.activity.compose.ComponentActivityKt;
 import ads.AdManager;
 import app.game.ui.MainActivityTask;
 import app.game.ui.ResultScreenLambda;
-import kotlin.jvm.functions.Function2;
 
 /**
  * The launcher activity: holds the ads, runs the consent request (which ends in the ads' setup) and
@@ -21,6 +20,6 @@ public final class MainActivity extends ComponentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         new MainActivityTask(this, 0).run();
-        ComponentActivityKt.setContent(this, null, (Function2) new ResultScreenLambda(0, this));
+        ComponentActivityKt.setContent(this, null, new ResultScreenLambda(0, this));
     }
 }
