@@ -19,36 +19,36 @@ public abstract class NotificationHelper {
         return notificationManager.getNotificationChannel("offline_notification_channel");
     }
 
-    public static void setAutofillImportant(View autofillTarget) {
-        autofillTarget.setImportantForAutofill(1);
+    public static void setAutofillImportant(View view) {
+        view.setImportantForAutofill(1);
     }
 
     public static void doNothing() {
     }
 
-    public static void registerDismissReceiver(Context context, BroadcastReceiver offlineReceiver, IntentFilter intentFilter) {
+    public static void registerDismissReceiver(Context context, BroadcastReceiver receiver, IntentFilter intentFilter) {
         // Flag 4 is Context.RECEIVER_NOT_EXPORTED, so other apps cannot send broadcasts to this
         // receiver.
-        context.registerReceiver(offlineReceiver, intentFilter, 4);
+        context.registerReceiver(receiver, intentFilter, 4);
     }
 
     public static void disableBadge(NotificationChannel notificationChannel) {
         notificationChannel.setShowBadge(false);
     }
 
-    public static void registerActionReceiver(Context context, BroadcastReceiver offlineReceiver, IntentFilter intentFilter) {
-        context.registerReceiver(offlineReceiver, intentFilter, 4);
+    public static void registerActionReceiver(Context context, BroadcastReceiver receiver, IntentFilter intentFilter) {
+        context.registerReceiver(receiver, intentFilter, 4);
     }
 
     public static NotificationChannel createOfflineChannel(int importance) {
         return new NotificationChannel("offline_notification_channel", "AdMob Offline Notifications", importance);
     }
 
-    public static void registerBroadcastReceiver(Context context, BroadcastReceiver syncTask, IntentFilter intentFilter) {
-        context.registerReceiver(syncTask, intentFilter, 4);
+    public static void registerBroadcastReceiver(Context context, BroadcastReceiver receiver, IntentFilter intentFilter) {
+        context.registerReceiver(receiver, intentFilter, 4);
     }
 
-    public static void registerOfflineReceiver(Context context, BroadcastReceiver offlineReceiver, IntentFilter intentFilter) {
-        context.registerReceiver(offlineReceiver, intentFilter, 4);
+    public static void registerOfflineReceiver(Context context, BroadcastReceiver receiver, IntentFilter intentFilter) {
+        context.registerReceiver(receiver, intentFilter, 4);
     }
 }

@@ -43,20 +43,20 @@ public final class RunnableTask implements Runnable {
         switch (this.kind) {
             case 0:
                 SoundManager soundManager = (SoundManager) this.target;
-                MusicTrack difficulty = (MusicTrack) this.argument;
+                MusicTrack track = (MusicTrack) this.argument;
                 MediaPlayer mediaPlayer = null;
                 try {
-                    File musicFile = soundManager.getMusicFile(difficulty);
+                    File musicFile = soundManager.getMusicFile(track);
                     if (!musicFile.exists()) {
                         // Writing to a temporary name and then renaming means a partly written
                         // file is never seen under the final name.
-                        File file = new File(musicFile.getAbsolutePath() + ".tmp");
-                        FilesKt.writeBytes(file, SoundManager.encodeMusic(difficulty));
-                        file.renameTo(musicFile);
+                        File tempFile = new File(musicFile.getAbsolutePath() + ".tmp");
+                        FilesKt.writeBytes(tempFile, SoundManager.encodeMusic(track));
+                        tempFile.renameTo(musicFile);
                     }
                     // The requested music may have changed while the file was being generated. If
                     // so, playback is skipped.
-                    if (soundManager.currentMusic == difficulty) {
+                    if (soundManager.currentMusic == track) {
                         mediaPlayer = new MediaPlayer();
                         mediaPlayer.setAudioAttributes(new AudioAttributes.Builder().setUsage(14).setContentType(2).build());
                         mediaPlayer.setDataSource(musicFile.getAbsolutePath());
@@ -67,7 +67,7 @@ public final class RunnableTask implements Runnable {
                             // This is checked again under the lock because prepare() can take long
                             // and the track may have changed meanwhile. A stale player is released
                             // instead of kept.
-                            if (soundManager.currentMusic == difficulty) {
+                            if (soundManager.currentMusic == track) {
                                 soundManager.player = mediaPlayer;
                                 mediaPlayer.start();
                             } else {
@@ -86,12 +86,12 @@ public final class RunnableTask implements Runnable {
                 ((AndroidContentCaptureManager) this.target).onVirtualViewTranslationResponses$ui_release((AndroidContentCaptureManager) this.target, (LongSparseArray) this.argument);
                 return;
             case 2:
-                ComponentActivity mainActivity = (ComponentActivity) this.target;
+                ComponentActivity activity = (ComponentActivity) this.target;
                 OnBackPressedDispatcher dispatcher = (OnBackPressedDispatcher) this.argument;
                 LifecycleEventObserver observer = (owner, event) -> {
-                    if (event == Lifecycle.Event.ON_CREATE) dispatcher.setOnBackInvokedDispatcher(mainActivity.getOnBackInvokedDispatcher());
+                    if (event == Lifecycle.Event.ON_CREATE) dispatcher.setOnBackInvokedDispatcher(activity.getOnBackInvokedDispatcher());
                 };
-                mainActivity.getLifecycle().addObserver(observer);
+                activity.getLifecycle().addObserver(observer);
                 return;
             case 3:
                 ((ProfileInstallerInitializer) this.target).getClass();
@@ -102,16 +102,16 @@ public final class RunnableTask implements Runnable {
                 handler.postDelayed(() -> new Thread(() -> ProfileInstaller.writeProfile(context)).start(), random.nextInt(Math.max(1000, 1)) + 5000);
                 return;
             default:
-                Runnable runnable = (Runnable) this.target;
-                Intrinsics.checkNotNullParameter(runnable, "$command");
-                TransactionExecutor session = (TransactionExecutor) this.argument;
-                Intrinsics.checkNotNullParameter(session, "this$0");
+                Runnable command = (Runnable) this.target;
+                Intrinsics.checkNotNullParameter(command, "$command");
+                TransactionExecutor executor = (TransactionExecutor) this.argument;
+                Intrinsics.checkNotNullParameter(executor, "this$0");
                 try {
-                    runnable.run();
+                    command.run();
                     return;
                 } finally {
-                    // The session is released even when the command throws.
-                    session.scheduleNext();
+                    // The executor moves on even when the command throws.
+                    executor.scheduleNext();
                 }
         }
     }

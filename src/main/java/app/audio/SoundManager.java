@@ -57,27 +57,27 @@ public final class SoundManager {
             }
         }
         this.vibrator = defaultVibrator;
-        File file = new File(context.getCacheDir(), "sfx");
-        file.mkdirs();
+        File sfxDir = new File(context.getCacheDir(), "sfx");
+        sfxDir.mkdirs();
         // An effect file is generated only when it is absent. Changing a generator has no effect
         // where the old file is already cached.
-        loadSound(file, this, SoundEffect.SELECT, new SoundSupplier(7));
-        loadSound(file, this, SoundEffect.SWAP, new SoundSupplier(8));
-        loadSound(file, this, SoundEffect.MERGE, new SoundSupplier(0));
-        loadSound(file, this, SoundEffect.RESONANCE, new SoundSupplier(1));
-        loadSound(file, this, SoundEffect.ASCENSION, new SoundSupplier(2));
-        loadSound(file, this, SoundEffect.WIN, new SoundSupplier(3));
-        loadSound(file, this, SoundEffect.FAIL, new SoundSupplier(4));
-        loadSound(file, this, SoundEffect.CLICK, new SoundSupplier(5));
-        loadSound(file, this, SoundEffect.REWARD, new SoundSupplier(6));
+        loadSound(sfxDir, this, SoundEffect.SELECT, new SoundSupplier(7));
+        loadSound(sfxDir, this, SoundEffect.SWAP, new SoundSupplier(8));
+        loadSound(sfxDir, this, SoundEffect.MERGE, new SoundSupplier(0));
+        loadSound(sfxDir, this, SoundEffect.RESONANCE, new SoundSupplier(1));
+        loadSound(sfxDir, this, SoundEffect.ASCENSION, new SoundSupplier(2));
+        loadSound(sfxDir, this, SoundEffect.WIN, new SoundSupplier(3));
+        loadSound(sfxDir, this, SoundEffect.FAIL, new SoundSupplier(4));
+        loadSound(sfxDir, this, SoundEffect.CLICK, new SoundSupplier(5));
+        loadSound(sfxDir, this, SoundEffect.REWARD, new SoundSupplier(6));
     }
 
     // Synthesizes a 32 second loop (705600 samples at 22050 Hz) for the given track.
-    public static byte[] encodeMusic(MusicTrack difficulty) {
+    public static byte[] encodeMusic(MusicTrack track) {
         double[][] chords = WavSynth.chords;
         // Ordinal 0 yields an empty array. The other ordinals fill 705600 samples (32 s × 22050),
         // which gives 1411244 WAV bytes.
-        switch (difficulty.ordinal()) {
+        switch (track.ordinal()) {
             case 0:
                 return new byte[0];
             case 1: {
@@ -135,13 +135,13 @@ public final class SoundManager {
         }
     }
 
-    public final File getMusicFile(MusicTrack difficulty) {
+    public final File getMusicFile(MusicTrack track) {
         File cacheDir = this.context.getCacheDir();
-        String lowerCase = difficulty.name().toLowerCase(Locale.ROOT);
-        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+        String trackName = track.name().toLowerCase(Locale.ROOT);
+        Intrinsics.checkNotNullExpressionValue(trackName, "toLowerCase(...)");
         // The _v2 suffix is part of the cache file name. Changed synthesis needs a new name, or
         // existing files keep being played.
-        return new File(new File(cacheDir, "sfx"), "music_" + lowerCase + "_v2.wav");
+        return new File(new File(cacheDir, "sfx"), "music_" + trackName + "_v2.wav");
     }
 
     public final void playHaptic(HapticStrength hapticStrength) {
@@ -163,15 +163,15 @@ public final class SoundManager {
             } else {
                 throw new NoWhenBranchMatchedException();
             }
-            long longValue = ((Number) pulse.getFirst()).longValue();
-            int intValue = ((Number) pulse.getSecond()).intValue();
+            long durationMs = ((Number) pulse.getFirst()).longValue();
+            int amplitude = ((Number) pulse.getSecond()).intValue();
             // A SecurityException, such as one caused by a missing VIBRATE permission, only skips
             // the pulse.
             try {
                 if (Build.VERSION.SDK_INT >= 26) {
-                    vibrator.vibrate(VibrationEffect.createOneShot(longValue, intValue));
+                    vibrator.vibrate(VibrationEffect.createOneShot(durationMs, amplitude));
                 } else {
-                    vibrator.vibrate(longValue);
+                    vibrator.vibrate(durationMs);
                 }
             } catch (SecurityException unused) {
             }
@@ -180,11 +180,11 @@ public final class SoundManager {
 
     public final void playSound(SoundEffect soundEffect) {
         if (this.sfxEnabled) {
-            Integer num = (Integer) this.soundIds.get(soundEffect);
-            if (num != null) {
+            Integer soundId = (Integer) this.soundIds.get(soundEffect);
+            if (soundId != null) {
                 // An effect without a stored id stays silent. The arguments are volume 0.6 on both
                 // channels, priority 1, no loop and normal rate.
-                this.soundPool.play(num.intValue(), 0.6f, 0.6f, 1, 0, 1.0f);
+                this.soundPool.play(soundId.intValue(), 0.6f, 0.6f, 1, 0, 1.0f);
             }
         }
     }
@@ -197,8 +197,8 @@ public final class SoundManager {
                     // stop() can throw on a player in a bad state. release() still runs
                     // afterwards.
                     mediaPlayer.stop();
-                } catch (Throwable th) {
-                    ResultKt.createFailure(th);
+                } catch (Throwable error) {
+                    ResultKt.createFailure(error);
                 }
                 mediaPlayer.release();
             }
@@ -206,13 +206,13 @@ public final class SoundManager {
         }
     }
 
-    public static void loadSound(File file, SoundManager soundManager, SoundEffect soundEffect, Function0 generator) {
-        String lowerCase = soundEffect.name().toLowerCase(Locale.ROOT);
-        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-        File file2 = new File(file, lowerCase.concat(".wav"));
-        if (!file2.exists()) {
-            FilesKt.writeBytes(file2, (byte[]) generator.invoke());
+    public static void loadSound(File sfxDir, SoundManager soundManager, SoundEffect soundEffect, Function0 generator) {
+        String effectName = soundEffect.name().toLowerCase(Locale.ROOT);
+        Intrinsics.checkNotNullExpressionValue(effectName, "toLowerCase(...)");
+        File soundFile = new File(sfxDir, effectName.concat(".wav"));
+        if (!soundFile.exists()) {
+            FilesKt.writeBytes(soundFile, (byte[]) generator.invoke());
         }
-        soundManager.soundIds.put(soundEffect, Integer.valueOf(soundManager.soundPool.load(file2.getAbsolutePath(), 1)));
+        soundManager.soundIds.put(soundEffect, Integer.valueOf(soundManager.soundPool.load(soundFile.getAbsolutePath(), 1)));
     }
 }

@@ -21,51 +21,51 @@ public final class SoundSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        Object chord;
+        Object result;
         switch (this.kind) {
             case 0:
                 // 90 ms at 22050 Hz gives 1984 samples. Both tones are mixed into one waveform at
                 // half amplitude.
-                chord = WavSynth.buildChord(CollectionsKt.listOf(Double.valueOf(523.25d), Double.valueOf(659.25d)), 90, 0.5d);
+                result = WavSynth.buildChord(CollectionsKt.listOf(Double.valueOf(523.25d), Double.valueOf(659.25d)), 90, 0.5d);
                 break;
             case 1:
                 // The tones play one after another, 55 ms each: 1212 samples per tone, 3636 in
                 // total.
-                chord = WavSynth.buildTones(55, CollectionsKt.listOf(Double.valueOf(659.25d), Double.valueOf(830.6d), Double.valueOf(987.8d)));
+                result = WavSynth.buildTones(55, CollectionsKt.listOf(Double.valueOf(659.25d), Double.valueOf(830.6d), Double.valueOf(987.8d)));
                 break;
             case 2:
-                chord = WavSynth.buildTones(70, CollectionsKt.listOf(Double.valueOf(523.25d), Double.valueOf(659.25d), Double.valueOf(784.0d), Double.valueOf(1046.5d), Double.valueOf(1318.5d)));
+                result = WavSynth.buildTones(70, CollectionsKt.listOf(Double.valueOf(523.25d), Double.valueOf(659.25d), Double.valueOf(784.0d), Double.valueOf(1046.5d), Double.valueOf(1318.5d)));
                 break;
             case 3:
-                chord = WavSynth.buildTones(90, CollectionsKt.listOf(Double.valueOf(523.25d), Double.valueOf(659.25d), Double.valueOf(784.0d), Double.valueOf(1046.5d)));
+                result = WavSynth.buildTones(90, CollectionsKt.listOf(Double.valueOf(523.25d), Double.valueOf(659.25d), Double.valueOf(784.0d), Double.valueOf(1046.5d)));
                 break;
             case 4:
-                chord = WavSynth.buildTones(110, CollectionsKt.listOf(Double.valueOf(392.0d), Double.valueOf(329.6d), Double.valueOf(261.6d)));
+                result = WavSynth.buildTones(110, CollectionsKt.listOf(Double.valueOf(392.0d), Double.valueOf(329.6d), Double.valueOf(261.6d)));
                 break;
             case 5:
-                chord = WavSynth.buildChord(CollectionsKt.listOf(Double.valueOf(700.0d)), 30, 0.35d);
+                result = WavSynth.buildChord(CollectionsKt.listOf(Double.valueOf(700.0d)), 30, 0.35d);
                 break;
             case 6:
-                chord = WavSynth.buildChord(CollectionsKt.listOf(Double.valueOf(1046.5d), Double.valueOf(1318.5d)), 140, 0.5d);
+                result = WavSynth.buildChord(CollectionsKt.listOf(Double.valueOf(1046.5d), Double.valueOf(1318.5d)), 140, 0.5d);
                 break;
             case 7:
-                chord = WavSynth.buildChord(CollectionsKt.listOf(Double.valueOf(880.0d)), 45, 0.5d);
+                result = WavSynth.buildChord(CollectionsKt.listOf(Double.valueOf(880.0d)), 45, 0.5d);
                 break;
             case 8:
-                chord = WavSynth.buildTones(45, CollectionsKt.listOf(Double.valueOf(440.0d), Double.valueOf(523.0d)));
+                result = WavSynth.buildTones(45, CollectionsKt.listOf(Double.valueOf(440.0d), Double.valueOf(523.0d)));
                 break;
             case 9:
                 // Reads the shared holder; its default value is null.
                 ProvidableCompositionLocal holder = SoundHolder.localSound;
                 // Kind 9 always yields null. The holder read above does not affect the result.
-                chord = null;
+                result = null;
                 break;
             case 10:
-                chord = ThemePresets.oledPreset;
+                result = ThemePresets.oledPreset;
                 break;
             default:
                 return Unit.INSTANCE;
         }
-        return chord;
+        return result;
     }
 }

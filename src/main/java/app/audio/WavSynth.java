@@ -32,17 +32,17 @@ public final class WavSynth {
     }
 
     public static byte[] buildTones(int durationMs, List<Double> tones) {
-        int size = (22050 * durationMs) / 1000;
-        short[] samples = new short[tones.size() * size];
+        int samplesPerTone = (22050 * durationMs) / 1000;
+        short[] samples = new short[tones.size() * samplesPerTone];
         Iterator<Double> it = tones.iterator();
         int toneIndex = 0;
         while (it.hasNext()) {
             double frequency = it.next().doubleValue();
-            for (int index = 0; index < size; index++) {
+            for (int index = 0; index < samplesPerTone; index++) {
                 // Each tone gets its own envelope starting from zero, so the tones stay separate.
-                double envelope = Math.exp(((-index) * 3.0d) / size) * Math.min(index / 88.2d, 1.0d);
+                double envelope = Math.exp(((-index) * 3.0d) / samplesPerTone) * Math.min(index / 88.2d, 1.0d);
                 double time = index / 22050.0d;
-                samples[(toneIndex * size) + index] = (short) (Math.sin(6.283185307179586d * frequency * time) * envelope * 0.5d * 32767.0d);
+                samples[(toneIndex * samplesPerTone) + index] = (short) (Math.sin(6.283185307179586d * frequency * time) * envelope * 0.5d * 32767.0d);
             }
             toneIndex++;
         }
@@ -59,10 +59,10 @@ public final class WavSynth {
     // Wraps 16-bit mono PCM samples at 22050 Hz in a RIFF/WAVE header.
     public static byte[] toWavBytes(short[] samples) {
         // For example, 1984 samples give 3968 data bytes and a 4012-byte array.
-        int length = samples.length * 2;
-        byte[] bytes = new byte[length + 44];
+        int dataLength = samples.length * 2;
+        byte[] bytes = new byte[dataLength + 44];
         writeAscii(0, "RIFF", bytes);
-        writeIntLE(bytes, 4, length + 36);
+        writeIntLE(bytes, 4, dataLength + 36);
         writeAscii(8, "WAVE", bytes);
         writeAscii(12, "fmt ", bytes);
         writeIntLE(bytes, 16, 16);
@@ -74,7 +74,7 @@ public final class WavSynth {
         writeShortLE(bytes, 32, 2);
         writeShortLE(bytes, 34, 16);
         writeAscii(36, "data", bytes);
-        writeIntLE(bytes, 40, length);
+        writeIntLE(bytes, 40, dataLength);
         int sampleCount = samples.length;
         for (int index = 0; index < sampleCount; index++) {
             short sample = samples[index];
