@@ -136,12 +136,11 @@ public final class SoundManager {
     }
 
     public final File getMusicFile(MusicTrack track) {
-        File cacheDir = this.context.getCacheDir();
         String trackName = track.name().toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(trackName, "toLowerCase(...)");
         // The _v2 suffix is part of the cache file name. Changed synthesis needs a new name, or
         // existing files keep being played.
-        return new File(new File(cacheDir, "sfx"), "music_" + trackName + "_v2.wav");
+        return new File(new File(this.context.getCacheDir(), "sfx"), "music_" + trackName + "_v2.wav");
     }
 
     public final void playHaptic(HapticStrength hapticStrength) {

@@ -1,7 +1,5 @@
 package app.audio;
 
-import androidx.compose.runtime.ProvidableCompositionLocal;
-
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -55,12 +53,11 @@ public final class SoundSupplier implements Function0 {
                 result = WavSynth.buildTones(45, CollectionsKt.listOf(Double.valueOf(440.0d), Double.valueOf(523.0d)));
                 break;
             case 9:
-                // Reads the shared holder; its default value is null.
-                ProvidableCompositionLocal holder = SoundHolder.localSound;
-                // Kind 9 always yields null. The holder read above does not affect the result.
+                // The default of SoundHolder.localSound; no sound manager is given.
                 result = null;
                 break;
             case 10:
+                // The default of GameThemes.localTheme.
                 result = ThemePresets.oledPreset;
                 break;
             default:

@@ -75,8 +75,7 @@ public final class WavSynth {
         writeShortLE(bytes, 34, 16);
         writeAscii(36, "data", bytes);
         writeIntLE(bytes, 40, dataLength);
-        int sampleCount = samples.length;
-        for (int index = 0; index < sampleCount; index++) {
+        for (int index = 0; index < samples.length; index++) {
             short sample = samples[index];
             int offset = (index * 2) + 44;
             bytes[offset] = (byte) (sample & 255);
