@@ -185,11 +185,11 @@ abstract class AppHelpers {
          * example, end 5 gives (0, 4, 1), and end 0 gives (0, -1, 1).
          */
         @JvmStatic
-        fun rangeUntilMax(end: Int): IntRange =
+        fun zeroUntil(end: Int): IntRange =
             if (end <= Int.MIN_VALUE) IntRange.EMPTY else IntRange(0, end - 1)
 
         @JvmStatic
-        fun invalidateNode(node: SemanticsModifierNode) {
+        fun invalidateNodeSemantics(node: SemanticsModifierNode) {
             node.invalidateSemantics()
         }
 
@@ -302,32 +302,32 @@ abstract class AppHelpers {
         }
 
         /**
-         * Fewer than two samples return true, since there is no pair to measure. Each later sample
-         * forms one entry with its predecessor from the absolute differences of their d and e
+         * Fewer than two nodes return true, since there is no pair to measure. Each later node
+         * forms one entry with its predecessor from absolute centre differences of their x and y
          * components.
          */
         @JvmStatic
-        fun hasShortDistance(sample: ArrayList<SemanticsNode>): Boolean {
+        fun isHorizontallyStacked(nodes: ArrayList<SemanticsNode>): Boolean {
             val distances: List<Offset>
-            if (sample.size < 2) {
+            if (nodes.size < 2) {
                 return true
             }
-            if (sample.size == 0 || sample.size == 1) {
+            if (nodes.size == 0 || nodes.size == 1) {
                 distances = emptyList()
             } else {
-                val lineBuffer = ArrayList<Offset>()
-                distances = lineBuffer
-                var previous: Any? = sample[0]
-                val endExclusive = sample.lastIndex
+                val deltas = ArrayList<Offset>()
+                distances = deltas
+                var previous: Any? = nodes[0]
+                val endExclusive = nodes.lastIndex
                 var index = 0
                 while (index < endExclusive) {
                     index++
-                    val current: Any? = sample[index]
-                    val next = current as SemanticsNode
-                    val previousPoint = previous as SemanticsNode
-                    lineBuffer.add(Offset(
-                        Math.abs(previousPoint.boundsInRoot.center.x - next.boundsInRoot.center.x),
-                        Math.abs(previousPoint.boundsInRoot.center.y - next.boundsInRoot.center.y)
+                    val current: Any? = nodes[index]
+                    val currentNode = current as SemanticsNode
+                    val previousNode = previous as SemanticsNode
+                    deltas.add(Offset(
+                        Math.abs(previousNode.boundsInRoot.center.x - currentNode.boundsInRoot.center.x),
+                        Math.abs(previousNode.boundsInRoot.center.y - currentNode.boundsInRoot.center.y)
                     ))
                     previous = current
                 }
@@ -378,32 +378,32 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun removePair(startIndex: Int, array: Array<Any?>): Array<Any?> {
-            val arr = arrayOfNulls<Any>(array.size - 2)
-            array.copyInto(arr, endIndex = startIndex)
-            array.copyInto(arr, startIndex, startIndex + 2, array.size)
-            return arr
+            val copy = arrayOfNulls<Any>(array.size - 2)
+            array.copyInto(copy, endIndex = startIndex)
+            array.copyInto(copy, startIndex, startIndex + 2, array.size)
+            return copy
         }
 
         @JvmStatic
         fun insertPair(array: Array<Any?>, startIndex: Int, key: Any?, value: Any?): Array<Any?> {
-            val arr = arrayOfNulls<Any>(array.size + 2)
-            array.copyInto(arr, endIndex = startIndex)
-            array.copyInto(arr, startIndex + 2, startIndex, array.size)
-            arr[startIndex] = key
-            arr[startIndex + 1] = value
-            return arr
+            val copy = arrayOfNulls<Any>(array.size + 2)
+            array.copyInto(copy, endIndex = startIndex)
+            array.copyInto(copy, startIndex + 2, startIndex, array.size)
+            copy[startIndex] = key
+            copy[startIndex + 1] = value
+            return copy
         }
 
         @JvmStatic
         fun removeEntry(startIndex: Int, array: Array<Any?>): Array<Any?> {
-            val arr = arrayOfNulls<Any>(array.size - 1)
-            array.copyInto(arr, endIndex = startIndex)
-            array.copyInto(arr, startIndex, startIndex + 1, array.size)
-            return arr
+            val copy = arrayOfNulls<Any>(array.size - 1)
+            array.copyInto(copy, endIndex = startIndex)
+            array.copyInto(copy, startIndex, startIndex + 1, array.size)
+            return copy
         }
 
         @JvmStatic
-        fun intsMatch(pattern: Int, sample: Int): Boolean = pattern == sample
+        fun intsMatch(first: Int, second: Int): Boolean = first == second
 
         @JvmStatic
         fun intsEqual(a: Int, b: Int): Boolean = a == b
@@ -454,45 +454,45 @@ abstract class AppHelpers {
         }
 
         /**
-         * If either argument is NaN, both comparisons are false and pattern is returned unchanged.
+         * If either argument is NaN, the comparison is false and value is returned unchanged.
          */
         @JvmStatic
-        fun coerceAtMostFloat(pattern: Float, sample: Float): Float =
-            if (pattern > sample) sample else pattern
+        fun coerceAtMostFloat(value: Float, maximum: Float): Float =
+            if (value > maximum) maximum else value
 
         /**
-         * For example, pattern 5 in [0, 3] gives 3. NaN bounds never throw, because sample > other
-         * is false, and a NaN pattern comes back unchanged.
+         * For example, value 5 in [0, 3] gives 3. NaN bounds never throw, because minimum > maximum
+         * is false, and a NaN value comes back unchanged.
          */
         @JvmStatic
-        fun coerceInFloat(pattern: Float, sample: Float, other: Float): Float {
-            if (sample > other) {
+        fun coerceInFloat(value: Float, minimum: Float, maximum: Float): Float {
+            if (minimum > maximum) {
                 throw IllegalArgumentException(
-                    "Cannot coerce value to an empty range: maximum $other is less than minimum $sample."
+                    "Cannot coerce value to an empty range: maximum $maximum is less than minimum $minimum."
                 )
             }
-            return if (pattern < sample) {
-                sample
-            } else if (pattern > other) {
-                other
+            return if (value < minimum) {
+                minimum
+            } else if (value > maximum) {
+                maximum
             } else {
-                pattern
+                value
             }
         }
 
         @JvmStatic
-        fun coerceInDouble(pattern: Double, sample: Double, other: Double): Double {
-            if (sample > other) {
+        fun coerceInDouble(value: Double, minimum: Double, maximum: Double): Double {
+            if (minimum > maximum) {
                 throw IllegalArgumentException(
-                    "Cannot coerce value to an empty range: maximum $other is less than minimum $sample."
+                    "Cannot coerce value to an empty range: maximum $maximum is less than minimum $minimum."
                 )
             }
-            return if (pattern < sample) {
-                sample
-            } else if (pattern > other) {
-                other
+            return if (value < minimum) {
+                minimum
+            } else if (value > maximum) {
+                maximum
             } else {
-                pattern
+                value
             }
         }
 
@@ -521,17 +521,17 @@ abstract class AppHelpers {
          * lessThanOrEquals holds in one direction and not the other.
          */
         @JvmStatic
-        fun coerceInRange(sample: Float, sampleRange: ClosedFloatingPointRange<Float>): Comparable<Float> {
-            if (sampleRange.isEmpty()) {
-                throw IllegalArgumentException("Cannot coerce value to an empty range: $sampleRange.")
+        fun coerceInRange(value: Float, range: ClosedFloatingPointRange<Float>): Comparable<Float> {
+            if (range.isEmpty()) {
+                throw IllegalArgumentException("Cannot coerce value to an empty range: $range.")
             }
-            var result = sample
-            val start = sampleRange.start
-            if (sampleRange.lessThanOrEquals(result, start) && !sampleRange.lessThanOrEquals(start, result)) {
+            var result = value
+            val start = range.start
+            if (range.lessThanOrEquals(result, start) && !range.lessThanOrEquals(start, result)) {
                 result = start
             } else {
-                val end = sampleRange.endInclusive
-                if (sampleRange.lessThanOrEquals(end, result) && !sampleRange.lessThanOrEquals(result, end)) {
+                val end = range.endInclusive
+                if (range.lessThanOrEquals(end, result) && !range.lessThanOrEquals(result, end)) {
                     result = end
                 }
             }
@@ -559,7 +559,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun rememberSaveableState(composer: Composer): ScrollState =
+        fun rememberScrollStateAtTop(composer: Composer): ScrollState =
             (::rememberScrollState as (Int, Composer, Int) -> ScrollState)(0, composer, 0)
 
         /**
@@ -581,7 +581,7 @@ abstract class AppHelpers {
          * The step is always 2 or -2, keeping only the sign of range.step. A step of 0 gives -2.
          */
         @JvmStatic
-        fun reversedProgression(range: IntRange): IntProgression {
+        fun stepByTwo(range: IntRange): IntProgression {
             val step = if (range.step > 0) 2 else -2
             return IntProgression.fromClosedRange(range.first, range.last, step)
         }
@@ -591,7 +591,7 @@ abstract class AppHelpers {
          * LinearFontScaleConverter(fontScale) is used instead.
          */
         @JvmStatic
-        fun createDensityInfo(context: Context): Density {
+        fun createDensity(context: Context): Density {
             return Density(context)
         }
 
@@ -653,12 +653,12 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun findMinusKey(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): CoroutineContext =
+        fun minusKey(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): CoroutineContext =
             if (element.key == key) EmptyCoroutineContext else element
 
         @JvmStatic
-        fun elementForKey(other: CoroutineContext.Element, key: CoroutineContext.Key<*>): CoroutineContext.Element? =
-            if (other.key != key) null else other
+        fun elementForKey(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): CoroutineContext.Element? =
+            if (element.key != key) null else element
 
         /**
          * -2 (WRAP_CONTENT) gives 4, -1 (MATCH_PARENT) gives 3, and every other size gives 2.
@@ -673,9 +673,9 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun applyClickable(target: Modifier, action: ScrollState): Modifier {
+        fun applyVerticalScroll(target: Modifier, state: ScrollState): Modifier {
             return target.verticalScroll(
-                action, true, null, false
+                state, true, null, false
             )
         }
 
@@ -1707,8 +1707,8 @@ abstract class AppHelpers {
             if ((0x12493 and flags) != 74898 || !composer.isSkipping()) {
                 val currentTheme = composer.consume(GameThemes.localTheme) as GameTheme
                 val companion = Modifier
-                val scrollState = rememberSaveableState(composer)
-                val scrolled = applyClickable(Modifier.fillMaxSize(), scrollState)
+                val scrollState = rememberScrollStateAtTop(composer)
+                val scrolled = applyVerticalScroll(Modifier.fillMaxSize(), scrollState)
                 val padding = 20f
                 val paddedModifier = padding(scrolled, padding)
                 val center = Alignment.CenterHorizontally
