@@ -1147,7 +1147,7 @@ abstract class AppHelpers {
                 } else if (current is GameScreen) {
                     composer.startReplaceGroup(2105857411)
                     val game = current
-                    val mode = game.wave
+                    val wave = game.wave
                     val difficultyValue = difficulty.value as Difficulty
                     val balance = (walletState.value as Wallet).coins
                     val gems = (walletState.value as Wallet).gems
@@ -1215,7 +1215,7 @@ abstract class AppHelpers {
                     // (bits 13-15) to slot 9 (bits 28-30). Every other argument goes in with an
                     // empty slot. Reordering either parameter list breaks these shifts.
                     UiComponentsKt.GameScreen(
-                        mode, game.attempt, difficultyValue, balance, gems, repository, adStateValue, onLoadAd,
+                        wave, game.attempt, difficultyValue, balance, gems, repository, adStateValue, onLoadAd,
                         onReward, shineFlowEnabled, continueAvailable, onSpend, onFinish, onExit, onQuit, composer,
                         ((flags shl 12) and 0x70000) or 0x40000 or ((flags shl 15) and 0x70000000), 24576
                     )
@@ -1373,12 +1373,12 @@ abstract class AppHelpers {
             } else {
                 val currentTheme = composer.consume(GameThemes.localTheme) as GameTheme
                 val companion = Modifier
-                val padding = 16f
+                val cardPadding = 16f
                 val fill = Modifier.fillMaxWidth()
-                val cardModifier = ThemeSurfaces.panelSurface(fill, currentTheme, padding)
+                val cardModifier = ThemeSurfaces.panelSurface(fill, currentTheme, cardPadding)
                 // A card that is neither owned nor affordable is not clickable. Owned cards stay
                 // clickable so they can be equipped.
-                val clickable = owned || affordable
+                val clickEnabled = owned || affordable
                 composer.startReplaceGroup(-1053673333)
                 // The click action is rebuilt when owned, onBuy or onEquip arrive marked as
                 // differed (slot values 32, 16384 and 131072). ThemeCardClick captures none of
@@ -1393,7 +1393,7 @@ abstract class AppHelpers {
                 }
                 val onClick = clickHolder as Action
                 composer.end(false)
-                val columnModifier = padding(clickable(cardModifier, clickable, onClick, 6), padding)
+                val columnModifier = padding(clickable(cardModifier, clickEnabled, onClick, 6), cardPadding)
                 val vertical = Arrangement.Top
                 val start = Alignment.Start
                 val columnPolicy = columnPolicy(vertical, start, composer, 0)
@@ -1500,8 +1500,8 @@ abstract class AppHelpers {
             if ((dirty and 3) == 2 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
             } else {
-                val height = 74f
-                val base = height(Modifier.fillMaxWidth(), height)
+                val previewHeight = 74f
+                val base = height(Modifier.fillMaxWidth(), previewHeight)
                 val shape = rounded(12f)
                 val modifier = padding(ThemeSurfaces.gradientSurface(background(base, Color(theme.bgDeep.toULong()),
                     shape), theme), 14f, 0.0f, 2)
@@ -1709,8 +1709,8 @@ abstract class AppHelpers {
                 val companion = Modifier
                 val scrollState = rememberScrollStateAtTop(composer)
                 val scrolled = applyVerticalScroll(Modifier.fillMaxSize(), scrollState)
-                val padding = 20f
-                val paddedModifier = padding(scrolled, padding)
+                val screenPadding = 20f
+                val paddedModifier = padding(scrolled, screenPadding)
                 val center = Alignment.CenterHorizontally
                 val columnPolicy = columnPolicy(Arrangement.Top, center, composer, 48)
                 val compositeKey = composer.compoundKeyHash
@@ -1745,7 +1745,7 @@ abstract class AppHelpers {
                 text("Seven design languages. Each one changes shape, depth and\nhow the shine wave announces itself \u2014 not just colour.",
                     null, currentTheme.textDim, bodySize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, 3078, 6,
                     130034)
-                spacer(composer, height(companion, padding))
+                spacer(composer, height(companion, screenPadding))
                 composer.startReplaceGroup(-352086572)
                 val empty = Composer.Empty
                 val iterator = ThemePresets.presets.iterator()
