@@ -547,7 +547,7 @@ abstract class AppHelpers {
         fun addSuppressedSafe(throwable: Throwable, exception: Throwable) {
             if (throwable !== exception) {
                 val sdkVersion = Build.VERSION.SDK_INT
-                if (sdkVersion != null && sdkVersion < 19) {
+                if (sdkVersion < 19) {
                     val method = Throwable::class.java.methods.find { it.name == "addSuppressed" }
                     if (method != null) {
                         method.invoke(throwable, exception)
@@ -873,7 +873,6 @@ abstract class AppHelpers {
                     scopeHolder = canceller
                 }
                 val scope = (scopeHolder as CompositionScopedCoroutineScopeCanceller).coroutineScope
-                val unit = Unit
                 composer.startReplaceGroup(2105736138)
                 val repositoryFlags = flags and 0x70
                 val repositoryChanged = repositoryFlags == 32 || ((flags and 0x40) != 0 && composer.changedInstance(repository))
@@ -884,7 +883,7 @@ abstract class AppHelpers {
                 }
                 val initBlock = initHolder as Block
                 composer.end(false)
-                launchedEffect(composer, initBlock, unit)
+                launchedEffect(composer, initBlock, Unit)
                 // Zero wallet, default Progress and an empty set are the initial values handed to
                 // collectAsState, so every screen below can read .value without a null check.
                 val walletDefault = Wallet(0, 0, 0)
@@ -1146,8 +1145,7 @@ abstract class AppHelpers {
                     composer.end(false)
                 } else if (current is GameScreen) {
                     composer.startReplaceGroup(2105857411)
-                    val game = current
-                    val wave = game.wave
+                    val wave = current.wave
                     val difficultyValue = difficulty.value as Difficulty
                     val balance = (walletState.value as Wallet).coins
                     val gems = (walletState.value as Wallet).gems
@@ -1172,7 +1170,7 @@ abstract class AppHelpers {
                     val onReward = rewardHolder as Setter
                     composer.end(false)
                     // The tutorial is offered only on wave 1 and only while tutorialSeen is false.
-                    val continueAvailable = !(progressState.value as Progress).tutorialSeen && game.wave == 1
+                    val continueAvailable = !(progressState.value as Progress).tutorialSeen && current.wave == 1
                     composer.startReplaceGroup(2105871834)
                     val spendChanged = composer.changedInstance(scope) or (repositoryFlags == 32 || ((flags and 0x40) != 0 && composer.changedInstance(repository)))
                     var spendHolder = composer.rememberedValue()
@@ -1215,7 +1213,7 @@ abstract class AppHelpers {
                     // (bits 13-15) to slot 9 (bits 28-30). Every other argument goes in with an
                     // empty slot. Reordering either parameter list breaks these shifts.
                     UiComponentsKt.GameScreen(
-                        wave, game.attempt, difficultyValue, balance, gems, repository, adStateValue, onLoadAd,
+                        wave, current.attempt, difficultyValue, balance, gems, repository, adStateValue, onLoadAd,
                         onReward, shineFlowEnabled, continueAvailable, onSpend, onFinish, onExit, onQuit, composer,
                         ((flags shl 12) and 0x70000) or 0x40000 or ((flags shl 15) and 0x70000000), 24576
                     )
@@ -1371,7 +1369,7 @@ abstract class AppHelpers {
             if ((flags and 0x12493) == 74898 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
             } else {
-                val currentTheme = composer.consume(GameThemes.localTheme) as GameTheme
+                val currentTheme = composer.consume(GameThemes.localTheme)
                 val companion = Modifier
                 val cardPadding = 16f
                 val fill = Modifier.fillMaxWidth()
@@ -1551,7 +1549,7 @@ abstract class AppHelpers {
             // The body runs unless adManager compared equal (slot 0 low bits are 10 binary, i.e.
             // dirty and 3 == 2) and composer.getSkipping() returns true.
             if ((dirty and 3) != 2 || !composer.isSkipping()) {
-                val context = composer.consume(LocalContext) as Context
+                val context = composer.consume(LocalContext)
                 composer.startReplaceGroup(-138529913)
                 var repositoryHolder = composer.rememberedValue()
                 val empty = Composer.Empty
@@ -1573,7 +1571,7 @@ abstract class AppHelpers {
                                 // instance.
                                 builder.addMigrations(EconomyDb.firstMigration, EconomyDb.secondMigration, EconomyDb.thirdMigration)
                                 val created = builder.build()
-                                EconomyDb.instance = created as EconomyDb
+                                EconomyDb.instance = created
                                 existing = created
                             }
                             existing
@@ -1606,15 +1604,14 @@ abstract class AppHelpers {
                 val theme = found ?: ThemePresets.oledPreset
                 composer.startReplaceGroup(-138518852)
                 var prefsHolder = composer.rememberedValue()
-                val emptyValue = Composer.Empty
-                if (prefsHolder === emptyValue) {
+                if (prefsHolder === empty) {
                     // Mode 0 is Context.MODE_PRIVATE.
                     prefsHolder = context.getSharedPreferences("settings", 0)
                     composer.updateRememberedValue(prefsHolder)
                 }
                 val preferences = prefsHolder as SharedPreferences
                 var sfxHolder = nextGroup(composer, false, -138515893)
-                if (sfxHolder === emptyValue) {
+                if (sfxHolder === empty) {
                     // Each stored flag defaults to true when absent. The value is read only when
                     // the slot is first filled, so later writes to "settings" from elsewhere are
                     // not seen here until the slot is recreated.
@@ -1623,19 +1620,19 @@ abstract class AppHelpers {
                 }
                 val sfx = sfxHolder as Holder
                 var shineFlowHolder = nextGroup(composer, false, -138513263)
-                if (shineFlowHolder === emptyValue) {
+                if (shineFlowHolder === empty) {
                     shineFlowHolder = mutableStateOf(preferences.getBoolean("shineFlow", true), structural)
                     composer.updateRememberedValue(shineFlowHolder)
                 }
                 val shineFlow = shineFlowHolder as Holder
                 var hapticsHolder = nextGroup(composer, false, -138510513)
-                if (hapticsHolder === emptyValue) {
+                if (hapticsHolder === empty) {
                     hapticsHolder = mutableStateOf(preferences.getBoolean("haptics", true), structural)
                     composer.updateRememberedValue(hapticsHolder)
                 }
                 val haptics = hapticsHolder as Holder
                 var musicHolder = nextGroup(composer, false, -138507819)
-                if (musicHolder === emptyValue) {
+                if (musicHolder === empty) {
                     // A missing or unknown "music" name falls back to DRIFT. valueOf throws
                     // IllegalArgumentException for unknown names, and runCatching also absorbs the
                     // NullPointerException from !! if a null string is stored.
@@ -1705,7 +1702,7 @@ abstract class AppHelpers {
             // The screen is skipped only when all six slots compared equal, bit 0 is clear and
             // composer.getSkipping() is true.
             if ((0x12493 and flags) != 74898 || !composer.isSkipping()) {
-                val currentTheme = composer.consume(GameThemes.localTheme) as GameTheme
+                val currentTheme = composer.consume(GameThemes.localTheme)
                 val companion = Modifier
                 val scrollState = rememberScrollStateAtTop(composer)
                 val scrolled = applyVerticalScroll(Modifier.fillMaxSize(), scrollState)
