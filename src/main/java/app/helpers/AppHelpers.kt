@@ -68,7 +68,6 @@ import app.game.ui.ThemeItemAction
 import app.game.ui.ThemesScreen
 import androidx.compose.foundation.layout.RowMeasurePolicy
 import app.theme.GameTheme
-import app.theme.SurfaceStyle
 import app.theme.GameThemes
 import app.theme.ThemeSurfaces
 import app.theme.ThemePresets
@@ -1327,12 +1326,6 @@ abstract class AppHelpers {
                     setKeyHash(compositeKey, composer, compositeKey, setCompositeKey)
                 }
                 setNodeValue(composer, ComposeUiNode.SetModifier, nodeModifier)
-                if (active) {
-                    val style = theme.surface
-                    if (style != SurfaceStyle.OLED && style != SurfaceStyle.AURORA) {
-                        val fallbackStyle = SurfaceStyle.GLASS
-                    }
-                }
                 val fontSize = sp(18)
                 val weight = FontWeight.SemiBold
                 // ((flags shr 3) and 0xe) moves label's slot (bits 4-6) to slot 0 of text, where
