@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST", "UNUSED_PARAMETER", "EXPOSED_PARAMETER_TYPE")
+@file:Suppress("INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_PARAMETER_TYPE")
 @file:OptIn(InternalComposeApi::class, ExperimentalComposeUiApi::class)
 
 package app.helpers
@@ -721,8 +721,8 @@ abstract class AppHelpers {
             }
         }
 
-        // The library composables and R8 outlines that the compiled-form UI below calls, in the shapes it calls
-        // them with: Kotlin reaches a @Composable only through a reference cast to its compiled shape (GUIDE).
+        // The library composables and shared steps that the compiled-form UI below calls, in the shapes it calls
+        // them with: Kotlin reaches a @Composable only through a function reference cast to its compiled shape.
         private val collectRef: @Composable Flow<Any?>.(Any?, CoroutineContext) -> State<Any?> = Flow<Any?>::collectAsState
         private val launchedEffectRef: @Composable (Any?, suspend CoroutineScope.() -> Unit) -> Unit = ::LaunchedEffect
         private val disposableEffectRef: @Composable (Any?, DisposableEffectScope.() -> DisposableEffectResult) -> Unit = ::DisposableEffect
@@ -780,16 +780,16 @@ abstract class AppHelpers {
 
         private fun Composer.localMap() = currentCompositionLocalMap
 
-        // R8's outline of Updater.set for the compound key hash, which the callers test first.
+        // Updater.set for the compound key hash, whose test the callers make first.
         private fun setKeyHash(hash: Int, composer: Composer, value: Int, setter: ComposeUiNode.(Int) -> Unit) {
             composer.updateRememberedValue(hash)
             composer.apply(value, setter)
         }
 
-        // R8's outline of ComposerImpl.end(isNode).
+        // Ends a node or a replace group, as ComposerImpl.end(isNode) does.
         private fun Composer.end(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
 
-        // R8's outline of a group's end, the next group's start and that group's first slot.
+        // Ends a group, starts the next one and returns that group's first slot.
         private fun nextGroup(composer: Composer, isNode: Boolean, key: Int): Any? {
             composer.end(isNode)
             composer.startReplaceGroup(key)
@@ -1057,7 +1057,6 @@ abstract class AppHelpers {
                 } else if (current == ThemesScreen) {
                     composer.startReplaceGroup(2105822567)
                     val gems = (walletState.value as Wallet).gems
-                    @Suppress("UNCHECKED_CAST")
                     val owned = ownedState.value as Set<String>
                     val selectedId = selectedState.value as String
                     composer.startReplaceGroup(2105826768)
