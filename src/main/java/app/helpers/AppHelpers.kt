@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST", "UNUSED_PARAMETER", "EXPOSED_PARAMETER_TYPE")
+@file:Suppress("INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_PARAMETER_TYPE")
 @file:OptIn(InternalComposeApi::class, ExperimentalComposeUiApi::class)
 
 package app.helpers
@@ -68,7 +68,6 @@ import app.game.ui.ThemeItemAction
 import app.game.ui.ThemesScreen
 import androidx.compose.foundation.layout.RowMeasurePolicy
 import app.theme.GameTheme
-import app.theme.SurfaceStyle
 import app.theme.GameThemes
 import app.theme.ThemeSurfaces
 import app.theme.ThemePresets
@@ -185,11 +184,11 @@ abstract class AppHelpers {
          * example, end 5 gives (0, 4, 1), and end 0 gives (0, -1, 1).
          */
         @JvmStatic
-        fun rangeUntilMax(end: Int): IntRange =
+        fun zeroUntil(end: Int): IntRange =
             if (end <= Int.MIN_VALUE) IntRange.EMPTY else IntRange(0, end - 1)
 
         @JvmStatic
-        fun invalidateNode(node: SemanticsModifierNode) {
+        fun invalidateNodeSemantics(node: SemanticsModifierNode) {
             node.invalidateSemantics()
         }
 
@@ -302,32 +301,32 @@ abstract class AppHelpers {
         }
 
         /**
-         * Fewer than two samples return true, since there is no pair to measure. Each later sample
-         * forms one entry with its predecessor from the absolute differences of their d and e
+         * Fewer than two nodes return true, since there is no pair to measure. Each later node
+         * forms one entry with its predecessor from absolute centre differences of their x and y
          * components.
          */
         @JvmStatic
-        fun hasShortDistance(sample: ArrayList<SemanticsNode>): Boolean {
+        fun isHorizontallyStacked(nodes: ArrayList<SemanticsNode>): Boolean {
             val distances: List<Offset>
-            if (sample.size < 2) {
+            if (nodes.size < 2) {
                 return true
             }
-            if (sample.size == 0 || sample.size == 1) {
+            if (nodes.size == 0 || nodes.size == 1) {
                 distances = emptyList()
             } else {
-                val lineBuffer = ArrayList<Offset>()
-                distances = lineBuffer
-                var previous: Any? = sample[0]
-                val endExclusive = sample.lastIndex
+                val deltas = ArrayList<Offset>()
+                distances = deltas
+                var previous: Any? = nodes[0]
+                val endExclusive = nodes.lastIndex
                 var index = 0
                 while (index < endExclusive) {
                     index++
-                    val current: Any? = sample[index]
-                    val next = current as SemanticsNode
-                    val previousPoint = previous as SemanticsNode
-                    lineBuffer.add(Offset(
-                        Math.abs(previousPoint.boundsInRoot.center.x - next.boundsInRoot.center.x),
-                        Math.abs(previousPoint.boundsInRoot.center.y - next.boundsInRoot.center.y)
+                    val current: Any? = nodes[index]
+                    val currentNode = current as SemanticsNode
+                    val previousNode = previous as SemanticsNode
+                    deltas.add(Offset(
+                        Math.abs(previousNode.boundsInRoot.center.x - currentNode.boundsInRoot.center.x),
+                        Math.abs(previousNode.boundsInRoot.center.y - currentNode.boundsInRoot.center.y)
                     ))
                     previous = current
                 }
@@ -378,32 +377,32 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun removePair(startIndex: Int, array: Array<Any?>): Array<Any?> {
-            val arr = arrayOfNulls<Any>(array.size - 2)
-            array.copyInto(arr, endIndex = startIndex)
-            array.copyInto(arr, startIndex, startIndex + 2, array.size)
-            return arr
+            val copy = arrayOfNulls<Any>(array.size - 2)
+            array.copyInto(copy, endIndex = startIndex)
+            array.copyInto(copy, startIndex, startIndex + 2, array.size)
+            return copy
         }
 
         @JvmStatic
         fun insertPair(array: Array<Any?>, startIndex: Int, key: Any?, value: Any?): Array<Any?> {
-            val arr = arrayOfNulls<Any>(array.size + 2)
-            array.copyInto(arr, endIndex = startIndex)
-            array.copyInto(arr, startIndex + 2, startIndex, array.size)
-            arr[startIndex] = key
-            arr[startIndex + 1] = value
-            return arr
+            val copy = arrayOfNulls<Any>(array.size + 2)
+            array.copyInto(copy, endIndex = startIndex)
+            array.copyInto(copy, startIndex + 2, startIndex, array.size)
+            copy[startIndex] = key
+            copy[startIndex + 1] = value
+            return copy
         }
 
         @JvmStatic
         fun removeEntry(startIndex: Int, array: Array<Any?>): Array<Any?> {
-            val arr = arrayOfNulls<Any>(array.size - 1)
-            array.copyInto(arr, endIndex = startIndex)
-            array.copyInto(arr, startIndex, startIndex + 1, array.size)
-            return arr
+            val copy = arrayOfNulls<Any>(array.size - 1)
+            array.copyInto(copy, endIndex = startIndex)
+            array.copyInto(copy, startIndex, startIndex + 1, array.size)
+            return copy
         }
 
         @JvmStatic
-        fun intsMatch(pattern: Int, sample: Int): Boolean = pattern == sample
+        fun intsMatch(first: Int, second: Int): Boolean = first == second
 
         @JvmStatic
         fun intsEqual(a: Int, b: Int): Boolean = a == b
@@ -454,45 +453,45 @@ abstract class AppHelpers {
         }
 
         /**
-         * If either argument is NaN, both comparisons are false and pattern is returned unchanged.
+         * If either argument is NaN, the comparison is false and value is returned unchanged.
          */
         @JvmStatic
-        fun coerceAtMostFloat(pattern: Float, sample: Float): Float =
-            if (pattern > sample) sample else pattern
+        fun coerceAtMostFloat(value: Float, maximum: Float): Float =
+            if (value > maximum) maximum else value
 
         /**
-         * For example, pattern 5 in [0, 3] gives 3. NaN bounds never throw, because sample > other
-         * is false, and a NaN pattern comes back unchanged.
+         * For example, value 5 in [0, 3] gives 3. NaN bounds never throw, because minimum > maximum
+         * is false, and a NaN value comes back unchanged.
          */
         @JvmStatic
-        fun coerceInFloat(pattern: Float, sample: Float, other: Float): Float {
-            if (sample > other) {
+        fun coerceInFloat(value: Float, minimum: Float, maximum: Float): Float {
+            if (minimum > maximum) {
                 throw IllegalArgumentException(
-                    "Cannot coerce value to an empty range: maximum $other is less than minimum $sample."
+                    "Cannot coerce value to an empty range: maximum $maximum is less than minimum $minimum."
                 )
             }
-            return if (pattern < sample) {
-                sample
-            } else if (pattern > other) {
-                other
+            return if (value < minimum) {
+                minimum
+            } else if (value > maximum) {
+                maximum
             } else {
-                pattern
+                value
             }
         }
 
         @JvmStatic
-        fun coerceInDouble(pattern: Double, sample: Double, other: Double): Double {
-            if (sample > other) {
+        fun coerceInDouble(value: Double, minimum: Double, maximum: Double): Double {
+            if (minimum > maximum) {
                 throw IllegalArgumentException(
-                    "Cannot coerce value to an empty range: maximum $other is less than minimum $sample."
+                    "Cannot coerce value to an empty range: maximum $maximum is less than minimum $minimum."
                 )
             }
-            return if (pattern < sample) {
-                sample
-            } else if (pattern > other) {
-                other
+            return if (value < minimum) {
+                minimum
+            } else if (value > maximum) {
+                maximum
             } else {
-                pattern
+                value
             }
         }
 
@@ -521,17 +520,17 @@ abstract class AppHelpers {
          * lessThanOrEquals holds in one direction and not the other.
          */
         @JvmStatic
-        fun coerceInRange(sample: Float, sampleRange: ClosedFloatingPointRange<Float>): Comparable<Float> {
-            if (sampleRange.isEmpty()) {
-                throw IllegalArgumentException("Cannot coerce value to an empty range: $sampleRange.")
+        fun coerceInRange(value: Float, range: ClosedFloatingPointRange<Float>): Comparable<Float> {
+            if (range.isEmpty()) {
+                throw IllegalArgumentException("Cannot coerce value to an empty range: $range.")
             }
-            var result = sample
-            val start = sampleRange.start
-            if (sampleRange.lessThanOrEquals(result, start) && !sampleRange.lessThanOrEquals(start, result)) {
+            var result = value
+            val start = range.start
+            if (range.lessThanOrEquals(result, start) && !range.lessThanOrEquals(start, result)) {
                 result = start
             } else {
-                val end = sampleRange.endInclusive
-                if (sampleRange.lessThanOrEquals(end, result) && !sampleRange.lessThanOrEquals(result, end)) {
+                val end = range.endInclusive
+                if (range.lessThanOrEquals(end, result) && !range.lessThanOrEquals(result, end)) {
                     result = end
                 }
             }
@@ -547,7 +546,7 @@ abstract class AppHelpers {
         fun addSuppressedSafe(throwable: Throwable, exception: Throwable) {
             if (throwable !== exception) {
                 val sdkVersion = Build.VERSION.SDK_INT
-                if (sdkVersion != null && sdkVersion < 19) {
+                if (sdkVersion < 19) {
                     val method = Throwable::class.java.methods.find { it.name == "addSuppressed" }
                     if (method != null) {
                         method.invoke(throwable, exception)
@@ -559,7 +558,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun rememberSaveableState(composer: Composer): ScrollState =
+        fun rememberScrollStateAtTop(composer: Composer): ScrollState =
             (::rememberScrollState as (Int, Composer, Int) -> ScrollState)(0, composer, 0)
 
         /**
@@ -581,7 +580,7 @@ abstract class AppHelpers {
          * The step is always 2 or -2, keeping only the sign of range.step. A step of 0 gives -2.
          */
         @JvmStatic
-        fun reversedProgression(range: IntRange): IntProgression {
+        fun stepByTwo(range: IntRange): IntProgression {
             val step = if (range.step > 0) 2 else -2
             return IntProgression.fromClosedRange(range.first, range.last, step)
         }
@@ -591,7 +590,7 @@ abstract class AppHelpers {
          * LinearFontScaleConverter(fontScale) is used instead.
          */
         @JvmStatic
-        fun createDensityInfo(context: Context): Density {
+        fun createDensity(context: Context): Density {
             return Density(context)
         }
 
@@ -653,12 +652,12 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun findMinusKey(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): CoroutineContext =
+        fun minusKey(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): CoroutineContext =
             if (element.key == key) EmptyCoroutineContext else element
 
         @JvmStatic
-        fun elementForKey(other: CoroutineContext.Element, key: CoroutineContext.Key<*>): CoroutineContext.Element? =
-            if (other.key != key) null else other
+        fun elementForKey(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): CoroutineContext.Element? =
+            if (element.key != key) null else element
 
         /**
          * -2 (WRAP_CONTENT) gives 4, -1 (MATCH_PARENT) gives 3, and every other size gives 2.
@@ -673,9 +672,9 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun applyClickable(target: Modifier, action: ScrollState): Modifier {
+        fun applyVerticalScroll(target: Modifier, state: ScrollState): Modifier {
             return target.verticalScroll(
-                action, true, null, false
+                state, true, null, false
             )
         }
 
@@ -722,8 +721,8 @@ abstract class AppHelpers {
             }
         }
 
-        // The library composables and R8 outlines that the compiled-form UI below calls, in the shapes it calls
-        // them with: Kotlin reaches a @Composable only through a reference cast to its compiled shape (GUIDE).
+        // The library composables and shared steps that the compiled-form UI below calls, in the shapes it calls
+        // them with: Kotlin reaches a @Composable only through a function reference cast to its compiled shape.
         private val collectRef: @Composable Flow<Any?>.(Any?, CoroutineContext) -> State<Any?> = Flow<Any?>::collectAsState
         private val launchedEffectRef: @Composable (Any?, suspend CoroutineScope.() -> Unit) -> Unit = ::LaunchedEffect
         private val disposableEffectRef: @Composable (Any?, DisposableEffectScope.() -> DisposableEffectResult) -> Unit = ::DisposableEffect
@@ -781,16 +780,16 @@ abstract class AppHelpers {
 
         private fun Composer.localMap() = currentCompositionLocalMap
 
-        // R8's outline of Updater.set for the compound key hash, which the callers test first.
+        // Updater.set for the compound key hash, whose test the callers make first.
         private fun setKeyHash(hash: Int, composer: Composer, value: Int, setter: ComposeUiNode.(Int) -> Unit) {
             composer.updateRememberedValue(hash)
             composer.apply(value, setter)
         }
 
-        // R8's outline of ComposerImpl.end(isNode).
+        // Ends a node or a replace group, as ComposerImpl.end(isNode) does.
         private fun Composer.end(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
 
-        // R8's outline of a group's end, the next group's start and that group's first slot.
+        // Ends a group, starts the next one and returns that group's first slot.
         private fun nextGroup(composer: Composer, isNode: Boolean, key: Int): Any? {
             composer.end(isNode)
             composer.startReplaceGroup(key)
@@ -873,7 +872,6 @@ abstract class AppHelpers {
                     scopeHolder = canceller
                 }
                 val scope = (scopeHolder as CompositionScopedCoroutineScopeCanceller).coroutineScope
-                val unit = Unit
                 composer.startReplaceGroup(2105736138)
                 val repositoryFlags = flags and 0x70
                 val repositoryChanged = repositoryFlags == 32 || ((flags and 0x40) != 0 && composer.changedInstance(repository))
@@ -884,7 +882,7 @@ abstract class AppHelpers {
                 }
                 val initBlock = initHolder as Block
                 composer.end(false)
-                launchedEffect(composer, initBlock, unit)
+                launchedEffect(composer, initBlock, Unit)
                 // Zero wallet, default Progress and an empty set are the initial values handed to
                 // collectAsState, so every screen below can read .value without a null check.
                 val walletDefault = Wallet(0, 0, 0)
@@ -1059,7 +1057,6 @@ abstract class AppHelpers {
                 } else if (current == ThemesScreen) {
                     composer.startReplaceGroup(2105822567)
                     val gems = (walletState.value as Wallet).gems
-                    @Suppress("UNCHECKED_CAST")
                     val owned = ownedState.value as Set<String>
                     val selectedId = selectedState.value as String
                     composer.startReplaceGroup(2105826768)
@@ -1146,8 +1143,7 @@ abstract class AppHelpers {
                     composer.end(false)
                 } else if (current is GameScreen) {
                     composer.startReplaceGroup(2105857411)
-                    val game = current
-                    val mode = game.wave
+                    val wave = current.wave
                     val difficultyValue = difficulty.value as Difficulty
                     val balance = (walletState.value as Wallet).coins
                     val gems = (walletState.value as Wallet).gems
@@ -1172,7 +1168,7 @@ abstract class AppHelpers {
                     val onReward = rewardHolder as Setter
                     composer.end(false)
                     // The tutorial is offered only on wave 1 and only while tutorialSeen is false.
-                    val continueAvailable = !(progressState.value as Progress).tutorialSeen && game.wave == 1
+                    val continueAvailable = !(progressState.value as Progress).tutorialSeen && current.wave == 1
                     composer.startReplaceGroup(2105871834)
                     val spendChanged = composer.changedInstance(scope) or (repositoryFlags == 32 || ((flags and 0x40) != 0 && composer.changedInstance(repository)))
                     var spendHolder = composer.rememberedValue()
@@ -1215,7 +1211,7 @@ abstract class AppHelpers {
                     // (bits 13-15) to slot 9 (bits 28-30). Every other argument goes in with an
                     // empty slot. Reordering either parameter list breaks these shifts.
                     UiComponentsKt.GameScreen(
-                        mode, game.attempt, difficultyValue, balance, gems, repository, adStateValue, onLoadAd,
+                        wave, current.attempt, difficultyValue, balance, gems, repository, adStateValue, onLoadAd,
                         onReward, shineFlowEnabled, continueAvailable, onSpend, onFinish, onExit, onQuit, composer,
                         ((flags shl 12) and 0x70000) or 0x40000 or ((flags shl 15) and 0x70000000), 24576
                     )
@@ -1329,12 +1325,6 @@ abstract class AppHelpers {
                     setKeyHash(compositeKey, composer, compositeKey, setCompositeKey)
                 }
                 setNodeValue(composer, ComposeUiNode.SetModifier, nodeModifier)
-                if (active) {
-                    val style = theme.surface
-                    if (style != SurfaceStyle.OLED && style != SurfaceStyle.AURORA) {
-                        val fallbackStyle = SurfaceStyle.GLASS
-                    }
-                }
                 val fontSize = sp(18)
                 val weight = FontWeight.SemiBold
                 // ((flags shr 3) and 0xe) moves label's slot (bits 4-6) to slot 0 of text, where
@@ -1371,14 +1361,14 @@ abstract class AppHelpers {
             if ((flags and 0x12493) == 74898 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
             } else {
-                val currentTheme = composer.consume(GameThemes.localTheme) as GameTheme
+                val currentTheme = composer.consume(GameThemes.localTheme)
                 val companion = Modifier
-                val padding = 16f
+                val cardPadding = 16f
                 val fill = Modifier.fillMaxWidth()
-                val cardModifier = ThemeSurfaces.panelSurface(fill, currentTheme, padding)
+                val cardModifier = ThemeSurfaces.panelSurface(fill, currentTheme, cardPadding)
                 // A card that is neither owned nor affordable is not clickable. Owned cards stay
                 // clickable so they can be equipped.
-                val clickable = owned || affordable
+                val clickEnabled = owned || affordable
                 composer.startReplaceGroup(-1053673333)
                 // The click action is rebuilt when owned, onBuy or onEquip arrive marked as
                 // differed (slot values 32, 16384 and 131072). ThemeCardClick captures none of
@@ -1393,7 +1383,7 @@ abstract class AppHelpers {
                 }
                 val onClick = clickHolder as Action
                 composer.end(false)
-                val columnModifier = padding(clickable(cardModifier, clickable, onClick, 6), padding)
+                val columnModifier = padding(clickable(cardModifier, clickEnabled, onClick, 6), cardPadding)
                 val vertical = Arrangement.Top
                 val start = Alignment.Start
                 val columnPolicy = columnPolicy(vertical, start, composer, 0)
@@ -1500,8 +1490,8 @@ abstract class AppHelpers {
             if ((dirty and 3) == 2 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
             } else {
-                val height = 74f
-                val base = height(Modifier.fillMaxWidth(), height)
+                val previewHeight = 74f
+                val base = height(Modifier.fillMaxWidth(), previewHeight)
                 val shape = rounded(12f)
                 val modifier = padding(ThemeSurfaces.gradientSurface(background(base, Color(theme.bgDeep.toULong()),
                     shape), theme), 14f, 0.0f, 2)
@@ -1551,7 +1541,7 @@ abstract class AppHelpers {
             // The body runs unless adManager compared equal (slot 0 low bits are 10 binary, i.e.
             // dirty and 3 == 2) and composer.getSkipping() returns true.
             if ((dirty and 3) != 2 || !composer.isSkipping()) {
-                val context = composer.consume(LocalContext) as Context
+                val context = composer.consume(LocalContext)
                 composer.startReplaceGroup(-138529913)
                 var repositoryHolder = composer.rememberedValue()
                 val empty = Composer.Empty
@@ -1573,7 +1563,7 @@ abstract class AppHelpers {
                                 // instance.
                                 builder.addMigrations(EconomyDb.firstMigration, EconomyDb.secondMigration, EconomyDb.thirdMigration)
                                 val created = builder.build()
-                                EconomyDb.instance = created as EconomyDb
+                                EconomyDb.instance = created
                                 existing = created
                             }
                             existing
@@ -1606,15 +1596,14 @@ abstract class AppHelpers {
                 val theme = found ?: ThemePresets.oledPreset
                 composer.startReplaceGroup(-138518852)
                 var prefsHolder = composer.rememberedValue()
-                val emptyValue = Composer.Empty
-                if (prefsHolder === emptyValue) {
+                if (prefsHolder === empty) {
                     // Mode 0 is Context.MODE_PRIVATE.
                     prefsHolder = context.getSharedPreferences("settings", 0)
                     composer.updateRememberedValue(prefsHolder)
                 }
                 val preferences = prefsHolder as SharedPreferences
                 var sfxHolder = nextGroup(composer, false, -138515893)
-                if (sfxHolder === emptyValue) {
+                if (sfxHolder === empty) {
                     // Each stored flag defaults to true when absent. The value is read only when
                     // the slot is first filled, so later writes to "settings" from elsewhere are
                     // not seen here until the slot is recreated.
@@ -1623,19 +1612,19 @@ abstract class AppHelpers {
                 }
                 val sfx = sfxHolder as Holder
                 var shineFlowHolder = nextGroup(composer, false, -138513263)
-                if (shineFlowHolder === emptyValue) {
+                if (shineFlowHolder === empty) {
                     shineFlowHolder = mutableStateOf(preferences.getBoolean("shineFlow", true), structural)
                     composer.updateRememberedValue(shineFlowHolder)
                 }
                 val shineFlow = shineFlowHolder as Holder
                 var hapticsHolder = nextGroup(composer, false, -138510513)
-                if (hapticsHolder === emptyValue) {
+                if (hapticsHolder === empty) {
                     hapticsHolder = mutableStateOf(preferences.getBoolean("haptics", true), structural)
                     composer.updateRememberedValue(hapticsHolder)
                 }
                 val haptics = hapticsHolder as Holder
                 var musicHolder = nextGroup(composer, false, -138507819)
-                if (musicHolder === emptyValue) {
+                if (musicHolder === empty) {
                     // A missing or unknown "music" name falls back to DRIFT. valueOf throws
                     // IllegalArgumentException for unknown names, and runCatching also absorbs the
                     // NullPointerException from !! if a null string is stored.
@@ -1705,12 +1694,12 @@ abstract class AppHelpers {
             // The screen is skipped only when all six slots compared equal, bit 0 is clear and
             // composer.getSkipping() is true.
             if ((0x12493 and flags) != 74898 || !composer.isSkipping()) {
-                val currentTheme = composer.consume(GameThemes.localTheme) as GameTheme
+                val currentTheme = composer.consume(GameThemes.localTheme)
                 val companion = Modifier
-                val scrollState = rememberSaveableState(composer)
-                val scrolled = applyClickable(Modifier.fillMaxSize(), scrollState)
-                val padding = 20f
-                val paddedModifier = padding(scrolled, padding)
+                val scrollState = rememberScrollStateAtTop(composer)
+                val scrolled = applyVerticalScroll(Modifier.fillMaxSize(), scrollState)
+                val screenPadding = 20f
+                val paddedModifier = padding(scrolled, screenPadding)
                 val center = Alignment.CenterHorizontally
                 val columnPolicy = columnPolicy(Arrangement.Top, center, composer, 48)
                 val compositeKey = composer.compoundKeyHash
@@ -1745,7 +1734,7 @@ abstract class AppHelpers {
                 text("Seven design languages. Each one changes shape, depth and\nhow the shine wave announces itself \u2014 not just colour.",
                     null, currentTheme.textDim, bodySize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, 3078, 6,
                     130034)
-                spacer(composer, height(companion, padding))
+                spacer(composer, height(companion, screenPadding))
                 composer.startReplaceGroup(-352086572)
                 val empty = Composer.Empty
                 val iterator = ThemePresets.presets.iterator()
