@@ -38,10 +38,10 @@ import app.game.ui.DifficultyStatsContent
 import app.game.ui.ProfileStatsContent
 import app.game.ui.ResultScreenLambda
 import app.game.ui.UiComponentsKt
+import app.game.ui.watchAdButton
 import app.theme.GameTheme
 import app.theme.GameThemes
 import app.theme.ThemeSurfaces
-import controls.watchAdButton
 
 private const val COIN = "\uD83E\uDE99"
 private const val GEM = "\uD83D\uDC8E"

@@ -46,7 +46,6 @@ import ads.AdState;
 import ads.AdViewFactory;
 import background.Backgrounds;
 import border.Borders;
-import controls.GameControls;
 import app.economy.dao.Counter;
 import app.economy.dao.EconomyRepository;
 import app.game.board.BoardState;

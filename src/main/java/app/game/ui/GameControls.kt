@@ -1,11 +1,10 @@
 @file:JvmName("GameControls")
 
-package controls
+package app.game.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import ads.AdState
-import app.game.ui.UiComponentsKt
 import app.theme.GameThemes
 
 // The rewarded-ad button: watches the ad when one is ready, retries the load when none came.
