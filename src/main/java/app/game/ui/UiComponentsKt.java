@@ -71,7 +71,6 @@ import app.theme.GameTheme;
 import app.theme.GameThemes;
 import app.theme.SurfaceStyle;
 import app.theme.ThemeSurfaces;
-import units.Dimensions;
 
 import java.util.List;
 import java.util.Locale;
@@ -1440,7 +1439,7 @@ public abstract class UiComponentsKt {
                 Function0 onTimeUpHome = (Function0) timeUpHomeSlot;
                 composer.endReplaceGroup();
                 // The returned pair is shown by InfoDialog, which uses first as the link text.
-                Pair homeLink = Dimensions.homeLink(onTimeUpHome);
+                Pair homeLink = new Pair("HOME", onTimeUpHome);
                 composer.startReplaceGroup(1510550206);
                 boolean retryChanged = composer.changed(leaving) | composer.changedInstance(scope) | (economyDirty == 131072 || (dirty & 0x40000) != 0 && composer.changedInstance(economyRepository)) | composer.changedInstance(currentCounter)
                         | difficultyDirty == 256 | composer.changed(seconds) | waveDirty == 4 | composer.changedInstance(currentBoard) | retryDirty == 2048;
