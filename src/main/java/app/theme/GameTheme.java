@@ -2,13 +2,13 @@ package app.theme;
 
 import androidx.compose.ui.graphics.ColorKt;
 
-import unit.FloatFormat;
+import unit.DpValues;
 import graphics.ColorMath;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable theme value. Its equality covers all eighteen fields: longs go through
- * ColorMath.colorsEqual, floats through FloatFormat.valuesEqual, strings through null-tolerant
+ * ColorMath.colorsEqual, floats through DpValues.dpsEqual, strings through null-tolerant
  * areEqual.
  */
 public final class GameTheme {
@@ -107,8 +107,8 @@ public final class GameTheme {
         if (!ColorMath.colorsEqual(this.danger, other.danger)) return false;
         if (!ColorMath.colorsEqual(this.shadowLight, other.shadowLight)) return false;
         if (!ColorMath.colorsEqual(this.shadowDark, other.shadowDark)) return false;
-        if (!FloatFormat.valuesEqual(this.tileRadius, other.tileRadius)) return false;
-        if (!FloatFormat.valuesEqual(this.borderWidth, other.borderWidth)) return false;
+        if (!DpValues.dpsEqual(this.tileRadius, other.tileRadius)) return false;
+        if (!DpValues.dpsEqual(this.borderWidth, other.borderWidth)) return false;
 
         return true;
     }
@@ -130,7 +130,7 @@ public final class GameTheme {
 
     @Override
     public final String toString() {
-        // The long fields are formatted as colors and the floats through FloatFormat, matching how
+        // The long fields are formatted as colors and the floats as Dp, matching how
         // equals compares them.
         String bgDeepText = ColorMath.colorToString(this.bgDeep);
         String bgTileText = ColorMath.colorToString(this.bgTile);
@@ -142,8 +142,8 @@ public final class GameTheme {
         String dangerText = ColorMath.colorToString(this.danger);
         String shadowLightText = ColorMath.colorToString(this.shadowLight);
         String shadowDarkText = ColorMath.colorToString(this.shadowDark);
-        String tileRadiusText = FloatFormat.valueToString(this.tileRadius);
-        String borderWidthText = FloatFormat.valueToString(this.borderWidth);
+        String tileRadiusText = DpValues.dpToString(this.tileRadius);
+        String borderWidthText = DpValues.dpToString(this.borderWidth);
         StringBuilder sb = new StringBuilder("GameTheme(id=");
         sb.append(this.id);
         sb.append(", displayName=");
