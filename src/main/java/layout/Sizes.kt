@@ -3,8 +3,6 @@
 package layout
 
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -12,7 +10,3 @@ import androidx.compose.ui.unit.dp
 fun height(modifier: Modifier, height: Float) = modifier.height(height.dp)
 
 fun widthIn(max: Float) = Modifier.widthIn(max = max.dp)
-
-fun size(size: Float) = Modifier.size(size.dp)
-
-fun width(width: Float) = Modifier.width(width.dp)

@@ -83,9 +83,7 @@ import background.background
 import gestures.clickable
 import layout.height
 import layout.padding
-import layout.size
 import layout.spacedBy
-import layout.width
 import runtime.setNodeValue
 import shapes.rounded
 
@@ -93,6 +91,8 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -115,6 +115,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.room.Room
 
@@ -1310,7 +1311,7 @@ abstract class AppHelpers {
             if ((flags and 0x493) == 1170 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
             } else {
-                val modifier = ThemeSurfaces.tileSurface(size(40f), theme, active, pressed, false, false, theme.selectAmber)
+                val modifier = ThemeSurfaces.tileSurface(Modifier.size(40.dp), theme, active, pressed, false, false, theme.selectAmber)
                 val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                 val compositeKey = composer.compoundKeyHash
                 val locals = composer.localMap()
@@ -1460,7 +1461,7 @@ abstract class AppHelpers {
                 text(theme.blurb, null, currentTheme.textDim, bodySize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, 3072, 6,
                     130034)
                 composer.end(true)
-                spacer(composer, width(10f))
+                spacer(composer, Modifier.width(10.dp))
                 val label: String
                 // Equipped wins over owned, which wins over the price label. Only an unowned,
                 // unaffordable theme gets the extra lock suffix.
