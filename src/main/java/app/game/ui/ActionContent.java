@@ -7,29 +7,29 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Calls UiComponentsKt.TutorialPage again. $changed gets its low bit set before updateChangedFlags, and p1 is
+ * Calls UiComponentsKt.TutorialPage again. changed gets its low bit set before updateChangedFlags, and changedArg is
  * ignored.
  */
 public final class ActionContent implements Function2 {
-    public final int $kind;
-    public final Function0 $action;
-    public final int $changed;
+    public final int page;
+    public final Function0 onNext;
+    public final int changed;
 
-    public ActionContent(int kind, Function0 action, int changed) {
-        this.$kind = kind;
-        this.$action = action;
-        this.$changed = changed;
+    public ActionContent(int page, Function0 onNext, int changed) {
+        this.page = page;
+        this.onNext = onNext;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        Composer function = (Composer) p0;
-        ((Number) p1).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         UiComponentsKt.TutorialPage(
-                this.$kind,
-                this.$action,
-                function,
-                RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1)
+                this.page,
+                this.onNext,
+                composer,
+                RecomposeScopeImplKt.updateChangedFlags(this.changed | 1)
         );
         return Unit.INSTANCE;
     }

@@ -12,38 +12,38 @@ import kotlin.jvm.functions.Function2;
  * Calls UiComponentsKt.BoardGrid again with the captured grid holder, value and callbacks.
  */
 public final class ChoiceContent implements Function2 {
-    public final BoardState $context;
-    public final int $extra;
-    public final Function1 $second;
-    public final Pair $third;
-    public final Function1 $arena;
-    public final int $comment;
+    public final BoardState boardState;
+    public final int version;
+    public final Function1 isLit;
+    public final Pair hint;
+    public final Function1 onTileClick;
+    public final int changed;
 
-    public ChoiceContent(BoardState context, int extra, Function1 second, Pair third, Function1 arena, int comment) {
-        this.$context = context;
-        this.$extra = extra;
-        this.$second = second;
-        this.$third = third;
-        this.$arena = arena;
-        this.$comment = comment;
+    public ChoiceContent(BoardState boardState, int version, Function1 isLit, Pair hint, Function1 onTileClick, int changed) {
+        this.boardState = boardState;
+        this.version = version;
+        this.isLit = isLit;
+        this.hint = hint;
+        this.onTileClick = onTileClick;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        Composer function = (Composer) p0;
-        ((Integer) p1).intValue();
-        // $comment has its low bit forced on before updateChangedFlags, and p1 is not used.
-        int changed$iv = RecomposeScopeImplKt.updateChangedFlags((this.$comment | 1));
-        int role$iv = ($extra);
-        Function1 name$iv$iv = ($arena);
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        // changed has its low bit forced on before updateChangedFlags, and changedArg is not used.
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags((this.changed | 1));
+        int boardVersion = (version);
+        Function1 onClick = (onTileClick);
         UiComponentsKt.BoardGrid(
-                ($context),
-                (role$iv),
-                this.$second,
-                this.$third,
-                name$iv$iv,
-                function,
-                changed$iv
+                (boardState),
+                (boardVersion),
+                this.isLit,
+                this.hint,
+                onClick,
+                composer,
+                updatedFlags
         );
         return Unit.INSTANCE;
     }

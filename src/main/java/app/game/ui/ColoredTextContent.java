@@ -12,34 +12,34 @@ import app.widgets.Widgets;
  * Calls Widgets.statRow again with the captured name, value and color.
  */
 public final class ColoredTextContent implements Function2 {
-    public final String $third;
-    public final String $extra;
-    public final Color $second;
-    public final int $comment;
-    public final int this$comment;
+    public final String label;
+    public final String value;
+    public final Color color;
+    public final int changed;
+    public final int defaults;
 
-    public ColoredTextContent(String third, String extra, Color second, int comment, int comment2) {
-        this.$third = third;
-        this.$extra = extra;
-        this.$second = second;
-        this.$comment = comment;
-        this.this$comment = comment2;
+    public ColoredTextContent(String label, String value, Color color, int changed, int defaults) {
+        this.label = label;
+        this.value = value;
+        this.color = color;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        Composer function = (Composer) p0;
-        ((Number) p1).intValue();
-        // $comment gets its low bit set before A.d_2.S, while this$comment is passed unchanged.
-        int changed$iv = RecomposeScopeImplKt.updateChangedFlags((this.$comment | 1));
-        String name$iv = ($third);
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
+        // changed gets its low bit set before updateChangedFlags, while defaults is passed unchanged.
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags((this.changed | 1));
+        String rowLabel = (label);
         Widgets.statRow(
-                name$iv,
-                this.$extra,
-                (this.$second),
-                function,
-                (changed$iv),
-                this.this$comment
+                rowLabel,
+                this.value,
+                (this.color),
+                composer,
+                (updatedFlags),
+                this.defaults
         );
         return Unit.INSTANCE;
     }

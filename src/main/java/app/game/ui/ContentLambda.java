@@ -10,34 +10,34 @@ import app.widgets.Widgets;
 import ads.AdState;
 
 /**
- * Content callback that forwards kind, flags and the ad state with three callbacks to drawContent.
+ * Content callback that forwards coins, gems and the ad state with three callbacks to rewardScreen.
  */
 public final class ContentLambda implements Function2 {
-    public final int kind;
-    public final int flags;
-    public final AdState viewModel;
-    public final Function0 onA;
-    public final Function1 onB;
-    public final Function0 onC;
-    public final int flags2;
+    public final int coins;
+    public final int gems;
+    public final AdState adState;
+    public final Function0 onRetry;
+    public final Function1 onWatch;
+    public final Function0 onBack;
+    public final int changed;
 
-    public ContentLambda(int kind, int f1, AdState viewModel, Function0 onA, Function1 onB, Function0 onC, int f2) {
-        this.kind = kind;
-        this.flags = f1;
-        this.viewModel = viewModel;
-        this.onA = onA;
-        this.onB = onB;
-        this.onC = onC;
-        this.flags2 = f2;
+    public ContentLambda(int coins, int gems, AdState adState, Function0 onRetry, Function1 onWatch, Function0 onBack, int changed) {
+        this.coins = coins;
+        this.gems = gems;
+        this.adState = adState;
+        this.onRetry = onRetry;
+        this.onWatch = onWatch;
+        this.onBack = onBack;
+        this.changed = changed;
     }
 
     @Override
-    public Object invoke(Object o, Object o2) {
-        Composer composer = (Composer) o;
-        ((Number) o2).intValue();
-        // Only flags2 gets bit 0 set and is updated. flags passes through as a plain argument.
-        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags2 | 1);
-        Widgets.rewardScreen(kind, flags, viewModel, onA, onB, onC, composer, updatedFlags);
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
+        // Only changed gets bit 0 set and is updated. gems passes through as a plain argument.
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        Widgets.rewardScreen(coins, gems, adState, onRetry, onWatch, onBack, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -12,55 +12,55 @@ import app.widgets.Widgets;
 
 /**
  * Calls Widgets.resultScreen again with every captured argument and passes along the composer
- * received in p0.
+ * received in composerArg.
  */
 public final class ControlsContent implements Function2 {
-    public final int $index;
-    public final Difficulty $context;
-    public final int $coins;
-    public final int $zone;
-    public final AdState $p2;
-    public final Function0 $second;
-    public final Function0 $third;
-    public final Function0 $extra;
-    public final Function0 $arena;
-    public final Function0 $p7;
-    public final int $remainders;
+    public final int wave;
+    public final Difficulty difficulty;
+    public final int coins;
+    public final int gems;
+    public final AdState adState;
+    public final Function0 onRetryAd;
+    public final Function0 onWatchAd;
+    public final Function0 onConvert;
+    public final Function0 onNext;
+    public final Function0 onHome;
+    public final int changed;
 
-    public ControlsContent(int index, Difficulty context, int coins, int zone, AdState p3, Function0 second, Function0 third, Function0 extra, Function0 arena, Function0 p7, int remainders) {
-        this.$index = index;
-        this.$context = context;
-        this.$coins = coins;
-        this.$zone = zone;
-        this.$p2 = p3;
-        this.$second = second;
-        this.$third = third;
-        this.$extra = extra;
-        this.$arena = arena;
-        this.$p7 = p7;
-        this.$remainders = remainders;
+    public ControlsContent(int wave, Difficulty difficulty, int coins, int gems, AdState adState, Function0 onRetryAd, Function0 onWatchAd, Function0 onConvert, Function0 onNext, Function0 onHome, int changed) {
+        this.wave = wave;
+        this.difficulty = difficulty;
+        this.coins = coins;
+        this.gems = gems;
+        this.adState = adState;
+        this.onRetryAd = onRetryAd;
+        this.onWatchAd = onWatchAd;
+        this.onConvert = onConvert;
+        this.onNext = onNext;
+        this.onHome = onHome;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        Composer function = (Composer) p0;
-        ((Integer) p1).intValue();
-        // p1 is ignored. The low bit of $remainders is forced on before A.d_2.S, so 6 is passed in
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        // changedArg is ignored. The low bit of changed is forced on before updateChangedFlags, so 6 is passed in
         // as 7.
-        int changed$iv = RecomposeScopeImplKt.updateChangedFlags(($remainders | 1));
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags((changed | 1));
         Widgets.resultScreen(
-                $index,
-                ($context),
-                ($coins),
-                ($zone),
-                ($p2),
-                ($second),
-                ($third),
-                ($extra),
-                ($arena),
-                ($p7),
-                function,
-                changed$iv
+                wave,
+                (difficulty),
+                (coins),
+                (gems),
+                (adState),
+                (onRetryAd),
+                (onWatchAd),
+                (onConvert),
+                (onNext),
+                (onHome),
+                composer,
+                updatedFlags
         );
         return Unit.INSTANCE;
     }

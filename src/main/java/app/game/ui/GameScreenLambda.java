@@ -9,28 +9,28 @@ import controls.GameControls;
 import ads.AdState;
 
 /**
- * Content callback that draws the ad state with the start and end actions.
+ * Content callback that draws the ad button with the watch and retry actions.
  */
 public final class GameScreenLambda implements Function2 {
-    public final AdState viewModel;
-    public final Function0 onStart;
-    public final Function0 onEnd;
-    public final int flags;
+    public final AdState adState;
+    public final Function0 onWatch;
+    public final Function0 onRetry;
+    public final int changed;
 
-    public GameScreenLambda(AdState viewModel, Function0 start, Function0 end, int flags) {
-        this.viewModel = viewModel;
-        this.onStart = start;
-        this.onEnd = end;
-        this.flags = flags;
+    public GameScreenLambda(AdState adState, Function0 onWatch, Function0 onRetry, int changed) {
+        this.adState = adState;
+        this.onWatch = onWatch;
+        this.onRetry = onRetry;
+        this.changed = changed;
     }
 
     @Override
-    public Object invoke(Object o, Object o2) {
-        Composer composer = (Composer) o;
-        ((Number) o2).intValue();
-        // The stored flags with bit 0 set are used in place of the o2 mask.
-        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        GameControls.watchAdButton(viewModel, onStart, onEnd, composer, updatedFlags);
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
+        // The stored mask with bit 0 set is used in place of the changedArg mask.
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        GameControls.watchAdButton(adState, onWatch, onRetry, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -6,32 +6,32 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Both values of $index do the same thing: count grows by 10 and the holder by 1.
+ * Both values of kind do the same thing: coins grow by 10 and the version by 1.
  */
 public final class IncrementAction implements Function0 {
-    public final int $index;
-    public final Counter $counter;
-    public final MutableIntState $holder;
+    public final int kind;
+    public final Counter counter;
+    public final MutableIntState version;
 
-    public IncrementAction(Counter counter, MutableIntState holder, int index) {
-        this.$index = index;
-        this.$counter = counter;
-        this.$holder = holder;
+    public IncrementAction(Counter counter, MutableIntState version, int kind) {
+        this.kind = kind;
+        this.counter = counter;
+        this.version = version;
     }
 
     @Override
     public final Object invoke() {
-        switch ($index) {
+        switch (kind) {
             case 0: {
-                ($counter).coins += 10;
-                MutableIntState holder = ($holder);
-                UiComponentsKt.setCountValue(holder, holder.getIntValue() + 1);
+                (counter).coins += 10;
+                MutableIntState version = (this.version);
+                UiComponentsKt.setCountValue(version, version.getIntValue() + 1);
                 return Unit.INSTANCE;
             }
             default: {
-                ($counter).coins += 10;
-                MutableIntState holder = ($holder);
-                UiComponentsKt.setCountValue(holder, holder.getIntValue() + 1);
+                (counter).coins += 10;
+                MutableIntState version = (this.version);
+                UiComponentsKt.setCountValue(version, version.getIntValue() + 1);
                 return Unit.INSTANCE;
             }
         }

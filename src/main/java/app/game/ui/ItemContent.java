@@ -7,41 +7,41 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Calls UiComponentsKt.ActionButton again with the captured label, value, flag and click action.
+ * Calls UiComponentsKt.ActionButton again with the captured text, color, flag and click action.
  */
 public final class ItemContent implements Function2 {
-    public final String $context;
-    public final long $second;
-    public final boolean $third;
-    public final Function0 $color;
-    public final int $getAppPtsOffset;
-    public final int $storeApp;
+    public final String text;
+    public final long color;
+    public final boolean enabled;
+    public final Function0 onClick;
+    public final int changed;
+    public final int defaults;
 
-    public ItemContent(String context, long second, boolean third, Function0 color, int getAppPtsOffset, int flags) {
-        this.$context = context;
-        this.$second = second;
-        this.$third = third;
-        this.$color = color;
-        this.$getAppPtsOffset = getAppPtsOffset;
-        this.$storeApp = flags;
+    public ItemContent(String text, long color, boolean enabled, Function0 onClick, int changed, int defaults) {
+        this.text = text;
+        this.color = color;
+        this.enabled = enabled;
+        this.onClick = onClick;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        Composer function = (Composer) p0;
-        ((Number) p1).intValue();
-        // $getAppPtsOffset gets its low bit set before updateChangedFlags, and $storeApp is passed unchanged
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
+        // changed gets its low bit set before updateChangedFlags, and defaults is passed unchanged
         // as the last argument.
-        int changed = RecomposeScopeImplKt.updateChangedFlags((this.$getAppPtsOffset | 1));
-        Function0 onClick = this.$color;
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags((this.changed | 1));
+        Function0 onClick = this.onClick;
         UiComponentsKt.ActionButton(
-                this.$context,
-                this.$second,
-                this.$third,
+                this.text,
+                this.color,
+                this.enabled,
                 onClick,
-                function,
-                changed,
-                this.$storeApp
+                composer,
+                updatedFlags,
+                this.defaults
         );
         return Unit.INSTANCE;
     }

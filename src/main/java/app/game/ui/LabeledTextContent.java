@@ -8,49 +8,49 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Calls UiComponentsKt.InfoDialog again with the captured strings, color and callbacks.
+ * Calls UiComponentsKt.InfoDialog again with the captured strings, buttonColor and callbacks.
  */
 public final class LabeledTextContent implements Function2 {
-    public final String $context;
-    public final String $second;
-    public final String $third;
-    public final long $color;
-    public final Pair $extra;
-    public final Function0 $arena;
-    public final int $comment;
-    public final int this$comment;
+    public final String title;
+    public final String message;
+    public final String buttonLabel;
+    public final long buttonColor;
+    public final Pair link;
+    public final Function0 onClick;
+    public final int changed;
+    public final int defaults;
 
-    public LabeledTextContent(String context, String second, String third, long color, Pair extra, Function0 arena, int comment, int comment2) {
-        this.$context = context;
-        this.$second = second;
-        this.$third = third;
-        this.$color = color;
-        this.$extra = extra;
-        this.$arena = arena;
-        this.$comment = comment;
-        this.this$comment = comment2;
+    public LabeledTextContent(String title, String message, String buttonLabel, long buttonColor, Pair link, Function0 onClick, int changed, int defaults) {
+        this.title = title;
+        this.message = message;
+        this.buttonLabel = buttonLabel;
+        this.buttonColor = buttonColor;
+        this.link = link;
+        this.onClick = onClick;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        Composer function = (Composer) p0;
-        ((Number) p1).intValue();
-        // Only $comment has its low bit forced on and goes through updateChangedFlags. this$comment is passed
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
+        // Only changed has its low bit forced on and goes through updateChangedFlags. defaults is passed
         // unchanged as the last argument.
-        int changed$iv = RecomposeScopeImplKt.updateChangedFlags(this.$comment | 1);
-        String role$iv = ($third);
-        Function0 onClick = this.$arena;
-        int comment = (this.this$comment);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        String label = (buttonLabel);
+        Function0 onClick = this.onClick;
+        int defaults = (this.defaults);
         UiComponentsKt.InfoDialog(
-                this.$context,
-                this.$second,
-                role$iv,
-                (this.$color),
-                this.$extra,
+                this.title,
+                this.message,
+                label,
+                (this.buttonColor),
+                this.link,
                 onClick,
-                function,
-                (changed$iv),
-                comment
+                composer,
+                (updatedFlags),
+                defaults
         );
         return Unit.INSTANCE;
     }

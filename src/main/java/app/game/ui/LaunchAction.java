@@ -15,44 +15,44 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * A no-argument action whose $captures selects the work: 0 launches LaunchDivider,
+ * A no-argument action whose kind selects the work: 0 launches LaunchDivider,
  * 1 calls showRewardedAd, and any other value launches LaunchSwap.
  */
 public final class LaunchAction implements Function0 {
-    public final int $captures;
-    public final Object $callbacks;
-    public final Object $payload;
-    public final EconomyRepository $scope;
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+    public final EconomyRepository repo;
 
     /**
-     * This constructor always sets $captures to 1, which case 1 relies on when it casts $callbacks
-     * to AdManager and $payload to CoroutineScope.
+     * This constructor always sets kind to 1, which case 1 relies on when it casts target
+     * to AdManager and payload to CoroutineScope.
      */
-    public LaunchAction(AdManager callbacks, CoroutineScope payload, EconomyRepository scope) {
-        this.$captures = 1;
-        this.$callbacks = callbacks;
-        this.$payload = payload;
-        this.$scope = scope;
+    public LaunchAction(AdManager ads, CoroutineScope scope, EconomyRepository repo) {
+        this.kind = 1;
+        this.target = ads;
+        this.payload = scope;
+        this.repo = repo;
     }
 
     @Override
     public final Object invoke() {
-        switch ($captures) {
+        switch (kind) {
             case 0: {
-                LaunchDivider function2 = new LaunchDivider($scope, (MutableLongState) $payload, null);
-                BuildersKt.launch((CoroutineScope) $callbacks, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, function2);
+                LaunchDivider job = new LaunchDivider(repo, (MutableLongState) payload, null);
+                BuildersKt.launch((CoroutineScope) target, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
                 return Unit.INSTANCE;
             }
             case 1: {
-                SoundSupplier function_empty = new SoundSupplier(11);
-                CoroutineScope callback = (CoroutineScope) $payload;
-                EconomyRepository scope = $scope;
-                AppHelpers.showRewardedAd((AdManager) $callbacks, callback, scope, function_empty);
+                SoundSupplier noAction = new SoundSupplier(11);
+                CoroutineScope scope = (CoroutineScope) payload;
+                EconomyRepository repo = this.repo;
+                AppHelpers.showRewardedAd((AdManager) target, scope, repo, noAction);
                 return Unit.INSTANCE;
             }
             default: {
-                LaunchSwap function = new LaunchSwap($scope, (Function0) $payload, null);
-                BuildersKt.launch((CoroutineScope) $callbacks, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, function);
+                LaunchSwap job = new LaunchSwap(repo, (Function0) payload, null);
+                BuildersKt.launch((CoroutineScope) target, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
                 return Unit.INSTANCE;
             }
         }
@@ -60,12 +60,12 @@ public final class LaunchAction implements Function0 {
 
     /**
      * The casts in case 0 and in the default case depend on the types stored here. A value of
-     * captures that does not match them fails with ClassCastException.
+     * kind that does not match them fails with ClassCastException.
      */
-    public LaunchAction(CoroutineScope callbacks, EconomyRepository scope, Object payload, int captures) {
-        this.$captures = captures;
-        this.$callbacks = callbacks;
-        this.$scope = scope;
-        this.$payload = payload;
+    public LaunchAction(CoroutineScope scope, EconomyRepository repo, Object payload, int kind) {
+        this.kind = kind;
+        this.target = scope;
+        this.repo = repo;
+        this.payload = payload;
     }
 }

@@ -11,46 +11,46 @@ import app.audio.MusicTrack;
 import app.economy.dao.EconomyRepository;
 
 /**
- * Content callback that draws the main screen with the ad manager, settings, three visibility
- * switches, the theme and four callbacks.
+ * Content callback that draws the main screen with the ad manager, repository, three setting
+ * switches, the track and four callbacks.
  */
 public final class MainScreenLambda implements Function2 {
-    public final AdManager viewModel;
-    public final EconomyRepository settings;
-    public final boolean showA;
-    public final boolean showB;
-    public final boolean showC;
+    public final AdManager adManager;
+    public final EconomyRepository repository;
+    public final boolean soundEnabled;
+    public final boolean hapticsEnabled;
+    public final boolean shineFlowEnabled;
     /**
-     * theme has type app.audio.MusicTrack, not the Difficulty used by other classes here.
+     * musicTrack holds the track, the app.audio.MusicTrack the settings screen shows as selected.
      */
-    public final MusicTrack theme;
-    public final Function1 onA;
-    public final Function1 onB;
-    public final Function1 onC;
-    public final Function1 onD;
-    public final int flags;
+    public final MusicTrack musicTrack;
+    public final Function1 onSoundChange;
+    public final Function1 onHapticsChange;
+    public final Function1 onShineFlowChange;
+    public final Function1 onMusicChange;
+    public final int changed;
 
-    public MainScreenLambda(AdManager viewModel, EconomyRepository settings, boolean showA, boolean showB, boolean showC, MusicTrack theme, Function1 onA, Function1 onB, Function1 onC, Function1 onD, int flags) {
-        this.viewModel = viewModel;
-        this.settings = settings;
-        this.showA = showA;
-        this.showB = showB;
-        this.showC = showC;
-        this.theme = theme;
-        this.onA = onA;
-        this.onB = onB;
-        this.onC = onC;
-        this.onD = onD;
-        this.flags = flags;
+    public MainScreenLambda(AdManager adManager, EconomyRepository repository, boolean soundEnabled, boolean hapticsEnabled, boolean shineFlowEnabled, MusicTrack musicTrack, Function1 onSoundChange, Function1 onHapticsChange, Function1 onShineFlowChange, Function1 onMusicChange, int changed) {
+        this.adManager = adManager;
+        this.repository = repository;
+        this.soundEnabled = soundEnabled;
+        this.hapticsEnabled = hapticsEnabled;
+        this.shineFlowEnabled = shineFlowEnabled;
+        this.musicTrack = musicTrack;
+        this.onSoundChange = onSoundChange;
+        this.onHapticsChange = onHapticsChange;
+        this.onShineFlowChange = onShineFlowChange;
+        this.onMusicChange = onMusicChange;
+        this.changed = changed;
     }
 
     @Override
-    public Object invoke(Object o, Object o2) {
-        Composer composer = (Composer) o;
-        ((Number) o2).intValue();
-        // The o2 mask is ignored, and the stored flags with bit 0 set are passed on.
-        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        AppHelpers.gameNavigation(viewModel, settings, showA, showB, showC, theme, onA, onB, onC, onD, composer, updatedFlags);
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
+        // The changedArg mask is ignored, and the stored mask with bit 0 set is passed on.
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        AppHelpers.gameNavigation(adManager, repository, soundEnabled, hapticsEnabled, shineFlowEnabled, musicTrack, onSoundChange, onHapticsChange, onShineFlowChange, onMusicChange, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -49,74 +49,74 @@ import app.theme.GameTheme;
 import app.theme.ThemeSurfaces;
 
 /**
- * Draws one part of the options screen, chosen by $captures. Default (2) builds a color scheme and
+ * Draws one part of the options screen, chosen by kind. Default (2) builds a color scheme and
  * wraps case 1; case 1 draws a surface and wraps case 0; case 0 lays out the settings and the
  * footer.
  */
 public final class OptionsPanel implements Function2 {
-    public final int $captures;
-    public final GameTheme $colors;
-    public final AdManager $navigator;
-    public final EconomyRepository $callbacks;
-    public final SharedPreferences $first;
-    public final MutableState $style;
-    public final MutableState $second;
-    public final MutableState $third;
-    public final MutableState $extra;
+    public final int kind;
+    public final GameTheme theme;
+    public final AdManager adManager;
+    public final EconomyRepository repository;
+    public final SharedPreferences preferences;
+    public final MutableState sfx;
+    public final MutableState haptics;
+    public final MutableState music;
+    public final MutableState shineFlow;
 
-    public OptionsPanel(GameTheme colors2, AdManager navigator2, EconomyRepository callbacks, SharedPreferences first, MutableState style, MutableState second, MutableState third, MutableState extra, int captures) {
-        this.$captures = captures;
-        this.$colors = colors2;
-        this.$navigator = navigator2;
-        this.$callbacks = callbacks;
-        this.$first = first;
-        this.$style = style;
-        this.$second = second;
-        this.$third = third;
-        this.$extra = extra;
+    public OptionsPanel(GameTheme theme, AdManager adManager, EconomyRepository repository, SharedPreferences preferences, MutableState sfx, MutableState haptics, MutableState music, MutableState shineFlow, int kind) {
+        this.kind = kind;
+        this.theme = theme;
+        this.adManager = adManager;
+        this.repository = repository;
+        this.preferences = preferences;
+        this.sfx = sfx;
+        this.haptics = haptics;
+        this.music = music;
+        this.shineFlow = shineFlow;
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
-        switch ($captures) {
+        switch (kind) {
             case 0: {
-                Composer function = (Composer) p0;
-                // The body is skipped through function.skipToGroupEnd() only when the low two bits of p1 equal
-                // 2 and function.getSkipping() returns true; any other flag value runs the whole body again.
-                if (((((Number) p1).intValue() & 3) == 2) && function.getSkipping()) {
-                    function.skipToGroupEnd();
+                Composer composer = (Composer) composerArg;
+                // The body is skipped through composer.skipToGroupEnd() only when the low two bits of changedArg equal
+                // 2 and composer.getSkipping() returns true; any other flag value runs the whole body again.
+                if (((((Number) changedArg).intValue() & 3) == 2) && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Outer column filling the screen
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), function, 0);
-                    int columnHash = function.getCompoundKeyHash();
-                    CompositionLocalMap columnLocals = function.getCurrentCompositionLocalMap();
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                    int columnHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1f);
-                    Modifier columnModifier = ComposedModifierKt.materializeModifier(function, fillMaxSize);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
                     ComposeUiNode.Companion.getClass();
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
-                    // The three nodes below each repeat this same sequence: V(), then
-                    // k(constructor) when function.M is set or e0() otherwise, then measure
+                    // The three nodes below each repeat this same sequence: startReusableNode(), then
+                    // createNode(constructor) when composer.inserting is set or useNode() otherwise, then measure
                     // policy, locals, hash and modifier. Each one must later be closed by its own
-                    // p(true).
-                    function.startReusableNode();
-                    if (function.getInserting()) {
-                        function.createNode(constructor);
+                    // endNode (below).
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        function.useNode();
+                        composer.useNode();
                     }
                     Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    ComposeRuntime.setNodeValue(function, setMeasurePolicy, columnPolicy);
+                    ComposeRuntime.setNodeValue(composer, setMeasurePolicy, columnPolicy);
                     Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    ComposeRuntime.setNodeValue(function, setLocals, columnLocals);
+                    ComposeRuntime.setNodeValue(composer, setLocals, columnLocals);
                     Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    // The hash is written only when a node is being created (function.M) or when
-                    // the stored value from K() differs from the current hash.
-                    if (function.getInserting() || !Intrinsics.areEqual(function.rememberedValue(), columnHash)) {
-                        function.updateRememberedValue(columnHash); function.apply(columnHash, setHash);
+                    // The hash is written only when a node is being created (composer.inserting) or when
+                    // the stored value from rememberedValue() differs from the current hash.
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
+                        composer.updateRememberedValue(columnHash); composer.apply(columnHash, setHash);
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    ComposeRuntime.setNodeValue(function, setModifier, columnModifier);
+                    ComposeRuntime.setNodeValue(composer, setModifier, columnModifier);
                     // With the constant 1.0 this check never throws. It must change together with
                     // the weight passed to LayoutWeightElement below.
                     if (!(1.0F > 0.0)) {
@@ -124,132 +124,132 @@ public final class OptionsPanel implements Function2 {
                     }
                     // Weighted box with the theme background
                     Modifier weighted = new LayoutWeightElement(AppHelpers.coerceAtMostFloat(1.0F, Float.MAX_VALUE), true).then(fillMaxSize);
-                    GameTheme colors = $colors;
+                    GameTheme colors = theme;
                     Modifier themed = ThemeSurfaces.gradientSurface(weighted, colors);
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
-                    int boxHash = function.getCompoundKeyHash();
-                    CompositionLocalMap boxLocals = function.getCurrentCompositionLocalMap();
-                    Modifier boxModifier = ComposedModifierKt.materializeModifier(function, themed);
-                    function.startReusableNode();
-                    if (function.getInserting()) {
-                        function.createNode(constructor);
+                    int boxHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, themed);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        function.useNode();
+                        composer.useNode();
                     }
-                    ComposeRuntime.setNodeValue(function, setMeasurePolicy, boxPolicy);
-                    ComposeRuntime.setNodeValue(function, setLocals, boxLocals);
-                    if (function.getInserting() || !Intrinsics.areEqual(function.rememberedValue(), boxHash)) {
-                        function.updateRememberedValue(boxHash); function.apply(boxHash, setHash);
+                    ComposeRuntime.setNodeValue(composer, setMeasurePolicy, boxPolicy);
+                    ComposeRuntime.setNodeValue(composer, setLocals, boxLocals);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
+                        composer.updateRememberedValue(boxHash); composer.apply(boxHash, setHash);
                     }
-                    ComposeRuntime.setNodeValue(function, setModifier, boxModifier);
+                    ComposeRuntime.setNodeValue(composer, setModifier, boxModifier);
                     // Inner box limited in width
                     Modifier widthLimited = layout.Sizes.widthIn(520).then(fillMaxSize);
                     MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-                    int innerHash = function.getCompoundKeyHash();
-                    CompositionLocalMap innerLocals = function.getCurrentCompositionLocalMap();
-                    Modifier innerModifier = ComposedModifierKt.materializeModifier(function, widthLimited);
-                    function.startReusableNode();
-                    if (function.getInserting()) {
-                        function.createNode(constructor);
+                    int innerHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier innerModifier = ComposedModifierKt.materializeModifier(composer, widthLimited);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        function.useNode();
+                        composer.useNode();
                     }
-                    ComposeRuntime.setNodeValue(function, setMeasurePolicy, innerPolicy);
-                    ComposeRuntime.setNodeValue(function, setLocals, innerLocals);
-                    if (function.getInserting() || !Intrinsics.areEqual(function.rememberedValue(), innerHash)) {
-                        function.updateRememberedValue(innerHash); function.apply(innerHash, setHash);
+                    ComposeRuntime.setNodeValue(composer, setMeasurePolicy, innerPolicy);
+                    ComposeRuntime.setNodeValue(composer, setLocals, innerLocals);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), innerHash)) {
+                        composer.updateRememberedValue(innerHash); composer.apply(innerHash, setHash);
                     }
-                    ComposeRuntime.setNodeValue(function, setModifier, innerModifier);
+                    ComposeRuntime.setNodeValue(composer, setModifier, innerModifier);
                     // The four holders are read once per run. Their current values go to
-                    // settingsContent, while the holders themselves go to the savers that write
+                    // gameNavigation, while the holders themselves go to the savers that write
                     // them back.
-                    MutableState soundEnabled = $style;
-                    boolean booleanValue = (Boolean) soundEnabled.getValue();
-                    MutableState hapticsEnabled = $second;
-                    boolean hapticsEnabled2 = (Boolean) hapticsEnabled.getValue();
-                    MutableState musicTrack = $third;
-                    MusicTrack musicTrack2 = (MusicTrack) musicTrack.getValue();
-                    MutableState shineFlowEnabled = $extra;
-                    boolean shineFlowEnabled2 = (Boolean) shineFlowEnabled.getValue();
+                    MutableState soundEnabled = sfx;
+                    boolean soundOn = (Boolean) soundEnabled.getValue();
+                    MutableState hapticsEnabled = haptics;
+                    boolean hapticsOn = (Boolean) hapticsEnabled.getValue();
+                    MutableState musicTrack = music;
+                    MusicTrack track = (MusicTrack) musicTrack.getValue();
+                    MutableState shineFlowEnabled = shineFlow;
+                    boolean shineFlowOn = (Boolean) shineFlowEnabled.getValue();
                     // Each saver is remembered under its own group key and rebuilt only when
-                    // function.changedInstance(preferences) reports a change or the slot still holds Composer.Empty.
+                    // composer.changedInstance(preferences) reports a change or the slot still holds Composer.Empty.
                     // Every startReplaceGroup must stay paired with its endReplaceGroup(), and the keys must stay distinct.
-                    function.startReplaceGroup(-654272315);
-                    SharedPreferences preferences = $first;
-                    boolean changed = function.changedInstance(preferences);
-                    Object saved = function.rememberedValue();
-                    Object composer = Composer.Companion.getEmpty();
-                    if (changed || saved == composer) {
+                    composer.startReplaceGroup(-654272315);
+                    SharedPreferences preferences = this.preferences;
+                    boolean changed = composer.changedInstance(preferences);
+                    Object saved = composer.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
+                    if (changed || saved == empty) {
                         // The last SettingsSaver argument selects the setting: 0 sfx, 1
                         // shineFlow, 2 haptics, 3 music. It must match the holder passed
                         // alongside it.
                         saved = new SettingsSaver(preferences, soundEnabled, 0);
-                        function.updateRememberedValue(saved);
+                        composer.updateRememberedValue(saved);
                     }
                     Function1 saveSound = (Function1) saved;
-                    function.endReplaceGroup();
-                    function.startReplaceGroup(-654269039);
-                    boolean changed2 = function.changedInstance(preferences);
-                    Object saved2 = function.rememberedValue();
-                    if (changed2 || saved2 == composer) {
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-654269039);
+                    boolean changed2 = composer.changedInstance(preferences);
+                    Object saved2 = composer.rememberedValue();
+                    if (changed2 || saved2 == empty) {
                         saved2 = new SettingsSaver(preferences, shineFlowEnabled, 1);
-                        function.updateRememberedValue(saved2);
+                        composer.updateRememberedValue(saved2);
                     }
                     Function1 saveShineFlow = (Function1) saved2;
-                    function.endReplaceGroup();
-                    function.startReplaceGroup(-654265459);
-                    boolean changed3 = function.changedInstance(preferences);
-                    Object saved3 = function.rememberedValue();
-                    if (changed3 || saved3 == composer) {
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-654265459);
+                    boolean changed3 = composer.changedInstance(preferences);
+                    Object saved3 = composer.rememberedValue();
+                    if (changed3 || saved3 == empty) {
                         saved3 = new SettingsSaver(preferences, hapticsEnabled, 2);
-                        function.updateRememberedValue(saved3);
+                        composer.updateRememberedValue(saved3);
                     }
                     Function1 saveHaptics = (Function1) saved3;
-                    function.endReplaceGroup();
-                    function.startReplaceGroup(-654262069);
-                    boolean changed4 = function.changedInstance(preferences);
-                    Object saved4 = function.rememberedValue();
-                    if (changed4 || saved4 == composer) {
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-654262069);
+                    boolean changed4 = composer.changedInstance(preferences);
+                    Object saved4 = composer.rememberedValue();
+                    if (changed4 || saved4 == empty) {
                         saved4 = new SettingsSaver(preferences, musicTrack, 3);
-                        function.updateRememberedValue(saved4);
+                        composer.updateRememberedValue(saved4);
                     }
                     Function1 saveMusic = (Function1) saved4;
-                    function.endReplaceGroup();
+                    composer.endReplaceGroup();
                     // The savers are passed in the order sound, haptics, shineFlow, music,
                     // which is the order of the values and the parameters (sound, haptics,
                     // shineFlow, music).
-                    AppHelpers.gameNavigation($navigator, $callbacks, booleanValue, hapticsEnabled2, shineFlowEnabled2, musicTrack2, saveSound, saveHaptics, saveShineFlow, saveMusic, function,
+                    AppHelpers.gameNavigation(adManager, repository, soundOn, hapticsOn, shineFlowOn, track, saveSound, saveHaptics, saveShineFlow, saveMusic, composer,
                             64);
                     // These two endNode() calls close the inner width-limited box and then the
                     // weighted box. The footer is therefore placed in the outer column below them,
                     // which the last endNode() closes.
-                    function.endNode();
-                    function.endNode();
-                    Footer.footer(colors, function, 0);
-                    function.endNode();
+                    composer.endNode();
+                    composer.endNode();
+                    Footer.footer(colors, composer, 0);
+                    composer.endNode();
                 }
                 return unit;
             }
             case 1: {
-                Composer function = (Composer) p0;
-                if ((((Number) p1).intValue() & 3) == 2 && function.getSkipping()) {
-                    function.skipToGroupEnd();
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    GameTheme colors = $colors;
+                    GameTheme colors = theme;
                     long background = colors.bgDeep;
-                    MutableState soundEnabled = $style;
-                    MutableState hapticsEnabled = $second;
-                    EconomyRepository repository = $callbacks;
-                    MutableState musicTrack = $third;
-                    MutableState shineFlowEnabled = $extra;
-                    // The content is a new OptionsPanel with $captures 0, built from the same
+                    MutableState soundEnabled = sfx;
+                    MutableState hapticsEnabled = haptics;
+                    EconomyRepository repository = this.repository;
+                    MutableState musicTrack = music;
+                    MutableState shineFlowEnabled = shineFlow;
+                    // The content is a new OptionsPanel with kind 0, built from the same
                     // captured fields.
-                    Function2 content = ComposableLambdaKt.rememberComposableLambda(299308171, true, new OptionsPanel(colors, $navigator, repository, $first, soundEnabled, hapticsEnabled, musicTrack, shineFlowEnabled, 0), function, 54);
+                    Function2 content = ComposableLambdaKt.rememberComposableLambda(299308171, true, new OptionsPanel(colors, adManager, repository, preferences, soundEnabled, hapticsEnabled, musicTrack, shineFlowEnabled, 0), composer, 54);
                     ProvidableCompositionLocal elevationLocal = SurfaceKt.getLocalAbsoluteTonalElevation();
                     Shape shape = RectangleShapeKt.getRectangleShape();
                     ProvidableCompositionLocal schemeLocal = ColorSchemeKt.getLocalColorScheme();
-                    function.startReplaceGroup(-1680936624);
-                    SchemeColors scheme = new SchemeColors((ColorScheme) function.consume(schemeLocal));
+                    composer.startReplaceGroup(-1680936624);
+                    SchemeColors scheme = new SchemeColors((ColorScheme) composer.consume(schemeLocal));
                     // Content color matching the surface background
                     long contentColor;
                     // The first scheme color equal to the background decides the content color, so
@@ -288,36 +288,36 @@ public final class OptionsPanel implements Function2 {
                         }
                     }
                     // A result of 16L is replaced by the color currently provided through LocalContentColor.
-                    long resolved = contentColor == 16L ? SurfaceParts.packed((Color) function.consume(ContentColorKt.getLocalContentColor())) : contentColor;
-                    function.endReplaceGroup();
+                    long resolved = contentColor == 16L ? SurfaceParts.packed((Color) composer.consume(ContentColorKt.getLocalContentColor())) : contentColor;
+                    composer.endReplaceGroup();
                     ProvidedValue[] provided = new ProvidedValue[2];
                     float elevation = 0;
                     ProvidableCompositionLocal absoluteElevation = SurfaceKt.getLocalAbsoluteTonalElevation();
                     // The added elevation is 0, so children receive the same absolute elevation as
                     // the parent, for example 4 stays 4.
-                    float totalElevation = ((Dp) function.consume(absoluteElevation)).getValue() + elevation;
+                    float totalElevation = ((Dp) composer.consume(absoluteElevation)).getValue() + elevation;
                     // Both values are provided to the content: the resolved content color and the
                     // total elevation.
                     provided[0] = ContentColorKt.getLocalContentColor().provides(ColorMath.box(resolved));
                     provided[1] = absoluteElevation.provides(SurfaceParts.dp(totalElevation));
                     CompositionLocalKt.CompositionLocalProvider(provided,
                             (Function2) ComposableLambdaKt.rememberComposableLambda(-70914509, true,
-                            SurfaceParts.surfaceContent(SizeKt.fillMaxSize(Modifier.Companion, 1f), shape, background, totalElevation, elevation, content), function, 54), function, 56);
+                            SurfaceParts.surfaceContent(SizeKt.fillMaxSize(Modifier.Companion, 1f), shape, background, totalElevation, elevation, content), composer, 54), composer, 56);
                 }
                 return unit;
             }
             // The scheme takes the theme background in two argument slots, the 14th and the 16th.
-            // The content is a new OptionsPanel with $captures 1.
+            // The content is a new OptionsPanel with kind 1.
             default: {
-                Composer function = (Composer) p0;
-                if ((((Number) p1).intValue() & 3) == 2 && function.getSkipping()) {
-                    function.skipToGroupEnd();
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    GameTheme colors = $colors;
+                    GameTheme colors = theme;
                     long background = colors.bgDeep;
                     ColorScheme given = ColorSchemes.darkScheme(background);
                     MaterialThemeKt.MaterialTheme(given, null, null, (Function2)
-                            ComposableLambdaKt.rememberComposableLambda(-1031009808, true, new OptionsPanel(colors, $navigator, $callbacks, $first, $style, $second, $third, $extra, 1), function, 54), function,
+                            ComposableLambdaKt.rememberComposableLambda(-1031009808, true, new OptionsPanel(colors, adManager, repository, preferences, sfx, haptics, music, shineFlow, 1), composer, 54), composer,
                             3072, 6);
                 }
                 return unit;

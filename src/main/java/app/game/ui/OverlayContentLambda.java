@@ -8,31 +8,31 @@ import app.helpers.AppHelpers;
 import app.theme.GameTheme;
 
 /**
- * Content callback that draws the overlay with the captured theme, title and switches.
+ * Content callback that draws the chip with the captured theme, label and switches.
  */
 public final class OverlayContentLambda implements Function2 {
     public final GameTheme theme;
-    public final String title;
-    public final boolean enabled;
-    public final boolean visible;
-    public final int flags;
+    public final String label;
+    public final boolean active;
+    public final boolean pressed;
+    public final int changed;
 
-    public OverlayContentLambda(GameTheme theme, String title, boolean enabled, boolean visible, int flags) {
+    public OverlayContentLambda(GameTheme theme, String label, boolean active, boolean pressed, int changed) {
         this.theme = theme;
-        this.title = title;
-        this.enabled = enabled;
-        this.visible = visible;
-        this.flags = flags;
+        this.label = label;
+        this.active = active;
+        this.pressed = pressed;
+        this.changed = changed;
     }
 
     @Override
-    public Object invoke(Object o, Object o2) {
-        Composer composer = (Composer) o;
-        ((Number) o2).intValue();
-        // The incoming o2 mask is ignored; the stored flags with bit 0 set are updated and passed
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
+        // The incoming changedArg mask is ignored; the stored mask with bit 0 set is updated and passed
         // on.
-        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        AppHelpers.styleChip(theme, title, enabled, visible, composer, updatedFlags);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        AppHelpers.styleChip(theme, label, active, pressed, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -8,38 +8,38 @@ import app.economy.dao.Progress;
 import app.widgets.Widgets;
 
 /**
- * Shows the profile rows: $second under "Coins", $themes under "Gems", $streak under "Themes
+ * Shows the profile rows: coins under "Coins", gems under "Gems", ownedThemes under "Themes
  * owned", and the daily streak.
  */
 public final class ProfileStatsContent implements Function2 {
-    public final int $second;
-    public final int $themes;
-    public final int $streak;
-    public final Progress $p3;
+    public final int coins;
+    public final int gems;
+    public final int ownedThemes;
+    public final Progress progress;
 
-    public ProfileStatsContent(int second, int themes, int streak, Progress p3) {
-        this.$second = second;
-        this.$themes = themes;
-        this.$streak = streak;
-        this.$p3 = p3;
+    public ProfileStatsContent(int coins, int gems, int ownedThemes, Progress progress) {
+        this.coins = coins;
+        this.gems = gems;
+        this.ownedThemes = ownedThemes;
+        this.progress = progress;
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        Composer function = (Composer) p0;
-        int intValue = (((Number) p1).intValue());
-        if (((intValue & 3) == 2) && function.getSkipping()) {
-            function.skipToGroupEnd();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changedValue = (((Number) changedArg).intValue());
+        if (((changedValue & 3) == 2) && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        Widgets.statRow(("Coins"), String.valueOf(($second)), null, function, (6), (4));
-        Widgets.statRow(("Gems"), String.valueOf(($themes)), null, function, (6), (4));
-        // The text is $streak followed by " / 6", for example 3 becomes "3 / 6".
-        Widgets.statRow("Themes owned", ($streak) + " / 6", null, function, (6), (4));
-        int days = ($p3).streak;
+        Widgets.statRow(("Coins"), String.valueOf((coins)), null, composer, (6), (4));
+        Widgets.statRow(("Gems"), String.valueOf((gems)), null, composer, (6), (4));
+        // The text is ownedThemes followed by " / 6", for example 3 becomes "3 / 6".
+        Widgets.statRow("Themes owned", (ownedThemes) + " / 6", null, composer, (6), (4));
+        int days = (progress).streak;
         // Only exactly 1 uses the singular form; 0 is shown as "0 days".
-        String s4 = days == 1 ? "1 day" : (days + " days");
-        Widgets.statRow(("Daily streak"), s4, null, function, (6), (4));
+        String streakLabel = days == 1 ? "1 day" : (days + " days");
+        Widgets.statRow(("Daily streak"), streakLabel, null, composer, (6), (4));
         return Unit.INSTANCE;
     }
 }

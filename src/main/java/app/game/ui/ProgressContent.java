@@ -13,29 +13,29 @@ import app.widgets.Widgets;
  * Calls Widgets.progressCard again with the captured progress values.
  */
 public final class ProgressContent implements Function2 {
-    public final Progress $context;
-    public final int $second;
-    public final int $third;
-    public final int $extra;
-    public final Function0 $arena;
-    public final int $comment;
+    public final Progress progress;
+    public final int coins;
+    public final int gems;
+    public final int ownedThemes;
+    public final Function0 onBack;
+    public final int changed;
 
-    public ProgressContent(Progress context, int second, int third, int extra, Function0 arena, int comment) {
-        this.$context = context;
-        this.$second = second;
-        this.$third = third;
-        this.$extra = extra;
-        this.$arena = arena;
-        this.$comment = comment;
+    public ProgressContent(Progress progress, int coins, int gems, int ownedThemes, Function0 onBack, int changed) {
+        this.progress = progress;
+        this.coins = coins;
+        this.gems = gems;
+        this.ownedThemes = ownedThemes;
+        this.onBack = onBack;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        Composer function = (Composer) p0;
-        ((Number) p1).intValue();
-        // p1 is ignored, and $comment with its low bit set goes through A.d_2.S.
-        int changed = RecomposeScopeImplKt.updateChangedFlags((this.$comment | 1));
-        Widgets.progressCard(($context), ($second), ($third), ($extra), ($arena), function, changed);
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
+        // changedArg is ignored, and changed with its low bit set goes through updateChangedFlags.
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags((this.changed | 1));
+        Widgets.progressCard((progress), (coins), (gems), (ownedThemes), (onBack), composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

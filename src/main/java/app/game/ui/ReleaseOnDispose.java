@@ -10,19 +10,19 @@ import app.audio.SoundManager;
 import kotlin.ResultKt;
 
 public final class ReleaseOnDispose implements DisposableEffectResult {
-    public final int $captures;
-    public final Object $callbacks;
+    public final int kind;
+    public final Object target;
 
-    public ReleaseOnDispose(int captures, Object callbacks) {
-        this.$captures = captures;
-        this.$callbacks = callbacks;
+    public ReleaseOnDispose(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void dispose() {
-        switch ($captures) {
+        switch (kind) {
             case 0: {
-                SoundManager soundManager = (SoundManager) $callbacks;
+                SoundManager soundManager = (SoundManager) target;
                 // Music is marked OFF before stopMusic runs and before the pool is released.
                 soundManager.currentMusic = MusicTrack.OFF;
                 soundManager.stopMusic();
@@ -37,10 +37,10 @@ public final class ReleaseOnDispose implements DisposableEffectResult {
             case 1:
                 // A CopyOnWriteArrayList iterates over a snapshot, so callbacks added or removed
                 // during the loop do not change this pass.
-                ((OnBackPressedCallback) $callbacks).remove();
+                ((OnBackPressedCallback) target).remove();
                 return;
             default: {
-                ((DisposableSaveableStateRegistry) $callbacks).dispose();
+                ((DisposableSaveableStateRegistry) target).dispose();
                 return;
             }
         }

@@ -9,35 +9,35 @@ import app.helpers.AppHelpers;
 import app.theme.GameTheme;
 
 /**
- * Content callback that draws the screen content with the arguments captured when it was built.
+ * Content callback that draws the theme card with the arguments captured when it was built.
  */
 public final class ScreenContentLambda implements Function2 {
     public final GameTheme theme;
-    public final boolean enabled;
-    public final boolean visible;
-    public final boolean dark;
-    public final Function0 onClick;
-    public final Function0 onDismiss;
+    public final boolean owned;
+    public final boolean equipped;
+    public final boolean affordable;
+    public final Function0 onBuy;
+    public final Function0 onEquip;
     public final int changed;
 
-    public ScreenContentLambda(GameTheme theme, boolean enabled, boolean visible, boolean dark, Function0 onClick, Function0 onDismiss, int changed) {
+    public ScreenContentLambda(GameTheme theme, boolean owned, boolean equipped, boolean affordable, Function0 onBuy, Function0 onEquip, int changed) {
         this.theme = theme;
-        this.enabled = enabled;
-        this.visible = visible;
-        this.dark = dark;
-        this.onClick = onClick;
-        this.onDismiss = onDismiss;
+        this.owned = owned;
+        this.equipped = equipped;
+        this.affordable = affordable;
+        this.onBuy = onBuy;
+        this.onEquip = onEquip;
         this.changed = changed;
     }
 
     @Override
-    public Object invoke(Object o, Object o2) {
-        Composer composer = (Composer) o;
-        ((Number) o2).intValue();
-        // The mask passed in as o2 is only unboxed; the stored changed mask, with bit 0 set, is
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
+        // The mask passed in as changedArg is only unboxed; the stored changed mask, with bit 0 set, is
         // what reaches the draw call.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        AppHelpers.themeCard(theme, enabled, visible, dark, onClick, onDismiss, composer, updatedFlags);
+        AppHelpers.themeCard(theme, owned, equipped, affordable, onBuy, onEquip, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

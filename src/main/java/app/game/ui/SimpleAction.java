@@ -13,28 +13,28 @@ public final class SimpleAction implements Function0 {
     public final int kind;
     public final Object value;
 
-    public SimpleAction(int kind, Object target) {
+    public SimpleAction(int kind, Object value) {
         this.kind = kind;
-        this.value = target;
+        this.value = value;
     }
 
     @Override
     public Object invoke() {
         switch (kind) {
             case 0: {
-                MutableIntState mir = (MutableIntState) value;
-                mir.setIntValue(mir.getIntValue() + 1);
+                MutableIntState counter = (MutableIntState) value;
+                counter.setIntValue(counter.getIntValue() + 1);
                 return Unit.INSTANCE;
             }
             case 1: {
-                Pair tsResult = (Pair) value;
-                Function0 trignt = (Function0) tsResult.getSecond();
-                trignt.invoke();
+                Pair slide = (Pair) value;
+                Function0 action = (Function0) slide.getSecond();
+                action.invoke();
                 return Unit.INSTANCE;
             }
             case 2: {
-                StateUpdateAction rcuo = (StateUpdateAction) value;
-                rcuo.invoke();
+                StateUpdateAction update = (StateUpdateAction) value;
+                update.invoke();
                 return Unit.INSTANCE;
             }
             default:

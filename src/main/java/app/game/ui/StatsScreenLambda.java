@@ -9,31 +9,31 @@ import kotlin.Unit;
 import app.widgets.Widgets;
 
 /**
- * Content callback that draws the stats for one difficulty and duration, with a title and an
+ * Content callback that draws the card for one difficulty and color, with a subtitle and an
  * action.
  */
 public final class StatsScreenLambda implements Function2 {
-    public final Difficulty mode;
-    public final long duration;
-    public final String title;
-    public final Function0 action;
-    public final int flags;
+    public final Difficulty difficulty;
+    public final long color;
+    public final String subtitle;
+    public final Function0 onClick;
+    public final int changed;
 
-    public StatsScreenLambda(Difficulty mode, long duration, String title, Function0 action, int flags) {
-        this.mode = mode;
-        this.duration = duration;
-        this.title = title;
-        this.action = action;
-        this.flags = flags;
+    public StatsScreenLambda(Difficulty difficulty, long color, String subtitle, Function0 onClick, int changed) {
+        this.difficulty = difficulty;
+        this.color = color;
+        this.subtitle = subtitle;
+        this.onClick = onClick;
+        this.changed = changed;
     }
 
     @Override
-    public Object invoke(Object o, Object o2) {
-        Composer composer = (Composer) o;
-        ((Number) o2).intValue();
-        // The stored flags with bit 0 set replace the o2 mask.
-        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        Widgets.difficultyCard(mode, duration, title, action, composer, updatedFlags);
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
+        // The stored mask with bit 0 set replaces the changedArg mask.
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        Widgets.difficultyCard(difficulty, color, subtitle, onClick, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

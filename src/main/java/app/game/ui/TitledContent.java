@@ -9,36 +9,36 @@ import app.widgets.Widgets;
 
 /**
  * Case 0 draws Widgets.titledCard and any other value draws Widgets.titledSection, both with the
- * same name and content.
+ * same title and content.
  */
 public final class TitledContent implements Function2 {
-    public final int $captures;
-    public final String $name;
-    public final Function2 $content;
-    public final int $changed;
+    public final int kind;
+    public final String title;
+    public final Function2 content;
+    public final int changed;
 
-    public TitledContent(String name, Function2 content, int changed, int captures) {
-        this.$captures = captures;
-        this.$name = name;
-        this.$content = content;
-        this.$changed = changed;
+    public TitledContent(String title, Function2 content, int changed, int kind) {
+        this.kind = kind;
+        this.title = title;
+        this.content = content;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        int captures = $captures;
-        Composer function = (Composer) p0;
-        ((Number) p1).intValue();
-        switch (captures) {
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int kind = this.kind;
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
+        switch (kind) {
             case 0: {
-                // p1 is ignored, and $changed with its low bit set goes through A.d_2.S.
-                int name$iv = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
-                Widgets.titledCard(($name), (($content)), function, name$iv);
+                // changedArg is ignored, and changed with its low bit set goes through updateChangedFlags.
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                Widgets.titledCard((title), ((content)), composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                int name$iv = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
-                Widgets.titledSection(($name), (($content)), function, name$iv);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                Widgets.titledSection((title), ((content)), composer, updatedFlags);
                 return Unit.INSTANCE;
             }
         }
