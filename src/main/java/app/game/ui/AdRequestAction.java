@@ -14,17 +14,17 @@ import ads.AdLoadedListener;
  * HARD. The stage advance always happens, either directly or after the ad.
  */
 public final class AdRequestAction implements Function0 {
-    public final AdManager viewModel;
+    public final AdManager ads;
     public final MutableIntState counter;
-    public final GameScreen store;
-    public final MutableState stateHolder;
+    public final GameScreen current;
+    public final MutableState screen;
     public final MutableState difficulty;
 
-    public AdRequestAction(AdManager viewModel, MutableIntState counter, GameScreen store, MutableState stateHolder, MutableState difficulty) {
-        this.viewModel = viewModel;
+    public AdRequestAction(AdManager ads, MutableIntState counter, GameScreen current, MutableState screen, MutableState difficulty) {
+        this.ads = ads;
         this.counter = counter;
-        this.store = store;
-        this.stateHolder = stateHolder;
+        this.current = current;
+        this.screen = screen;
         this.difficulty = difficulty;
     }
 
@@ -32,27 +32,27 @@ public final class AdRequestAction implements Function0 {
     public Object invoke() {
         int newValue = counter.getIntValue() + 1;
         counter.setIntValue(newValue);
-        GameScreen latest = store;
-        MutableState ss = stateHolder;
+        GameScreen latest = current;
+        MutableState screenState = screen;
         // kind 1 moves to the next stage.
-        StateUpdateAction updateAction = new StateUpdateAction(latest, ss, 1);
+        StateUpdateAction updateAction = new StateUpdateAction(latest, screenState, 1);
         // For example, the counter goes 1, 2, 3, and at 3 on a non-HARD difficulty it resets to 0
         // and an ad is tried. On HARD it keeps counting past 3.
         boolean useAd = counter.getIntValue() >= 3 && (Difficulty) difficulty.getValue() != Difficulty.HARD;
         if (useAd) {
             counter.setIntValue(0);
             SimpleAction afterAd = new SimpleAction(2, updateAction);
-            AdManager am = viewModel;
-            InterstitialAd interstitialAd = am.interstitialAd;
+            AdManager manager = ads;
+            InterstitialAd interstitialAd = manager.interstitialAd;
             // With no loaded ad, the advance runs immediately.
             if (interstitialAd == null) {
                 afterAd.invoke();
             } else {
                 // The ad is shown only once; the callback continues after it closes.
-                am.interstitialAd = null;
-                AdLoadedListener callback = new AdLoadedListener(am, afterAd);
+                manager.interstitialAd = null;
+                AdLoadedListener callback = new AdLoadedListener(manager, afterAd);
                 interstitialAd.setFullScreenContentCallback(callback);
-                interstitialAd.show(am.activity);
+                interstitialAd.show(manager.activity);
             }
         } else {
             updateAction.invoke();

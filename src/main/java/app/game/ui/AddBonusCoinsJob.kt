@@ -6,7 +6,7 @@ import app.economy.dao.EconomyRepository
 import kotlinx.coroutines.CoroutineScope
 
 class AddBonusCoinsJob(
-    private val ads: MutableIntState,
+    private val version: MutableIntState,
     private val repo: EconomyRepository,
     private val coins: Counter
 ) : suspend (CoroutineScope) -> Unit {
@@ -16,7 +16,7 @@ class AddBonusCoinsJob(
         if (repo.convertGems()) {
             // This must match the 15 coins that convertGems credits for 10 gems, or the counter drifts from the wallet.
             coins.coins += 15
-            ads.intValue = ads.intValue + 1
+            version.intValue = version.intValue + 1
         }
     }
 }

@@ -6,27 +6,27 @@ import ads.AdManager;
 
 public final class DialogDismissAction implements Function0 {
     public final int kind;
-    public final AdManager dialog;
+    public final AdManager ads;
 
-    public DialogDismissAction(AdManager dialog, int kind) {
+    public DialogDismissAction(AdManager ads, int kind) {
         this.kind = kind;
-        this.dialog = dialog;
+        this.ads = ads;
     }
 
     @Override
     public Object invoke() {
         // Every kind, including unknown values, reloads ads, so kind does not change the
         // behaviour.
-        AdManager viewModel = this.dialog;
+        AdManager ads = this.ads;
         switch (kind) {
             case 0:
-                viewModel.reloadAds();
+                ads.reloadAds();
                 return Unit.INSTANCE;
             case 1:
-                viewModel.reloadAds();
+                ads.reloadAds();
                 return Unit.INSTANCE;
             default:
-                viewModel.reloadAds();
+                ads.reloadAds();
                 return Unit.INSTANCE;
         }
     }

@@ -25,9 +25,9 @@ public final class DualScreenLambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object o, Object o2) {
-        Composer composer = (Composer) o;
-        ((Number) o2).intValue();
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         // kind 0 needs first as a Function1 and second as a Function0. Other kinds need two
         // Strings, or the casts throw ClassCastException.
         switch (kind) {

@@ -19,21 +19,21 @@ public final class HintTask implements Function0<Object> {
 
     public final BoardState board;
     public final CoroutineScope scope;
-    public final boolean animated;
-    public final MutableState selection;
-    public final MutableFloatState rules;
+    public final boolean shineEnabled;
+    public final MutableState shineOrigin;
+    public final MutableFloatState wavePhase;
     public final EconomyRepository repo;
     public final MutableState hintState;
 
     @Override
     public final Object invoke() {
         BoardState board = this.board;
-        MutableState selection = this.selection;
-        MutableFloatState rules = this.rules;
-        boolean animated = this.animated;
+        MutableState shineOrigin = this.shineOrigin;
+        MutableFloatState wavePhase = this.wavePhase;
+        boolean shineEnabled = this.shineEnabled;
         // The filter reuses isInRange with the same captured values that decide the bonus merge in
         // MergeHandler.
-        Pair<Integer, Integer> moveToSwap = board.findSwap(index -> UiComponentsKt.isInRange(animated, board, selection, rules, index));
+        Pair<Integer, Integer> moveToSwap = board.findSwap(index -> UiComponentsKt.isInRange(shineEnabled, board, shineOrigin, wavePhase, index));
         // When no qualifying swap exists, no job starts and nothing changes.
         if (moveToSwap != null) {
             ShowPremiumHintJob job = new ShowPremiumHintJob(this.repo, moveToSwap, this.hintState);
@@ -42,12 +42,12 @@ public final class HintTask implements Function0<Object> {
         return Unit.INSTANCE;
     }
 
-    public HintTask(BoardState board, CoroutineScope scope, boolean animated, MutableState selection, MutableFloatState rules, EconomyRepository repo, MutableState hintState) {
+    public HintTask(BoardState board, CoroutineScope scope, boolean shineEnabled, MutableState shineOrigin, MutableFloatState wavePhase, EconomyRepository repo, MutableState hintState) {
         this.board = board;
         this.scope = scope;
-        this.animated = animated;
-        this.selection = selection;
-        this.rules = rules;
+        this.shineEnabled = shineEnabled;
+        this.shineOrigin = shineOrigin;
+        this.wavePhase = wavePhase;
         this.repo = repo;
         this.hintState = hintState;
     }

@@ -10,12 +10,12 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class LaunchRewardAction implements Function0 {
     public final CoroutineScope scope;
-    public final EconomyRepository settings;
+    public final EconomyRepository repo;
     public final long today;
 
-    public LaunchRewardAction(CoroutineScope scope, EconomyRepository settings, long today) {
+    public LaunchRewardAction(CoroutineScope scope, EconomyRepository repo, long today) {
         this.scope = scope;
-        this.settings = settings;
+        this.repo = repo;
         this.today = today;
     }
 
@@ -23,7 +23,7 @@ public final class LaunchRewardAction implements Function0 {
     public Object invoke() {
         // Every call launches a separate reward coroutine with the same day. Nothing stops two
         // from running at once.
-        RewardCoroutine coroutine = new RewardCoroutine(settings, today, null);
+        RewardCoroutine coroutine = new RewardCoroutine(repo, today, null);
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
         return Unit.INSTANCE;
     }

@@ -33,9 +33,7 @@ public final class LaunchTask implements Function0<Object> {
                 Pair<Integer, Integer> moveToSwap = ((BoardState) this.source).findSwap(null);
                 // When no swap exists, no hint job is started.
                 if (moveToSwap != null) {
-                    EconomyRepository repo = this.repo;
-                    MutableState output = this.output;
-                    ShowBasicHintJob job = new ShowBasicHintJob(repo, moveToSwap, output);
+                    ShowBasicHintJob job = new ShowBasicHintJob(this.repo, moveToSwap, this.output);
                     BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
                 }
                 return Unit.INSTANCE;

@@ -36,27 +36,27 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class MergeHandler implements Function1<Object, Object> {
 
-    public final Counter settings;
-    public final boolean animated;
+    public final Counter counter;
+    public final boolean tutorialVisible;
     public final BoardState board;
-    public final SoundManager feedback;
+    public final SoundManager sound;
     public final CoroutineScope scope;
-    public final MutableState hasSelection;
-    public final boolean enabled;
-    public final MutableState selectionState;
-    public final MutableFloatState effects;
-    public final Animatable streakStats;
-    public final MutableIntState level;
-    public final MutableIntState moves;
-    public final MutableState progress;
+    public final MutableState paused;
+    public final boolean shineEnabled;
+    public final MutableState shineOrigin;
+    public final MutableFloatState wavePhase;
+    public final Animatable flash;
+    public final MutableIntState chain;
+    public final MutableIntState version;
+    public final MutableState status;
 
     @Override
-    public final Object invoke(Object obj) {
-        Integer tapped = (Integer) obj;
+    public final Object invoke(Object value) {
+        Integer tapped = (Integer) value;
         int index = tapped;
-        // Taps are ignored entirely while both counts are zero, while animated is set, or while
-        // hasSelection holds true. In that case nothing changes, not even the move counter.
-        if ((this.settings.freeMoves != 0 || this.settings.coins != 0) && !this.animated && !((Boolean) this.hasSelection.getValue()).booleanValue()) {
+        // Taps are ignored entirely while both counts are zero, while tutorialVisible is set, or while
+        // paused holds true. In that case nothing changes, not even the move counter.
+        if ((this.counter.freeMoves != 0 || this.counter.coins != 0) && !this.tutorialVisible && !((Boolean) this.paused.getValue()).booleanValue()) {
             BoardState state = this.board;
             // Captured before the selection changes, so the SELECT sound plays only when a
             // selection appears where there was none.
@@ -65,63 +65,63 @@ public final class MergeHandler implements Function1<Object, Object> {
             // Stays Unchanged for a locked tile or outside Playing, but the tap still reaches the
             // move counter below.
             Object resolution = unchanged;
-            MutableState selectionSlot = this.selectionState;
-            MutableFloatState effectsSlot = this.effects;
+            MutableState origin = this.shineOrigin;
+            MutableFloatState phase = this.wavePhase;
             // Only unlocked tiles react, and only while the level is being played
             if (Intrinsics.areEqual(state.phase, Playing.INSTANCE) && !((Tile) ((List) state.tiles).get(index)).locked) {
                 Integer prev = state.selectedIndex;
                 if (prev == null) {
                     state.selectedIndex = tapped;
                 } else {
-                    int p = prev;
+                    int prevIndex = prev;
                     // Tapping the selected tile a second time clears the selection.
-                    if (p == index) {
+                    if (prevIndex == index) {
                         state.selectedIndex = null;
                     } else {
                         // The board is 6 wide. Index 14 is row 2, column 2, and index 15 is row 2,
                         // column 3.
                         int sizeX = 6;
-                        int prevRow = p / sizeX;
-                        int prevCol = p % sizeX;
+                        int prevRow = prevIndex / sizeX;
+                        int prevCol = prevIndex % sizeX;
                         int currRow = index / sizeX;
                         int currCol = index % sizeX;
                         // Only orthogonal neighbours count. Indices 5 and 6 differ by 1 but sit on
                         // different rows, so they are not adjacent. A non-adjacent tap moves the
                         // selection to the new tile.
-                        boolean adj = (prevRow == currRow && Math.abs(prevCol - currCol) == 1) || (prevCol == currCol && Math.abs(prevRow - currRow) == 1);
-                        if (!adj) {
+                        boolean adjacent = (prevRow == currRow && Math.abs(prevCol - currCol) == 1) || (prevCol == currCol && Math.abs(prevRow - currRow) == 1);
+                        if (!adjacent) {
                             state.selectedIndex = tapped;
                         } else {
-                            ArrayList<Tile> mTile = new ArrayList<>(state.tiles);
-                            Tile tileA = mTile.get(prev);
-                            Tile tileB = mTile.get(index);
+                            ArrayList<Tile> tiles = new ArrayList<>(state.tiles);
+                            Tile tileA = tiles.get(prev);
+                            Tile tileB = tiles.get(index);
                             state.selectedIndex = null;
                             // The move is counted whether the pair merges or swaps.
                             state.moveCount++;
                             if (tileA.letter == tileB.letter) {
                                 // The bonus merge needs both positions to pass isInRange; one
                                 // passing position is not enough.
-                                boolean runeDrop = UiComponentsKt.isInRange(this.enabled, state, selectionSlot, effectsSlot, prev) && UiComponentsKt.isInRange(this.enabled, state, selectionSlot, effectsSlot, index);
+                                boolean resonance = UiComponentsKt.isInRange(this.shineEnabled, state, origin, phase, prev) && UiComponentsKt.isInRange(this.shineEnabled, state, origin, phase, index);
                                 Letter outLetter = tileA.letter;
-                                boolean convertedSacrifice = false;
+                                boolean omegaMerge = false;
                                 // Two OMEGA tiles never advance a letter; they trigger the area
                                 // refill further down instead.
                                 if (outLetter == Letter.OMEGA) {
-                                    convertedSacrifice = true;
+                                    omegaMerge = true;
                                 }
-                                if (!convertedSacrifice) {
+                                if (!omegaMerge) {
                                     EnumEntries<Letter> entries = Letter.getEntries();
                                     // Advances one letter, or two on a bonus merge, clamped to the
                                     // last entry. For example, ordinal 3 with the bonus gives 5,
                                     // or the last ordinal if that is lower.
-                                    int next = outLetter.ordinal() + (runeDrop ? 2 : 1);
+                                    int next = outLetter.ordinal() + (resonance ? 2 : 1);
                                     int last = CollectionsKt.getLastIndex(entries);
                                     outLetter = entries.get(next > last ? last : next);
                                 }
                                 Letter mergedLetter = outLetter;
                                 // A bonus merge extends the streak and may raise bestStreak. Any
                                 // other merge resets the streak to 0, while swaps leave it alone.
-                                if (runeDrop) {
+                                if (resonance) {
                                     state.streak++;
                                     if (state.streak > state.bestStreak) {
                                         state.bestStreak = state.streak;
@@ -135,14 +135,14 @@ public final class MergeHandler implements Function1<Object, Object> {
                                 state.nextTileId = tileId + 1;
                                 // The merged tile lands on the second tapped position and is
                                 // always unlocked.
-                                mTile.set(index, new Tile(tileId, mergedLetter, false));
+                                tiles.set(index, new Tile(tileId, mergedLetter, false));
                                 // Counts locked tiles after the merged tile is placed but before
                                 // the refill, so the refill is checked against maxLockedTiles.
-                                int glyphs = 0;
-                                for (Tile tile2 : mTile) {
+                                int lockedCount = 0;
+                                for (Tile tile2 : tiles) {
                                     if (tile2.locked) {
-                                        glyphs++;
-                                        if (glyphs < 0) {
+                                        lockedCount++;
+                                        if (lockedCount < 0) {
                                             throw new ArithmeticException("Count overflow has happened.");
                                         }
                                     }
@@ -153,7 +153,7 @@ public final class MergeHandler implements Function1<Object, Object> {
                                 // For example, level 8 gives an 8% chance and level 15 gives 15%.
                                 // Level 25 gives 20%. Any level below 8, or a board already at
                                 // maxLockedTiles, gives 0.
-                                if (currentLevel >= 8 && glyphs < state.maxLockedTiles) {
+                                if (currentLevel >= 8 && lockedCount < state.maxLockedTiles) {
                                     lockChance = 20;
                                     if (currentLevel <= 20) {
                                         lockChance = currentLevel;
@@ -161,19 +161,19 @@ public final class MergeHandler implements Function1<Object, Object> {
                                 } else {
                                     lockChance = 0;
                                 }
-                                long ambientId = state.nextTileId;
-                                state.nextTileId = ambientId + 1;
-                                Letter ambientLetter = state.randomLetter();
+                                long refillId = state.nextTileId;
+                                state.nextTileId = refillId + 1;
+                                Letter refillLetter = state.randomLetter();
                                 // When lockChance is 0, the short-circuit skips the random draw
                                 // entirely.
                                 boolean spawnLocked = lockChance > 0 && state.random.nextInt(100) < lockChance;
                                 // The first tapped position is refilled with a fresh random tile.
-                                mTile.set(prev, new Tile(ambientId, ambientLetter, spawnLocked));
-                                int scattered = 0;
-                                if (runeDrop) {
+                                tiles.set(prev, new Tile(refillId, refillLetter, spawnLocked));
+                                int freedTiles = 0;
+                                if (resonance) {
                                     // Unlock the locked tiles orthogonally next to the merge
-                                    Pair[] off = new Pair[]{new Pair<>(0, 1), new Pair<>(0, -1), new Pair<>(1, 0), new Pair<>(-1, 0)};
-                                    for (Pair offset : (List<Pair>) CollectionsKt.listOf(off)) {
+                                    Pair[] offsets = new Pair[]{new Pair<>(0, 1), new Pair<>(0, -1), new Pair<>(1, 0), new Pair<>(-1, 0)};
+                                    for (Pair offset : (List<Pair>) CollectionsKt.listOf(offsets)) {
                                         int dr = ((Number) offset.getFirst()).intValue();
                                         int dc = ((Number) offset.getSecond()).intValue();
                                         int nr = currRow + dr;
@@ -182,69 +182,69 @@ public final class MergeHandler implements Function1<Object, Object> {
                                         // corner checks only two cells.
                                         if (!(nr < 0 || nr >= 6 || nc < 0 || nc >= 6)) {
                                             int targetIdx = (nr * 6) + nc;
-                                            if (mTile.get(targetIdx).locked) {
+                                            if (tiles.get(targetIdx).locked) {
                                                 long neighbourId = state.nextTileId;
                                                 state.nextTileId = neighbourId + 1;
                                                 Letter neighbourLetter = state.randomLetter();
-                                                mTile.set(targetIdx, new Tile(neighbourId, neighbourLetter, false));
+                                                tiles.set(targetIdx, new Tile(neighbourId, neighbourLetter, false));
                                                 // Counts only neighbours that were locked and have
                                                 // been replaced.
-                                                scattered++;
+                                                freedTiles++;
                                             }
                                         }
                                     }
                                 }
-                                boolean omegaCaught = false;
-                                if (convertedSacrifice) {
+                                boolean ascension = false;
+                                if (omegaMerge) {
                                     // Merging two omegas refills the whole 3x3 area around the merge
                                     state.omegaCount++;
                                     // Rows and columns run from one below to one above the merge,
                                     // clipped at the edges. A merge at index 0 refills 4 cells,
                                     // while a central merge refills 9. The area covers the merged
                                     // tile and the refill at prev as well.
-                                    int hr = currRow + -1;
-                                    int br = currRow + 1;
-                                    if (hr <= br) {
+                                    int row = currRow + -1;
+                                    int lastRow = currRow + 1;
+                                    if (row <= lastRow) {
                                         while (true) {
-                                            int hc = currCol + -1;
-                                            int bc = currCol + 1;
-                                            if (hc <= bc) {
+                                            int col = currCol + -1;
+                                            int lastCol = currCol + 1;
+                                            if (col <= lastCol) {
                                                 while (true) {
-                                                    if (!(hr < 0 || hr >= 6 || hc < 0 || hc >= 6)) {
+                                                    if (!(row < 0 || row >= 6 || col < 0 || col >= 6)) {
                                                         long blastId = state.nextTileId;
                                                         state.nextTileId = blastId + 1;
                                                         Letter blastLetter = state.randomLetter();
-                                                        mTile.set((hr * 6) + hc, new Tile(blastId, blastLetter, false));
+                                                        tiles.set((row * 6) + col, new Tile(blastId, blastLetter, false));
                                                     }
-                                                    if (hc == bc) {
+                                                    if (col == lastCol) {
                                                         break;
                                                     }
-                                                    hc++;
+                                                    col++;
                                                 }
                                             }
-                                            if (hr == br) {
+                                            if (row == lastRow) {
                                                 break;
                                             }
-                                            hr++;
+                                            row++;
                                         }
                                     }
-                                    omegaCaught = true;
+                                    ascension = true;
                                 }
-                                state.onTilesChanged(mTile);
-                                state.tiles = mTile;
+                                state.onTilesChanged(tiles);
+                                state.tiles = tiles;
                                 // The level completes when the merged letter reaches the target,
                                 // or on any omega merge.
-                                if (mergedLetter.ordinal() >= state.targetLetter.ordinal() || omegaCaught) {
+                                if (mergedLetter.ordinal() >= state.targetLetter.ordinal() || ascension) {
                                     state.phase = Completed.INSTANCE;
                                 }
-                                resolution = new Merged(mergedLetter, index, runeDrop, omegaCaught, scattered, state.streak);
+                                resolution = new Merged(mergedLetter, index, resonance, ascension, freedTiles, state.streak);
                             } else {
                                 // Letters that differ swap places instead of merging; no new tile
                                 // or id is created.
-                                mTile.set(prev, tileB);
-                                mTile.set(index, tileA);
-                                state.onTilesChanged(mTile);
-                                state.tiles = mTile;
+                                tiles.set(prev, tileB);
+                                tiles.set(index, tileA);
+                                state.onTilesChanged(tiles);
+                                state.tiles = tiles;
                                 resolution = Swapped.INSTANCE;
                             }
                         }
@@ -252,67 +252,67 @@ public final class MergeHandler implements Function1<Object, Object> {
                 }
             }
             // Mirrors the selection after every accepted tap. A live selection also resets
-            // effectsSlot to 0.
-            selectionSlot.setValue(state.selectedIndex);
+            // phase to 0.
+            origin.setValue(state.selectedIndex);
             if (state.selectedIndex != null) {
-                effectsSlot.setFloatValue(0.0f);
+                phase.setFloatValue(0.0f);
             }
             if (resolution instanceof Merged) {
                 // consume runs only on a merge or a swap, never on a select or deselect.
-                this.settings.consume();
-                Merged d = (Merged) resolution;
+                this.counter.consume();
+                Merged merged = (Merged) resolution;
                 // The checks run in a fixed order, so exactly one of the three sound and haptic
                 // pairs plays.
-                if (d.ascension) {
-                    SoundManager soundManager = this.feedback;
+                if (merged.ascension) {
+                    SoundManager soundManager = this.sound;
                     if (soundManager != null) {
                         soundManager.playSound(SoundEffect.ASCENSION);
                     }
-                    SoundManager soundManager2 = this.feedback;
+                    SoundManager soundManager2 = this.sound;
                     if (soundManager2 != null) {
                         soundManager2.playHaptic(HapticStrength.HEAVY);
                     }
-                    Animatable animation = this.streakStats;
-                    CoroutineScope w = this.scope;
-                    AnimateScaleJob job = new AnimateScaleJob(animation);
-                    BuildersKt.launch(w, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
-                } else if (d.resonance) {
-                    SoundManager soundManager3 = this.feedback;
+                    Animatable flash = this.flash;
+                    CoroutineScope scope = this.scope;
+                    AnimateScaleJob job = new AnimateScaleJob(flash);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
+                } else if (merged.resonance) {
+                    SoundManager soundManager3 = this.sound;
                     if (soundManager3 != null) {
                         soundManager3.playSound(SoundEffect.RESONANCE);
                     }
-                    SoundManager soundManager4 = this.feedback;
+                    SoundManager soundManager4 = this.sound;
                     if (soundManager4 != null) {
                         soundManager4.playHaptic(HapticStrength.MEDIUM);
                     }
-                    // A streak of 1 is never pushed to level.
-                    if (d.streak >= 2) {
-                        this.level.setIntValue(d.streak);
+                    // A streak of 1 is never pushed to chain.
+                    if (merged.streak >= 2) {
+                        this.chain.setIntValue(merged.streak);
                     }
                 } else {
-                    SoundManager soundManager5 = this.feedback;
+                    SoundManager soundManager5 = this.sound;
                     if (soundManager5 != null) {
                         soundManager5.playSound(SoundEffect.MERGE);
                     }
-                    SoundManager soundManager6 = this.feedback;
+                    SoundManager soundManager6 = this.sound;
                     if (soundManager6 != null) {
                         soundManager6.playHaptic(HapticStrength.LIGHT);
                     }
                 }
                 // Checked separately from the branches above, so a second sound can play after the
                 // merge sound.
-                if (d.freedTiles > 0 && this.feedback != null) {
-                    this.feedback.playSound(SoundEffect.REWARD);
+                if (merged.freedTiles > 0 && this.sound != null) {
+                    this.sound.playSound(SoundEffect.REWARD);
                 }
             } else if (resolution instanceof Swapped) {
-                this.settings.consume();
-                SoundManager soundManager7 = this.feedback;
+                this.counter.consume();
+                SoundManager soundManager7 = this.sound;
                 if (soundManager7 != null) {
                     soundManager7.playSound(SoundEffect.SWAP);
                 }
             } else if (resolution.equals(unchanged)) {
-                if (!wasSelected && state.selectedIndex != null && this.feedback != null) {
-                    this.feedback.playSound(SoundEffect.SELECT);
+                if (!wasSelected && state.selectedIndex != null && this.sound != null) {
+                    this.sound.playSound(SoundEffect.SELECT);
                 }
             } else {
                 // resolution can only be Unchanged, Merged or Swapped here, so this branch does
@@ -320,26 +320,26 @@ public final class MergeHandler implements Function1<Object, Object> {
                 throw new NoWhenBranchMatchedException();
             }
             // Counts every accepted tap, including one that changed nothing.
-            UiComponentsKt.setCountValue(this.moves, this.moves.getIntValue() + 1);
-            this.progress.setValue(state.phase);
+            UiComponentsKt.setCountValue(this.version, this.version.getIntValue() + 1);
+            this.status.setValue(state.phase);
             return Unit.INSTANCE;
         }
         return Unit.INSTANCE;
     }
 
-    public MergeHandler(Counter settings, boolean animated, BoardState board, SoundManager feedback, CoroutineScope scope, MutableState hasSelection, boolean enabled, MutableState selectionState, MutableFloatState effects, Animatable streakStats, MutableIntState level, MutableIntState moves, MutableState progress) {
-        this.settings = settings;
-        this.animated = animated;
+    public MergeHandler(Counter counter, boolean tutorialVisible, BoardState board, SoundManager sound, CoroutineScope scope, MutableState paused, boolean shineEnabled, MutableState shineOrigin, MutableFloatState wavePhase, Animatable flash, MutableIntState chain, MutableIntState version, MutableState status) {
+        this.counter = counter;
+        this.tutorialVisible = tutorialVisible;
         this.board = board;
-        this.feedback = feedback;
+        this.sound = sound;
         this.scope = scope;
-        this.hasSelection = hasSelection;
-        this.enabled = enabled;
-        this.selectionState = selectionState;
-        this.effects = effects;
-        this.streakStats = streakStats;
-        this.level = level;
-        this.moves = moves;
-        this.progress = progress;
+        this.paused = paused;
+        this.shineEnabled = shineEnabled;
+        this.shineOrigin = shineOrigin;
+        this.wavePhase = wavePhase;
+        this.flash = flash;
+        this.chain = chain;
+        this.version = version;
+        this.status = status;
     }
 }

@@ -15,56 +15,56 @@ import kotlin.jvm.functions.Function2;
  */
 public final class MoveFunction implements Function2 {
 
-    public final int mode;
-    public final int size;
-    public final Difficulty board;
-    public final int fromRow;
-    public final int fromCol;
-    public final EconomyRepository tiles;
-    public final AdState haptics;
-    public final Function0 onStart;
-    public final Function1 onEnd;
-    public final boolean animated;
-    public final boolean dimmed;
-    public final Function0 onFrame;
-    public final Function0 onUpdate;
-    public final Function0 onFinish;
-    public final Function0 onCancel;
-    public final int durationIndex;
-    public final int delayIndex;
+    public final int wave;
+    public final int attempt;
+    public final Difficulty difficulty;
+    public final int startMoves;
+    public final int gems;
+    public final EconomyRepository economyRepository;
+    public final AdState adState;
+    public final Function0 onRetryAds;
+    public final Function1 onWatchAd;
+    public final boolean shineEnabled;
+    public final boolean showTutorial;
+    public final Function0 onTutorialDone;
+    public final Function0 onWaveWon;
+    public final Function0 onRetry;
+    public final Function0 onQuit;
+    public final int changed;
+    public final int changed1;
 
     @Override
-    public final Object invoke(Object $composer, Object $changed) {
-        Composer composer = (Composer) $composer;
-        ((Integer) $changed).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // The lowest bit is forced on before the value goes through RecomposeScopeImplKt.updateChangedFlags; for example, 4
         // becomes 5, while 5 stays 5.
-        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.durationIndex | 1);
-        // delayIndex is passed through RecomposeScopeImplKt.updateChangedFlags as it is, with no bit forced on.
-        int updatedDefault = RecomposeScopeImplKt.updateChangedFlags(this.delayIndex);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        // changed1 is passed through RecomposeScopeImplKt.updateChangedFlags as it is, with no bit forced on.
+        int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         // Arguments must stay in GameScreen's parameter order. Several neighbours share a type, so
         // a swap would still compile.
-        UiComponentsKt.GameScreen(this.mode, this.size, this.board, this.fromRow, this.fromCol, this.tiles, this.haptics, this.onStart, this.onEnd, this.animated, this.dimmed, this.onFrame, this.onUpdate, this.onFinish, this.onCancel, composer, updatedChanged, updatedDefault);
+        UiComponentsKt.GameScreen(this.wave, this.attempt, this.difficulty, this.startMoves, this.gems, this.economyRepository, this.adState, this.onRetryAds, this.onWatchAd, this.shineEnabled, this.showTutorial, this.onTutorialDone, this.onWaveWon, this.onRetry, this.onQuit, composer, updatedChanged, updatedChanged1);
         return Unit.INSTANCE;
     }
 
-    public MoveFunction(int mode, int size, Difficulty board, int fromRow, int fromCol, EconomyRepository tiles, AdState haptics, Function0 onStart, Function1 onEnd, boolean animated, boolean dimmed, Function0 onFrame, Function0 onUpdate, Function0 onFinish, Function0 onCancel, int durationIndex, int delayIndex) {
-        this.mode = mode;
-        this.size = size;
-        this.board = board;
-        this.fromRow = fromRow;
-        this.fromCol = fromCol;
-        this.tiles = tiles;
-        this.haptics = haptics;
-        this.onStart = onStart;
-        this.onEnd = onEnd;
-        this.animated = animated;
-        this.dimmed = dimmed;
-        this.onFrame = onFrame;
-        this.onUpdate = onUpdate;
-        this.onFinish = onFinish;
-        this.onCancel = onCancel;
-        this.durationIndex = durationIndex;
-        this.delayIndex = delayIndex;
+    public MoveFunction(int wave, int attempt, Difficulty difficulty, int startMoves, int gems, EconomyRepository economyRepository, AdState adState, Function0 onRetryAds, Function1 onWatchAd, boolean shineEnabled, boolean showTutorial, Function0 onTutorialDone, Function0 onWaveWon, Function0 onRetry, Function0 onQuit, int changed, int changed1) {
+        this.wave = wave;
+        this.attempt = attempt;
+        this.difficulty = difficulty;
+        this.startMoves = startMoves;
+        this.gems = gems;
+        this.economyRepository = economyRepository;
+        this.adState = adState;
+        this.onRetryAds = onRetryAds;
+        this.onWatchAd = onWatchAd;
+        this.shineEnabled = shineEnabled;
+        this.showTutorial = showTutorial;
+        this.onTutorialDone = onTutorialDone;
+        this.onWaveWon = onWaveWon;
+        this.onRetry = onRetry;
+        this.onQuit = onQuit;
+        this.changed = changed;
+        this.changed1 = changed1;
     }
 }

@@ -36,63 +36,62 @@ public final class MultiAction implements Function0 {
     public Object invoke() {
         switch (kind) {
             case 0:
-                SimpleAction caSimple = new SimpleAction(0,
+                SimpleAction increment = new SimpleAction(0,
                         (MutableIntState) this.target);
-                ((Function1) source).invoke(caSimple);
+                ((Function1) source).invoke(increment);
                 return Unit.INSTANCE;
             case 1:
                 // sync phase
-                BoardState ctrl = (BoardState) source;
+                BoardState board = (BoardState) source;
                 // Playing becomes TimeUp the first time this runs. Every other phase is published
                 // unchanged.
-                if (Intrinsics.areEqual(ctrl.phase, Playing.INSTANCE)) {
-                    ctrl.phase = TimeUp.INSTANCE;
+                if (Intrinsics.areEqual(board.phase, Playing.INSTANCE)) {
+                    board.phase = TimeUp.INSTANCE;
                 }
-                GamePhase cur = ctrl.phase;
-                ((MutableState) target).setValue(cur);
+                GamePhase phase = board.phase;
+                ((MutableState) target).setValue(phase);
                 return Unit.INSTANCE;
             case 2:
-                Difficulty diff = (Difficulty) source;
-                MutableLongState progMs = (MutableLongState) target;
-                long pms = progMs.getLongValue();
+                Difficulty difficulty = (Difficulty) source;
+                MutableLongState timeLeft = (MutableLongState) target;
+                long millisLeft = timeLeft.getLongValue();
                 // Progress fraction clamped to 0..1. For example, 15000 ms at 30 seconds gives
                 // 0.5, and 45000 ms gives 1.
-                float p = (float) pms / (diff.timeSeconds * 1000f);
-                return AppHelpers.coerceInFloat(p, 0.0f, 1.0f);
+                float fraction = (float) millisLeft / (difficulty.timeSeconds * 1000f);
+                return AppHelpers.coerceInFloat(fraction, 0.0f, 1.0f);
 
             case 3:
-                // elapsed advance
-                MutableLongState elapsed = (MutableLongState) source;
-                // Each call moves elapsed forward by 10000 ms and counts one tick.
-                long e = elapsed.getLongValue() + 10000L;
-                elapsed.setLongValue(e);
-                MutableIntState ticks = (MutableIntState) target;
-                ticks.setIntValue(ticks.getIntValue() + 1);
+                // time bonus
+                MutableLongState remaining = (MutableLongState) source;
+                // Each call moves remaining forward by 10000 ms and counts one use.
+                long millis = remaining.getLongValue() + 10000L;
+                remaining.setLongValue(millis);
+                MutableIntState bonusUses = (MutableIntState) target;
+                bonusUses.setIntValue(bonusUses.getIntValue() + 1);
                 return Unit.INSTANCE;
             case 4:
                 // sfx + inner
-                Object ePtrRaw = source;
-                SoundManager eng = (SoundManager) ePtrRaw;
+                SoundManager sound = (SoundManager) source;
                 // A null sound manager only skips the click, and target still runs.
-                if (eng != null) {
-                    eng.playSound(SoundEffect.CLICK);
+                if (sound != null) {
+                    sound.playSound(SoundEffect.CLICK);
                 }
                 ((Function0) target).invoke();
                 return Unit.INSTANCE;
             case 5:
-                MutableIntState cnt = (MutableIntState) target;
+                MutableIntState page = (MutableIntState) target;
                 // Counting from 0, the first two calls see 0 and 1 and skip. The third call sees 2
                 // and runs the action, as does every later call.
-                if (cnt.getIntValue() >= 2) {
+                if (page.getIntValue() >= 2) {
                     ((Function0) source).invoke();
                 }
-                cnt.setIntValue(cnt.getIntValue() + 1);
+                page.setIntValue(page.getIntValue() + 1);
                 return Unit.INSTANCE;
             case 6:
-                ResultScreen ss = (ResultScreen) source;
+                ResultScreen result = (ResultScreen) source;
                 // Keeps the stage and resets attempts to 0.
-                GameScreen newAtt = new GameScreen(ss.score, 0);
-                ((MutableState) target).setValue(newAtt);
+                GameScreen next = new GameScreen(result.score, 0);
+                ((MutableState) target).setValue(next);
                 return Unit.INSTANCE;
 
             // source must be a Function1. target is cast to MusicTrack.

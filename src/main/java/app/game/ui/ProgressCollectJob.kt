@@ -11,19 +11,19 @@ import app.game.board.TimeUp
 import kotlinx.coroutines.CoroutineScope
 
 class ProgressCollectJob(
-    private val enabled: Boolean,
+    private val tutorialVisible: Boolean,
     private val board: BoardState,
-    private val active: MutableState<Boolean>,
+    private val resumed: MutableState<Boolean>,
     private val paused: MutableState<Boolean>,
     private val timeLeft: MutableLongState,
-    private val frameState: MutableFloatState,
-    private val phaseState: MutableState<GamePhase>
+    private val wavePhase: MutableFloatState,
+    private val status: MutableState<GamePhase>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
-        // The timer runs only while active, unpaused, not enabled, and in the Playing phase.
-        if (active.value && !paused.value && !enabled && board.phase == Playing) {
+        // The timer runs only while resumed, unpaused, tutorial hidden, and in the Playing phase.
+        if (resumed.value && !paused.value && !tutorialVisible && board.phase == Playing) {
             // The first frame sets the baseline, so the first elapsed value is measured from it.
             var lastFrame = withFrameNanos { it }
             while (board.phase == Playing && timeLeft.longValue > 0L) {
@@ -31,15 +31,15 @@ class ProgressCollectJob(
                     val elapsed = frameTime - lastFrame
                     // The part below a whole millisecond is carried into the next frame.
                     lastFrame = frameTime - elapsed % 1_000_000
-                    advanceTimer(board, timeLeft, frameState, elapsed)
+                    advanceTimer(board, timeLeft, wavePhase, elapsed)
                 }
             }
 
-            // Only a Playing board moves to TimeUp, and a phase set elsewhere is kept. phaseState
+            // Only a Playing board moves to TimeUp, and a phase set elsewhere is kept. status
             // then mirrors board.phase.
             if (timeLeft.longValue <= 0L && board.phase == Playing) {
                 if (board.phase == Playing) board.phase = TimeUp
-                phaseState.value = board.phase
+                status.value = board.phase
             }
         }
     }

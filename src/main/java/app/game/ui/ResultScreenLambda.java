@@ -23,14 +23,14 @@ public final class ResultScreenLambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object o, Object o2) {
+    public Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
         switch (kind) {
             case 0: {
-                Composer composer = (Composer) o;
-                // When the low two bits of o2 equal 2 and the composer is skipping, this pass
+                Composer composer = (Composer) composerArg;
+                // When the low two bits of changedArg equal 2 and the composer is skipping, this pass
                 // draws nothing.
-                if ((((Number) o2).intValue() & 3) == 2 && composer.getSkipping()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     Object activity = ((MainActivity) (data));
@@ -40,8 +40,8 @@ public final class ResultScreenLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer = (Composer) o;
-                if ((((Number) o2).intValue() & 3) == 2 && composer.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     Progress progress = (Progress) (data);

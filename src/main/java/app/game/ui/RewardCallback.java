@@ -14,15 +14,15 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class RewardCallback implements Function1 {
     public final int kind;
-    public final AdManager viewModel;
+    public final AdManager ads;
     public final CoroutineScope scope;
-    public final EconomyRepository settings;
+    public final EconomyRepository repo;
 
-    public RewardCallback(AdManager viewModel, CoroutineScope scope, EconomyRepository settings, int kind) {
+    public RewardCallback(AdManager ads, CoroutineScope scope, EconomyRepository repo, int kind) {
         this.kind = kind;
-        this.viewModel = viewModel;
+        this.ads = ads;
         this.scope = scope;
-        this.settings = settings;
+        this.repo = repo;
     }
 
     @Override
@@ -34,11 +34,11 @@ public final class RewardCallback implements Function1 {
                 // Both kinds make the same call. They differ only in the parameter name reported
                 // when the action is null.
                 Intrinsics.checkNotNullParameter(action, "done");
-                AppHelpers.showRewardedAd(viewModel, scope, settings, action);
+                AppHelpers.showRewardedAd(ads, scope, repo, action);
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter(action, "afterReward");
-                AppHelpers.showRewardedAd(viewModel, scope, settings, action);
+                AppHelpers.showRewardedAd(ads, scope, repo, action);
                 return Unit.INSTANCE;
         }
     }

@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function1;
 public final class ShowDialogTask implements Function0 {
 
     public final int kind;
-    public final Function1 callback;
-    public final Counter repo;
-    public final MutableIntState state;
+    public final Function1 onWatchAd;
+    public final Counter counter;
+    public final MutableIntState version;
 
     @Override
     public final Object invoke() {
@@ -22,26 +22,26 @@ public final class ShowDialogTask implements Function0 {
         // variant 1.
         switch (this.kind) {
             case 0: {
-                Function1 drawLambda = this.callback;
-                MutableIntState counterState = this.state;
-                IncrementAction incrementAction = new IncrementAction(this.repo, counterState, 0);
-                drawLambda.invoke(incrementAction);
+                Function1 onWatchAd = this.onWatchAd;
+                MutableIntState version = this.version;
+                IncrementAction reward = new IncrementAction(this.counter, version, 0);
+                onWatchAd.invoke(reward);
                 return Unit.INSTANCE;
             }
             default: {
-                Function1 drawLambda2 = this.callback;
-                MutableIntState counterState = this.state;
-                IncrementAction incrementAction2 = new IncrementAction(this.repo, counterState, 1);
-                drawLambda2.invoke(incrementAction2);
+                Function1 onWatchAd = this.onWatchAd;
+                MutableIntState version = this.version;
+                IncrementAction reward = new IncrementAction(this.counter, version, 1);
+                onWatchAd.invoke(reward);
                 return Unit.INSTANCE;
             }
         }
     }
 
-    public ShowDialogTask(Function1 callback, Counter repo, MutableIntState state, int kind) {
+    public ShowDialogTask(Function1 onWatchAd, Counter counter, MutableIntState version, int kind) {
         this.kind = kind;
-        this.callback = callback;
-        this.repo = repo;
-        this.state = state;
+        this.onWatchAd = onWatchAd;
+        this.counter = counter;
+        this.version = version;
     }
 }

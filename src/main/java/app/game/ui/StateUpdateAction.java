@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function0;
 
 public final class StateUpdateAction implements Function0 {
     public final int kind;
-    public final GameScreen store;
-    public final MutableState state;
+    public final GameScreen current;
+    public final MutableState screen;
 
-    public StateUpdateAction(GameScreen store, MutableState state, int variant) {
-        this.kind = variant;
-        this.store = store;
-        this.state = state;
+    public StateUpdateAction(GameScreen current, MutableState screen, int kind) {
+        this.kind = kind;
+        this.current = current;
+        this.screen = screen;
     }
 
     @Override
@@ -21,13 +21,13 @@ public final class StateUpdateAction implements Function0 {
         // ResultScreen one stage higher, which carries no attempt count.
         switch (kind) {
             case 0:
-                GameScreen newAtt = new GameScreen(store.wave, store.attempt + 1);
-                state.setValue(newAtt);
+                GameScreen retry = new GameScreen(current.wave, current.attempt + 1);
+                screen.setValue(retry);
                 return Unit.INSTANCE;
             default:
-                GameScreen ss = store;
-                ResultScreen newSt = new ResultScreen(ss.wave + 1);
-                state.setValue(newSt);
+                GameScreen game = current;
+                ResultScreen result = new ResultScreen(game.wave + 1);
+                screen.setValue(result);
                 return Unit.INSTANCE;
         }
     }

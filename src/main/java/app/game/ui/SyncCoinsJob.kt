@@ -6,7 +6,7 @@ import app.economy.dao.EconomyRepository
 import kotlinx.coroutines.CoroutineScope
 
 class SyncCoinsJob(
-    private val ads: MutableIntState,
+    private val version: MutableIntState,
     private val repo: EconomyRepository,
     private val coins: Counter
 ) : suspend (CoroutineScope) -> Unit {
@@ -18,6 +18,6 @@ class SyncCoinsJob(
         if (coins.pending == 0) {
             coins.coins = dbCoins
         }
-        ads.intValue = ads.intValue + 1
+        version.intValue = version.intValue + 1
     }
 }

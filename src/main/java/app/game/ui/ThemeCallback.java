@@ -16,12 +16,12 @@ import kotlin.coroutines.EmptyCoroutineContext;
 public final class ThemeCallback implements Function1 {
     public final int kind;
     public final CoroutineScope scope;
-    public final EconomyRepository settings;
+    public final EconomyRepository repo;
 
-    public ThemeCallback(CoroutineScope scope, EconomyRepository settings, int kind) {
+    public ThemeCallback(CoroutineScope scope, EconomyRepository repo, int kind) {
         this.kind = kind;
         this.scope = scope;
-        this.settings = settings;
+        this.repo = repo;
     }
 
     @Override
@@ -31,13 +31,13 @@ public final class ThemeCallback implements Function1 {
                 GameTheme theme = (GameTheme) value;
                 // A null theme fails here, before any coroutine is launched.
                 Intrinsics.checkNotNullParameter(theme, "theme");
-                ThemeSaveRoutine coroutineSave = new ThemeSaveRoutine(settings, theme, null);
+                ThemeSaveRoutine coroutineSave = new ThemeSaveRoutine(repo, theme, null);
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutineSave);
                 return Unit.INSTANCE;
             default:
                 GameTheme theme2 = (GameTheme) value;
                 Intrinsics.checkNotNullParameter(theme2, "theme");
-                ThemeApplyRoutine coroutineApply = new ThemeApplyRoutine(settings, theme2, null);
+                ThemeApplyRoutine coroutineApply = new ThemeApplyRoutine(repo, theme2, null);
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutineApply);
                 return Unit.INSTANCE;
         }

@@ -27,9 +27,8 @@ public final class ToStringMapper implements Function1 {
             case 0:
                 DisposableEffectScope scope = (DisposableEffectScope) value;
                 Intrinsics.checkNotNullParameter(scope, "$this$DisposableEffect");
-                SoundManager engine = (SoundManager) (target);
-                final SoundManager eng = (SoundManager) engine;
-                return new ReleaseOnDispose(0, eng);
+                SoundManager sound = (SoundManager) (target);
+                return new ReleaseOnDispose(0, sound);
             case 1:
                 AbstractCollection<?> col = (AbstractCollection<?>) target;
                 // The identity check stops a collection that contains itself from formatting

@@ -14,26 +14,26 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class TrackSuspendFunction extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final SoundManager feedback;
+    public final SoundManager sound;
     public final MutableState trackState;
 
-    public TrackSuspendFunction(SoundManager feedback, MutableState trackState, Continuation completion) {
-        // The constructor keeps the feedback and trackState that each new run reuses.
+    public TrackSuspendFunction(SoundManager sound, MutableState trackState, Continuation completion) {
+        // The constructor keeps the sound and trackState that each new run reuses.
         super(2, completion);
-        this.feedback = feedback;
+        this.sound = sound;
         this.trackState = trackState;
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        // Each run gets a fresh instance that shares the same feedback and trackState.
-        return new TrackSuspendFunction(this.feedback, this.trackState, completion);
+        // Each run gets a fresh instance that shares the same sound and trackState.
+        return new TrackSuspendFunction(this.sound, this.trackState, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope p1 = (CoroutineScope) obj;
-        TrackSuspendFunction trackSuspendFunction = (TrackSuspendFunction) create(p1, (Continuation) obj2);
+    public final Object invoke(Object scopeArg, Object completionArg) {
+        CoroutineScope scope = (CoroutineScope) scopeArg;
+        TrackSuspendFunction trackSuspendFunction = (TrackSuspendFunction) create(scope, (Continuation) completionArg);
         Unit unit = Unit.INSTANCE;
         trackSuspendFunction.invokeSuspend(unit);
         return unit;
@@ -42,17 +42,17 @@ public final class TrackSuspendFunction extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        SoundManager feedback = this.feedback;
+        SoundManager sound = this.sound;
         // The track is read when the body runs, not when the function is created.
         MusicTrack track = (MusicTrack) trackState.getValue();
         Intrinsics.checkNotNullParameter(track, "track");
-        feedback.currentMusic = track;
+        sound.currentMusic = track;
         // Music always stops first, so choosing OFF silences playback and any other choice
         // replaces the current track.
-        feedback.stopMusic();
+        sound.stopMusic();
         if (track != MusicTrack.OFF) {
             // Every non-OFF run starts playback on its own new thread.
-            new Thread(new RunnableTask(feedback, 0, track)).start();
+            new Thread(new RunnableTask(sound, 0, track)).start();
         }
         return Unit.INSTANCE;
     }
