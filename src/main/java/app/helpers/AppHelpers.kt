@@ -33,7 +33,7 @@ import app.economy.dao.EconomyRepository
 import app.economy.dao.Progress
 import app.economy.dao.Wallet
 import app.game.board.Difficulty
-import app.game.ui.DialogDismissAction
+import app.game.ui.ReloadAdsAction
 import app.game.ui.RewardCallback
 import app.game.ui.OptionsPanel
 import app.game.ui.ActionDelegate
@@ -53,15 +53,15 @@ import app.game.ui.MultiAction
 import app.game.ui.ResultScreen
 import app.game.ui.RewardScreen
 import app.game.ui.Screen
-import app.game.ui.PreferenceSetter
+import app.game.ui.SetStateAction
 import app.game.ui.SettingsScreen
 import app.game.ui.ShopScreen
 import app.game.ui.ToStringMapper
 import app.game.ui.StatsScreen
-import app.game.ui.OverlayContentLambda
+import app.game.ui.StyleChipContent
 import app.game.ui.ThemeCallback
 import androidx.compose.foundation.layout.RowScopeInstance
-import app.game.ui.ScreenContentLambda
+import app.game.ui.ThemeCardContent
 import androidx.compose.foundation.layout.ColumnMeasurePolicy
 import app.game.ui.ThemeCardClick
 import app.game.ui.ThemeItemAction
@@ -938,7 +938,7 @@ abstract class AppHelpers {
                 composer.startReplaceGroup(2105766674)
                 var backHolder = composer.rememberedValue()
                 if (backHolder === empty) {
-                    backHolder = PreferenceSetter(screen, 13)
+                    backHolder = SetStateAction(screen, 13)
                     composer.updateRememberedValue(backHolder)
                 }
                 val onSystemBack = backHolder as Action
@@ -964,37 +964,37 @@ abstract class AppHelpers {
                     val onClaim = claimHolder as Action
                     var playHolder = nextGroup(composer, false, 2105788396)
                     if (playHolder === empty) {
-                        playHolder = PreferenceSetter(screen, 5)
+                        playHolder = SetStateAction(screen, 5)
                         composer.updateRememberedValue(playHolder)
                     }
                     val onPlay = playHolder as Action
                     var statsHolder = nextGroup(composer, false, 2105790086)
                     if (statsHolder === empty) {
-                        statsHolder = PreferenceSetter(screen, 7)
+                        statsHolder = SetStateAction(screen, 7)
                         composer.updateRememberedValue(statsHolder)
                     }
                     val onStats = statsHolder as Action
                     var shopHolder = nextGroup(composer, false, 2105791755)
                     if (shopHolder === empty) {
-                        shopHolder = PreferenceSetter(screen, 8)
+                        shopHolder = SetStateAction(screen, 8)
                         composer.updateRememberedValue(shopHolder)
                     }
                     val onShop = shopHolder as Action
                     var themesHolder = nextGroup(composer, false, 2105793480)
                     if (themesHolder === empty) {
-                        themesHolder = PreferenceSetter(screen, 9)
+                        themesHolder = SetStateAction(screen, 9)
                         composer.updateRememberedValue(themesHolder)
                     }
                     val onThemes = themesHolder as Action
                     var settingsHolder = nextGroup(composer, false, 2105795178)
                     if (settingsHolder === empty) {
-                        settingsHolder = PreferenceSetter(screen, 10)
+                        settingsHolder = SetStateAction(screen, 10)
                         composer.updateRememberedValue(settingsHolder)
                     }
                     val onSettings = settingsHolder as Action
                     var bonusHolder = nextGroup(composer, false, 2105796905)
                     if (bonusHolder === empty) {
-                        bonusHolder = PreferenceSetter(screen, 11)
+                        bonusHolder = SetStateAction(screen, 11)
                         composer.updateRememberedValue(bonusHolder)
                     }
                     val onBonus = bonusHolder as Action
@@ -1010,7 +1010,7 @@ abstract class AppHelpers {
                     composer.startReplaceGroup(2105804742)
                     var statsBackHolder = composer.rememberedValue()
                     if (statsBackHolder === empty) {
-                        statsBackHolder = PreferenceSetter(screen, 12)
+                        statsBackHolder = SetStateAction(screen, 12)
                         composer.updateRememberedValue(statsBackHolder)
                     }
                     val onStatsBack = statsBackHolder as Action
@@ -1028,7 +1028,7 @@ abstract class AppHelpers {
                     val onSelect = selectHolder as Setter
                     var difficultyBackHolder = nextGroup(composer, false, 2105812838)
                     if (difficultyBackHolder === empty) {
-                        difficultyBackHolder = PreferenceSetter(screen, 14)
+                        difficultyBackHolder = SetStateAction(screen, 14)
                         composer.updateRememberedValue(difficultyBackHolder)
                     }
                     val onDifficultyBack = difficultyBackHolder as Action
@@ -1049,7 +1049,7 @@ abstract class AppHelpers {
                     val onBuy = buyHolder as Action
                     var shopBackHolder = nextGroup(composer, false, 2105820230)
                     if (shopBackHolder === empty) {
-                        shopBackHolder = PreferenceSetter(screen, 15)
+                        shopBackHolder = SetStateAction(screen, 15)
                         composer.updateRememberedValue(shopBackHolder)
                     }
                     val onShopBack = shopBackHolder as Action
@@ -1081,7 +1081,7 @@ abstract class AppHelpers {
                     val onEquipTheme = equipHolder as Setter
                     var themesBackHolder = nextGroup(composer, false, 2105833158)
                     if (themesBackHolder === empty) {
-                        themesBackHolder = PreferenceSetter(screen, 16)
+                        themesBackHolder = SetStateAction(screen, 16)
                         composer.updateRememberedValue(themesBackHolder)
                     }
                     val onThemesBack = themesBackHolder as Action
@@ -1093,7 +1093,7 @@ abstract class AppHelpers {
                     composer.startReplaceGroup(2105844710)
                     var settingsBackHolder = composer.rememberedValue()
                     if (settingsBackHolder === empty) {
-                        settingsBackHolder = PreferenceSetter(screen, 2)
+                        settingsBackHolder = SetStateAction(screen, 2)
                         composer.updateRememberedValue(settingsBackHolder)
                     }
                     val onSettingsBack = settingsBackHolder as Action
@@ -1121,7 +1121,7 @@ abstract class AppHelpers {
                     val loadChanged = composer.changedInstance(adManager)
                     var loadHolder = composer.rememberedValue()
                     if (loadChanged || loadHolder === empty) {
-                        loadHolder = DialogDismissAction(adManager, 0)
+                        loadHolder = ReloadAdsAction(adManager, 0)
                         composer.updateRememberedValue(loadHolder)
                     }
                     val onLoadAd = loadHolder as Action
@@ -1137,7 +1137,7 @@ abstract class AppHelpers {
                     val onWatchAd = watchHolder as Setter
                     var rewardBackHolder = nextGroup(composer, false, 2105854182)
                     if (rewardBackHolder === empty) {
-                        rewardBackHolder = PreferenceSetter(screen, 3)
+                        rewardBackHolder = SetStateAction(screen, 3)
                         composer.updateRememberedValue(rewardBackHolder)
                     }
                     val onRewardBack = rewardBackHolder as Action
@@ -1156,7 +1156,7 @@ abstract class AppHelpers {
                     val loadChanged = composer.changedInstance(adManager)
                     var loadHolder = composer.rememberedValue()
                     if (loadChanged || loadHolder === empty) {
-                        loadHolder = DialogDismissAction(adManager, 1)
+                        loadHolder = ReloadAdsAction(adManager, 1)
                         composer.updateRememberedValue(loadHolder)
                     }
                     val onLoadAd = loadHolder as Action
@@ -1204,7 +1204,7 @@ abstract class AppHelpers {
                     val onExit = exitHolder as Action
                     var quitHolder = nextGroup(composer, false, 2105891686)
                     if (quitHolder === empty) {
-                        quitHolder = PreferenceSetter(screen, 4)
+                        quitHolder = SetStateAction(screen, 4)
                         composer.updateRememberedValue(quitHolder)
                     }
                     val onQuit = quitHolder as Action
@@ -1238,7 +1238,7 @@ abstract class AppHelpers {
                     val loadChanged = composer.changedInstance(adManager)
                     var loadHolder = composer.rememberedValue()
                     if (loadChanged || loadHolder === empty) {
-                        loadHolder = DialogDismissAction(adManager, 2)
+                        loadHolder = ReloadAdsAction(adManager, 2)
                         composer.updateRememberedValue(loadHolder)
                     }
                     val onLoadAd = loadHolder as Action
@@ -1274,7 +1274,7 @@ abstract class AppHelpers {
                     val onResult = resultHolder as Action
                     var homeHolder = nextGroup(composer, false, 2105907782)
                     if (homeHolder === empty) {
-                        homeHolder = PreferenceSetter(screen, 6)
+                        homeHolder = SetStateAction(screen, 6)
                         composer.updateRememberedValue(homeHolder)
                     }
                     val onHome = homeHolder as Action
@@ -1345,7 +1345,7 @@ abstract class AppHelpers {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(OverlayContentLambda(theme, label, active, pressed, changed) as Restart)
+                restartScope.updateScope(StyleChipContent(theme, label, active, pressed, changed) as Restart)
             }
         }
 
@@ -1487,7 +1487,7 @@ abstract class AppHelpers {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(ScreenContentLambda(theme, owned, equipped, affordable, onBuy, onEquip, changed) as Restart)
+                restartScope.updateScope(ThemeCardContent(theme, owned, equipped, affordable, onBuy, onEquip, changed) as Restart)
             }
         }
 

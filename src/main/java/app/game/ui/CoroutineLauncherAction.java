@@ -27,7 +27,7 @@ public final class CoroutineLauncherAction implements Function0 {
     public Object invoke() {
         switch (kind) {
             case 0:
-                ProgressRoutine coroutineProgress = new ProgressRoutine(repo, null);
+                TutorialSeenRoutine coroutineProgress = new TutorialSeenRoutine(repo, null);
                 // launch does not wait for the routine, so its work may not be done when run
                 // returns.
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutineProgress);

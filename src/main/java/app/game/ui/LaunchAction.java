@@ -15,8 +15,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * A no-argument action whose kind selects the work: 0 launches LaunchDivider,
- * 1 calls showRewardedAd, and any other value launches LaunchSwap.
+ * A no-argument action whose kind selects the work: 0 launches BuyTimeBonusJob,
+ * 1 calls showRewardedAd, and any other value launches GrantAdRewardJob.
  */
 public final class LaunchAction implements Function0 {
     public final int kind;
@@ -39,7 +39,7 @@ public final class LaunchAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                LaunchDivider job = new LaunchDivider(repo, (MutableLongState) payload, null);
+                BuyTimeBonusJob job = new BuyTimeBonusJob(repo, (MutableLongState) payload, null);
                 BuildersKt.launch((CoroutineScope) target, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
                 return Unit.INSTANCE;
             }
@@ -51,7 +51,7 @@ public final class LaunchAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                LaunchSwap job = new LaunchSwap(repo, (Function0) payload, null);
+                GrantAdRewardJob job = new GrantAdRewardJob(repo, (Function0) payload, null);
                 BuildersKt.launch((CoroutineScope) target, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
                 return Unit.INSTANCE;
             }

@@ -23,7 +23,7 @@ public final class LaunchRewardAction implements Function0 {
     public Object invoke() {
         // Every call launches a separate reward coroutine with the same day. Nothing stops two
         // from running at once.
-        RewardCoroutine coroutine = new RewardCoroutine(repo, today, null);
+        DailyRewardRoutine coroutine = new DailyRewardRoutine(repo, today, null);
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
         return Unit.INSTANCE;
     }

@@ -274,7 +274,7 @@ public final class MergeHandler implements Function1<Object, Object> {
                     }
                     Animatable flash = this.flash;
                     CoroutineScope scope = this.scope;
-                    AnimateScaleJob job = new AnimateScaleJob(flash);
+                    FlashJob job = new FlashJob(flash);
                     BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
                 } else if (merged.resonance) {
                     SoundManager soundManager3 = this.sound;

@@ -14,7 +14,7 @@ class RepositoryInitEffect(private val repo: EconomyRepository, completion: Cont
     override suspend fun invoke(scope: CoroutineScope) = repo.ensureSeeded()
 }
 
-class ProgressRoutine(private val repo: EconomyRepository, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+class TutorialSeenRoutine(private val repo: EconomyRepository, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = repo.markTutorialSeen()
 }
 
@@ -31,7 +31,7 @@ class ThemeApplyRoutine(private val repo: EconomyRepository, private val theme: 
     override suspend fun invoke(scope: CoroutineScope) { repo.selectTheme(theme.id, theme.tier == 0) }
 }
 
-class RewardCoroutine(private val repo: EconomyRepository, private val today: Long, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+class DailyRewardRoutine(private val repo: EconomyRepository, private val today: Long, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) { repo.claimDaily(today) }
 }
 

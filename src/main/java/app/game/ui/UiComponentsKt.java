@@ -210,7 +210,7 @@ public abstract class UiComponentsKt {
             // Stores how to re-run this button with the same arguments and the original changed
             // and defaults bits. Passing the computed dirty value here would make later runs skip
             // compares they need.
-            scopeHolder.updateScope(new ItemContent(text, color, enabled, onClick, changed, defaults));
+            scopeHolder.updateScope(new ActionButtonContent(text, color, enabled, onClick, changed, defaults));
         }
     }
 
@@ -386,7 +386,7 @@ public abstract class UiComponentsKt {
                     if (locked) {
                         textColor = ColorMath.withAlpha(gameTheme.danger, 0.8F);
                     } else {
-                        Intrinsics.checkNotNullParameter(letter, "g");
+                        Intrinsics.checkNotNullParameter(letter, "letter");
                         // Letters shade from blue-green to warm as their rank rises.
                         float rank = letter.ordinal() / (Letter.getEntries().size() - 1.0F);
                         // Rank 0 gives (0.55, 0.75, 0.95), and the top rank (1.0) gives (1.0,
@@ -406,7 +406,7 @@ public abstract class UiComponentsKt {
         }
         ScopeUpdateScope scopeHolder = composer.endRestartGroup();
         if (scopeHolder != null) {
-            scopeHolder.updateScope(new ChoiceContent(boardState, version, isLit, hint, onTileClick, changed));
+            scopeHolder.updateScope(new BoardGridContent(boardState, version, isLit, hint, onTileClick, changed));
         }
     }
 
@@ -676,7 +676,7 @@ public abstract class UiComponentsKt {
             composer.endReplaceGroup();
             EffectsKt.LaunchedEffect(boardState, syncEffect, composer, 0);
             composer.startReplaceGroup(1510133213);
-            // Every SwitchedTask includes secondsLeft in its keys, so these actions are rebuilt
+            // Every ExitWaveAction includes secondsLeft in its keys, so these actions are rebuilt
             // each time the shown second changes.
             boolean backBase = composer.changed(leaving) | composer.changedInstance(scope) | (economyDirty == 131072 || (dirty & 0x40000) != 0 && composer.changedInstance(economyRepository)) | composer.changedInstance(counter);
             int difficultyDirty = dirty & 0x380;
@@ -685,11 +685,11 @@ public abstract class UiComponentsKt {
             boolean backChanged = quitDirty == 16384 | backKeys;
             Object backSlot = composer.rememberedValue();
             if (backChanged || backSlot == empty) {
-                SwitchedTask exitAction;
+                ExitWaveAction exitAction;
                 // The system back action, the header arrow, RESTART, HOME and the dialog buttons
-                // all go through SwitchedTask. They differ only in the callback and the last
+                // all go through ExitWaveAction. They differ only in the callback and the last
                 // argument.
-                exitAction = new SwitchedTask(onQuit, scope, leaving, economyRepository, counter, difficulty, secondsLeft, wave, boardState, 0);
+                exitAction = new ExitWaveAction(onQuit, scope, leaving, economyRepository, counter, difficulty, secondsLeft, wave, boardState, 0);
                 composer.updateRememberedValue(exitAction);
                 backSlot = exitAction;
             }
@@ -715,7 +715,7 @@ public abstract class UiComponentsKt {
             boolean timerChanged = composer.changed(paused) | composer.changed(tutorialVisible) | composer.changedInstance(boardState) | composer.changed(remainingMillis) | composer.changed(wavePhase) | composer.changed(status);
             Object timerSlot = composer.rememberedValue();
             if (timerChanged || timerSlot == empty) {
-                timerSlot = new ProgressCollectJob(tutorialVisible, boardState, resumed, paused, remainingMillis, wavePhase, status);
+                timerSlot = new WaveTimerJob(tutorialVisible, boardState, resumed, paused, remainingMillis, wavePhase, status);
                 composer.updateRememberedValue(timerSlot);
             }
             Function2 timerEffect = (Function2) timerSlot;
@@ -824,7 +824,7 @@ public abstract class UiComponentsKt {
                     | difficultyDirty == 256 | composer.changed(secondsLeft) | waveDirty == 4 | composer.changedInstance(boardState) | quitDirty == 16384;
             Object backArrowSlot = composer.rememberedValue();
             if (backArrowChanged || backArrowSlot == empty) {
-                backArrowSlot = new SwitchedTask(onQuit, scope, leaving, economyRepository, counter, difficulty, secondsLeft, wave, boardState, 4);
+                backArrowSlot = new ExitWaveAction(onQuit, scope, leaving, economyRepository, counter, difficulty, secondsLeft, wave, boardState, 4);
                 composer.updateRememberedValue(backArrowSlot);
             }
             Function0 onBackArrow = (Function0) backArrowSlot;
@@ -1003,7 +1003,7 @@ public abstract class UiComponentsKt {
             boolean watchAdChanged = composer.changedInstance(counter) | watchAdCallbackChanged | composer.changed(movesVersion);
             Object watchAdSlot = composer.rememberedValue();
             if (watchAdChanged || watchAdSlot == empty) {
-                watchAdSlot = new ShowDialogTask(onWatchAd, counter, movesVersion, 0);
+                watchAdSlot = new WatchAdAction(onWatchAd, counter, movesVersion, 0);
                 composer.updateRememberedValue(watchAdSlot);
             }
             Function0 onWatch = (Function0) watchAdSlot;
@@ -1081,7 +1081,7 @@ public abstract class UiComponentsKt {
             boolean pauseChanged = composer.changed(paused);
             Object pauseSlot = composer.rememberedValue();
             if (pauseChanged || pauseSlot == empty) {
-                pauseSlot = new PreferenceSetter(paused, 0);
+                pauseSlot = new SetStateAction(paused, 0);
                 composer.updateRememberedValue(pauseSlot);
             }
             Function0 onPause = (Function0) pauseSlot;
@@ -1096,7 +1096,7 @@ public abstract class UiComponentsKt {
             boolean restartChanged = restartKeys | retryDirty == 2048;
             Object restartSlot = composer.rememberedValue();
             if (restartChanged || restartSlot == empty) {
-                SwitchedTask exitAction = new SwitchedTask(onRetry, scope, leaving, economyRepository, counter, difficulty, secondsLeft, wave, boardState, 5);
+                ExitWaveAction exitAction = new ExitWaveAction(onRetry, scope, leaving, economyRepository, counter, difficulty, secondsLeft, wave, boardState, 5);
                 composer.updateRememberedValue(exitAction);
                 restartSlot = exitAction;
             }
@@ -1112,8 +1112,8 @@ public abstract class UiComponentsKt {
             if (!homeChanged && homeSlot != empty) {
                 currentBoard = boardState;
             } else {
-                SwitchedTask exitAction;
-                exitAction = new SwitchedTask(onQuit, scope, leaving, economyRepository, counter, difficulty, secondsLeft, wave, currentBoard = boardState, 6);
+                ExitWaveAction exitAction;
+                exitAction = new ExitWaveAction(onQuit, scope, leaving, economyRepository, counter, difficulty, secondsLeft, wave, currentBoard = boardState, 6);
                 composer.updateRememberedValue(exitAction);
                 homeSlot = exitAction;
             }
@@ -1182,7 +1182,7 @@ public abstract class UiComponentsKt {
                 boolean continueChanged = composer.changed(paused);
                 Object continueSlot = composer.rememberedValue();
                 if (continueChanged || continueSlot == empty) {
-                    continueSlot = new PreferenceSetter(paused, 1);
+                    continueSlot = new SetStateAction(paused, 1);
                     composer.updateRememberedValue(continueSlot);
                 }
                 Function0 onContinue = (Function0) continueSlot;
@@ -1201,7 +1201,7 @@ public abstract class UiComponentsKt {
                 } else {
                     // currentBoard and currentCounter always hold the same objects as boardState
                     // and counter. They are only carried through the branches.
-                    SwitchedTask exitAction = new SwitchedTask(onRetry, scope, leaving, economyRepository, currentCounter = counter, difficulty, secondsLeft, wave, restartBoard = currentBoard, 7);
+                    ExitWaveAction exitAction = new ExitWaveAction(onRetry, scope, leaving, economyRepository, currentCounter = counter, difficulty, secondsLeft, wave, restartBoard = currentBoard, 7);
                     composer.updateRememberedValue(exitAction);
                     restartWaveSlot = exitAction;
                 }
@@ -1217,7 +1217,7 @@ public abstract class UiComponentsKt {
                 if (!pauseHomeChanged && pauseHomeSlot != empty) {
                     currentBoard = restartBoard;
                 } else {
-                    SwitchedTask exitAction = new SwitchedTask(onQuit, scope, leaving, economyRepository, currentCounter, difficulty, secondsLeft, wave, currentBoard = restartBoard, 8);
+                    ExitWaveAction exitAction = new ExitWaveAction(onQuit, scope, leaving, economyRepository, currentCounter, difficulty, secondsLeft, wave, currentBoard = restartBoard, 8);
                     composer.updateRememberedValue(exitAction);
                     pauseHomeSlot = exitAction;
                 }
@@ -1330,7 +1330,7 @@ public abstract class UiComponentsKt {
                     boolean movesAdChanged = composer.changedInstance(currentCounter) | watchCallbackChanged | composer.changed(movesVersion);
                     Object movesAdSlot = composer.rememberedValue();
                     if (movesAdChanged || movesAdSlot == empty) {
-                        movesAdSlot = new ShowDialogTask(onWatchAd, currentCounter, movesVersion, 1);
+                        movesAdSlot = new WatchAdAction(onWatchAd, currentCounter, movesVersion, 1);
                         composer.updateRememberedValue(movesAdSlot);
                     }
                     Function0 onMovesAd = (Function0) movesAdSlot;
@@ -1412,7 +1412,7 @@ public abstract class UiComponentsKt {
                         | difficultyDirty == 256 | composer.changed(secondsLeft) | waveDirty == 4 | composer.changedInstance(currentBoard) | ((dirtyExtra & 0x380) != 256 ? false : wonCallbackFlag);
                 Object wonSlot = composer.rememberedValue();
                 if (wonChanged || wonSlot == empty) {
-                    SwitchedTask exitAction = new SwitchedTask(onWaveWon, scope, leaving, economyRepository, currentCounter, difficulty, secondsLeft, wave, currentBoard, 1);
+                    ExitWaveAction exitAction = new ExitWaveAction(onWaveWon, scope, leaving, economyRepository, currentCounter, difficulty, secondsLeft, wave, currentBoard, 1);
                     composer.updateRememberedValue(exitAction);
                     wonSlot = exitAction;
                 }
@@ -1434,7 +1434,7 @@ public abstract class UiComponentsKt {
                 if (!timeUpHomeChanged && timeUpHomeSlot != empty) {
                     seconds = secondsLeft;
                 } else {
-                    SwitchedTask exitAction = new SwitchedTask(onQuit, scope, leaving, economyRepository, currentCounter, difficulty, seconds = secondsLeft, wave, currentBoard, 2);
+                    ExitWaveAction exitAction = new ExitWaveAction(onQuit, scope, leaving, economyRepository, currentCounter, difficulty, seconds = secondsLeft, wave, currentBoard, 2);
                     composer.updateRememberedValue(exitAction);
                     timeUpHomeSlot = exitAction;
                 }
@@ -1447,7 +1447,7 @@ public abstract class UiComponentsKt {
                         | difficultyDirty == 256 | composer.changed(seconds) | waveDirty == 4 | composer.changedInstance(currentBoard) | retryDirty == 2048;
                 Object retrySlot = composer.rememberedValue();
                 if (retryChanged || retrySlot == empty) {
-                    SwitchedTask exitAction = new SwitchedTask(onRetry, scope, leaving, economyRepository, currentCounter, difficulty, seconds, wave, currentBoard, 3);
+                    ExitWaveAction exitAction = new ExitWaveAction(onRetry, scope, leaving, economyRepository, currentCounter, difficulty, seconds, wave, currentBoard, 3);
                     composer.updateRememberedValue(exitAction);
                     retrySlot = exitAction;
                 }
@@ -1469,7 +1469,7 @@ public abstract class UiComponentsKt {
         }
         ScopeUpdateScope scopeHolder = composer.endRestartGroup();
         if (scopeHolder != null) {
-            scopeHolder.updateScope(new MoveFunction(wave, attempt, difficulty, startMoves, gems, economyRepository, adState, onRetryAds, onWatchAd, shineEnabled, showTutorial, onTutorialDone, onWaveWon, onRetry, onQuit, changed, changed1));
+            scopeHolder.updateScope(new GameScreenContent(wave, attempt, difficulty, startMoves, gems, economyRepository, adState, onRetryAds, onWatchAd, shineEnabled, showTutorial, onTutorialDone, onWaveWon, onRetry, onQuit, changed, changed1));
         }
     }
 
@@ -1666,7 +1666,7 @@ public abstract class UiComponentsKt {
         if (scopeHolder != null) {
             // currentLink is already null when the link was defaulted, and the defaults bits still
             // say so.
-            scopeHolder.updateScope(new LabeledTextContent(title, message, buttonLabel, buttonColor, currentLink, onClick, changed, defaults));
+            scopeHolder.updateScope(new InfoDialogContent(title, message, buttonLabel, buttonColor, currentLink, onClick, changed, defaults));
         }
     }
 
@@ -1750,7 +1750,7 @@ public abstract class UiComponentsKt {
             SpacerKt.Spacer(Sizes.height(base, 20), composer, 0);
             // The last page shows START. Earlier pages get a label built from page + 1 and the
             // slide count, so page 0 of three slides passes 1 and 3.
-            String strF = page >= CollectionsKt.getLastIndex(slides) ? "START" : "NEXT  " + (page + 1) + "/" + slides.size();
+            String nextLabel = page >= CollectionsKt.getLastIndex(slides) ? "START" : "NEXT  " + (page + 1) + "/" + slides.size();
             composer.startReplaceGroup(1428721895);
             int nextChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object nextSlot = composer.rememberedValue();
@@ -1761,27 +1761,27 @@ public abstract class UiComponentsKt {
             }
             Function0 next = (Function0) nextSlot;
             composer.endReplaceGroup();
-            ActionButton(strF, gameTheme.selectAmber, false, next, composer, 0, 4);
+            ActionButton(nextLabel, gameTheme.selectAmber, false, next, composer, 0, 4);
             composer.endNode();
             composer.endNode();
         }
         ScopeUpdateScope scopeHolder = composer.endRestartGroup();
         if (scopeHolder != null) {
-            scopeHolder.updateScope(new ActionContent(page, onNext, changed));
+            scopeHolder.updateScope(new TutorialPageContent(page, onNext, changed));
         }
     }
 
     /**
      * Runs the exit job at most once while leaving is true. The first call sets leaving and
-     * launches WatchAdJob. Later calls run then directly without a new job. leaving is reset only
+     * launches CommitWaveJob. Later calls run then directly without a new job. leaving is reset only
      * when GameScreen starts a new board.
      */
-    public static final void watchAdOnce(CoroutineScope scope, MutableState leaving, EconomyRepository economyRepository, Counter counter, Difficulty difficulty, int secondsLeft, int wave, BoardState boardState, boolean completed, Function0 then) {
+    public static final void commitWaveOnce(CoroutineScope scope, MutableState leaving, EconomyRepository economyRepository, Counter counter, Difficulty difficulty, int secondsLeft, int wave, BoardState boardState, boolean completed, Function0 then) {
         if (((Boolean) leaving.getValue()).booleanValue()) {
             then.invoke();
         } else {
             leaving.setValue(Boolean.TRUE);
-            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WatchAdJob(economyRepository, counter, difficulty, secondsLeft, completed, wave, boardState, then));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CommitWaveJob(economyRepository, counter, difficulty, secondsLeft, completed, wave, boardState, then));
         }
     }
 

@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function2;
  * Calls UiComponentsKt.TutorialPage again. changed gets its low bit set before updateChangedFlags, and changedArg is
  * ignored.
  */
-public final class ActionContent implements Function2 {
+public final class TutorialPageContent implements Function2 {
     public final int page;
     public final Function0 onNext;
     public final int changed;
 
-    public ActionContent(int page, Function0 onNext, int changed) {
+    public TutorialPageContent(int page, Function0 onNext, int changed) {
         this.page = page;
         this.onNext = onNext;
         this.changed = changed;

@@ -11,7 +11,7 @@ import app.widgets.Widgets;
  * Content callback that draws the home-screen layout with its four counts, the reward switch and
  * seven actions.
  */
-public final class LargeScreenLambda implements Function2 {
+public final class HomeScreenContent implements Function2 {
     public final int bestWave;
     public final int gamesPlayed;
     public final int coins;
@@ -27,7 +27,7 @@ public final class LargeScreenLambda implements Function2 {
     public final int changed;
     public final int changed2;
 
-    public LargeScreenLambda(int bestWave, int gamesPlayed, int coins, int gems, boolean rewardAvailable, Function0 onClaim, Function0 onPlay, Function0 onStats, Function0 onShop, Function0 onThemes, Function0 onSettings, Function0 onBonus, int changed, int changed2) {
+    public HomeScreenContent(int bestWave, int gamesPlayed, int coins, int gems, boolean rewardAvailable, Function0 onClaim, Function0 onPlay, Function0 onStats, Function0 onShop, Function0 onThemes, Function0 onSettings, Function0 onBonus, int changed, int changed2) {
         this.bestWave = bestWave;
         this.gamesPlayed = gamesPlayed;
         this.coins = coins;

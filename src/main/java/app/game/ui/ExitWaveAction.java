@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Runnable wrapper that calls watchAdOnce with the captured board and clock. kind chooses
+ * Runnable wrapper that calls commitWaveOnce with the captured board and clock. kind chooses
  * only the ninth argument.
  */
-public final class SwitchedTask implements Function0 {
+public final class ExitWaveAction implements Function0 {
 
     public final int kind;
     public final Function0 then;
@@ -32,31 +32,31 @@ public final class SwitchedTask implements Function0 {
         // passes false, including negative or unknown indices, which reach default.
         switch (kind) {
             case 0:
-                UiComponentsKt.watchAdOnce(scope, leaving, repo, counter, difficulty, secondsLeft, wave, board, false, then);
+                UiComponentsKt.commitWaveOnce(scope, leaving, repo, counter, difficulty, secondsLeft, wave, board, false, then);
                 return Unit.INSTANCE;
             case 1:
-                UiComponentsKt.watchAdOnce(scope, leaving, repo, counter, difficulty, secondsLeft, wave, board, true, then);
+                UiComponentsKt.commitWaveOnce(scope, leaving, repo, counter, difficulty, secondsLeft, wave, board, true, then);
                 return Unit.INSTANCE;
             case 2:
-                UiComponentsKt.watchAdOnce(scope, leaving, repo, counter, difficulty, secondsLeft, wave, board, false, then);
+                UiComponentsKt.commitWaveOnce(scope, leaving, repo, counter, difficulty, secondsLeft, wave, board, false, then);
                 return Unit.INSTANCE;
             case 3:
-                UiComponentsKt.watchAdOnce(scope, leaving, repo, counter, difficulty, secondsLeft, wave, board, false, then);
+                UiComponentsKt.commitWaveOnce(scope, leaving, repo, counter, difficulty, secondsLeft, wave, board, false, then);
                 return Unit.INSTANCE;
             case 4:
-                UiComponentsKt.watchAdOnce(scope, leaving, repo, counter, difficulty, secondsLeft, wave, board, false, then);
+                UiComponentsKt.commitWaveOnce(scope, leaving, repo, counter, difficulty, secondsLeft, wave, board, false, then);
                 return Unit.INSTANCE;
             case 5:
-                UiComponentsKt.watchAdOnce(scope, leaving, repo, counter, difficulty, secondsLeft, wave, board, false, then);
+                UiComponentsKt.commitWaveOnce(scope, leaving, repo, counter, difficulty, secondsLeft, wave, board, false, then);
                 return Unit.INSTANCE;
             case 6:
-                UiComponentsKt.watchAdOnce(scope, leaving, repo, counter, difficulty, secondsLeft, wave, board, false, then);
+                UiComponentsKt.commitWaveOnce(scope, leaving, repo, counter, difficulty, secondsLeft, wave, board, false, then);
                 return Unit.INSTANCE;
             case 7:
-                UiComponentsKt.watchAdOnce(scope, leaving, repo, counter, difficulty, secondsLeft, wave, board, false, then);
+                UiComponentsKt.commitWaveOnce(scope, leaving, repo, counter, difficulty, secondsLeft, wave, board, false, then);
                 return Unit.INSTANCE;
             default:
-                UiComponentsKt.watchAdOnce(scope, leaving, repo, counter, difficulty, secondsLeft, wave, board, false, then);
+                UiComponentsKt.commitWaveOnce(scope, leaving, repo, counter, difficulty, secondsLeft, wave, board, false, then);
                 return Unit.INSTANCE;
         }
     }
@@ -65,7 +65,7 @@ public final class SwitchedTask implements Function0 {
      * kind comes last in the parameter list but is stored first; callers must pass it in the
      * last position.
      */
-    public SwitchedTask(Function0 then, CoroutineScope scope, MutableState leaving, EconomyRepository repo, Counter counter, Difficulty difficulty, int secondsLeft, int wave, BoardState board, int kind) {
+    public ExitWaveAction(Function0 then, CoroutineScope scope, MutableState leaving, EconomyRepository repo, Counter counter, Difficulty difficulty, int secondsLeft, int wave, BoardState board, int kind) {
         this.kind = kind;
         this.then = then;
         this.scope = scope;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Variant 0 writes TRUE and variant 1 writes FALSE, while every other variant writes a screen
  * object. The same state therefore holds either a Boolean or a screen, depending on the variant.
  */
-public final class PreferenceSetter implements Function0 {
+public final class SetStateAction implements Function0 {
 
     public final int variant;
     public final MutableState state;
@@ -104,7 +104,7 @@ public final class PreferenceSetter implements Function0 {
         }
     }
 
-    public PreferenceSetter(MutableState state, int variant) {
+    public SetStateAction(MutableState state, int variant) {
         this.variant = variant;
         this.state = state;
     }

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /** The rewarded ad's payout: books the ad reward in one transaction, then runs onReward. */
-class LaunchSwap(
+class GrantAdRewardJob(
     private val repo: EconomyRepository,
     private val onReward: () -> Any?,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?

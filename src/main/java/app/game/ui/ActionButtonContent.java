@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Calls UiComponentsKt.ActionButton again with the captured text, color, flag and click action.
  */
-public final class ItemContent implements Function2 {
+public final class ActionButtonContent implements Function2 {
     public final String text;
     public final long color;
     public final boolean enabled;
@@ -17,7 +17,7 @@ public final class ItemContent implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public ItemContent(String text, long color, boolean enabled, Function0 onClick, int changed, int defaults) {
+    public ActionButtonContent(String text, long color, boolean enabled, Function0 onClick, int changed, int defaults) {
         this.text = text;
         this.color = color;
         this.enabled = enabled;

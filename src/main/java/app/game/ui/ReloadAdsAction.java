@@ -4,11 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import ads.AdManager;
 
-public final class DialogDismissAction implements Function0 {
+public final class ReloadAdsAction implements Function0 {
     public final int kind;
     public final AdManager ads;
 
-    public DialogDismissAction(AdManager ads, int kind) {
+    public ReloadAdsAction(AdManager ads, int kind) {
         this.kind = kind;
         this.ads = ads;
     }

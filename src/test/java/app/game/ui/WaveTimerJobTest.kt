@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class ProgressCollectJobTest {
+class WaveTimerJobTest {
     /** Runs one second of a wave on a 60 Hz clock; returns the frames taken and the ring's phase. */
     private fun runSecond(wave: Int): Pair<Int, Float> {
         val board = BoardState(1L, wave)
@@ -27,7 +27,7 @@ class ProgressCollectJobTest {
             override suspend fun <R> withFrameNanos(onFrame: (Long) -> R) = onFrame(frames++ * 16_666_667L)
         }
         runBlocking(clock) {
-            ProgressCollectJob(false, board, mutableStateOf(true), mutableStateOf(false), timeLeft, ring, status).invoke(this)
+            WaveTimerJob(false, board, mutableStateOf(true), mutableStateOf(false), timeLeft, ring, status).invoke(this)
         }
         assertEquals(TimeUp, board.phase)
         assertEquals(TimeUp, status.value)

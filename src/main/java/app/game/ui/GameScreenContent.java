@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Holds every GameScreen argument so the call can be made again later with the same values.
  */
-public final class MoveFunction implements Function2 {
+public final class GameScreenContent implements Function2 {
 
     public final int wave;
     public final int attempt;
@@ -48,7 +48,7 @@ public final class MoveFunction implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public MoveFunction(int wave, int attempt, Difficulty difficulty, int startMoves, int gems, EconomyRepository economyRepository, AdState adState, Function0 onRetryAds, Function1 onWatchAd, boolean shineEnabled, boolean showTutorial, Function0 onTutorialDone, Function0 onWaveWon, Function0 onRetry, Function0 onQuit, int changed, int changed1) {
+    public GameScreenContent(int wave, int attempt, Difficulty difficulty, int startMoves, int gems, EconomyRepository economyRepository, AdState adState, Function0 onRetryAds, Function1 onWatchAd, boolean shineEnabled, boolean showTutorial, Function0 onTutorialDone, Function0 onWaveWon, Function0 onRetry, Function0 onQuit, int changed, int changed1) {
         this.wave = wave;
         this.attempt = attempt;
         this.difficulty = difficulty;

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 // The paid +10 s: 10 seconds more on the clock once 30 gems are spent.
-class LaunchDivider(
+class BuyTimeBonusJob(
     private val repo: EconomyRepository,
     private val remainingMillis: MutableLongState,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?

@@ -7,7 +7,7 @@ import app.game.board.Difficulty
 import kotlinx.coroutines.CoroutineScope
 
 // Books the wave as it ends (its reward only when completed, and the coins its moves spent), then runs then.
-class WatchAdJob(
+class CommitWaveJob(
     private val repo: EconomyRepository, private val counter: Counter, private val difficulty: Difficulty,
     private val secondsLeft: Int, private val completed: Boolean, private val wave: Int, private val board: BoardState,
     private val then: () -> Any?

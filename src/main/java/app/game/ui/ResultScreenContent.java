@@ -14,7 +14,7 @@ import app.widgets.Widgets;
  * Calls Widgets.resultScreen again with every captured argument and passes along the composer
  * received in composerArg.
  */
-public final class ControlsContent implements Function2 {
+public final class ResultScreenContent implements Function2 {
     public final int wave;
     public final Difficulty difficulty;
     public final int coins;
@@ -27,7 +27,7 @@ public final class ControlsContent implements Function2 {
     public final Function0 onHome;
     public final int changed;
 
-    public ControlsContent(int wave, Difficulty difficulty, int coins, int gems, AdState adState, Function0 onRetryAd, Function0 onWatchAd, Function0 onConvert, Function0 onNext, Function0 onHome, int changed) {
+    public ResultScreenContent(int wave, Difficulty difficulty, int coins, int gems, AdState adState, Function0 onRetryAd, Function0 onWatchAd, Function0 onConvert, Function0 onNext, Function0 onHome, int changed) {
         this.wave = wave;
         this.difficulty = difficulty;
         this.coins = coins;

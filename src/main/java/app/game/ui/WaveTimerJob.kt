@@ -10,7 +10,7 @@ import app.game.board.Playing
 import app.game.board.TimeUp
 import kotlinx.coroutines.CoroutineScope
 
-class ProgressCollectJob(
+class WaveTimerJob(
     private val tutorialVisible: Boolean,
     private val board: BoardState,
     private val resumed: MutableState<Boolean>,

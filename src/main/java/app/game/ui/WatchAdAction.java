@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Passes an IncrementAction to the callback instead of running it here.
  */
-public final class ShowDialogTask implements Function0 {
+public final class WatchAdAction implements Function0 {
 
     public final int kind;
     public final Function1 onWatchAd;
@@ -38,7 +38,7 @@ public final class ShowDialogTask implements Function0 {
         }
     }
 
-    public ShowDialogTask(Function1 onWatchAd, Counter counter, MutableIntState version, int kind) {
+    public WatchAdAction(Function1 onWatchAd, Counter counter, MutableIntState version, int kind) {
         this.kind = kind;
         this.onWatchAd = onWatchAd;
         this.counter = counter;

@@ -11,14 +11,14 @@ import app.widgets.Widgets;
 /**
  * Calls Widgets.statRow again with the captured name, value and color.
  */
-public final class ColoredTextContent implements Function2 {
+public final class StatRowContent implements Function2 {
     public final String label;
     public final String value;
     public final Color color;
     public final int changed;
     public final int defaults;
 
-    public ColoredTextContent(String label, String value, Color color, int changed, int defaults) {
+    public StatRowContent(String label, String value, Color color, int changed, int defaults) {
         this.label = label;
         this.value = value;
         this.color = color;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Calls UiComponentsKt.InfoDialog again with the captured strings, buttonColor and callbacks.
  */
-public final class LabeledTextContent implements Function2 {
+public final class InfoDialogContent implements Function2 {
     public final String title;
     public final String message;
     public final String buttonLabel;
@@ -20,7 +20,7 @@ public final class LabeledTextContent implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public LabeledTextContent(String title, String message, String buttonLabel, long buttonColor, Pair link, Function0 onClick, int changed, int defaults) {
+    public InfoDialogContent(String title, String message, String buttonLabel, long buttonColor, Pair link, Function0 onClick, int changed, int defaults) {
         this.title = title;
         this.message = message;
         this.buttonLabel = buttonLabel;

@@ -10,14 +10,14 @@ import app.theme.GameTheme;
 /**
  * Content callback that draws the chip with the captured theme, label and switches.
  */
-public final class OverlayContentLambda implements Function2 {
+public final class StyleChipContent implements Function2 {
     public final GameTheme theme;
     public final String label;
     public final boolean active;
     public final boolean pressed;
     public final int changed;
 
-    public OverlayContentLambda(GameTheme theme, String label, boolean active, boolean pressed, int changed) {
+    public StyleChipContent(GameTheme theme, String label, boolean active, boolean pressed, int changed) {
         this.theme = theme;
         this.label = label;
         this.active = active;

@@ -12,14 +12,14 @@ import app.widgets.Widgets;
  * Content callback that draws the card for one difficulty and color, with a subtitle and an
  * action.
  */
-public final class StatsScreenLambda implements Function2 {
+public final class DifficultyCardContent implements Function2 {
     public final Difficulty difficulty;
     public final long color;
     public final String subtitle;
     public final Function0 onClick;
     public final int changed;
 
-    public StatsScreenLambda(Difficulty difficulty, long color, String subtitle, Function0 onClick, int changed) {
+    public DifficultyCardContent(Difficulty difficulty, long color, String subtitle, Function0 onClick, int changed) {
         this.difficulty = difficulty;
         this.color = color;
         this.subtitle = subtitle;

@@ -11,7 +11,7 @@ import app.theme.GameTheme;
 /**
  * Content callback that draws the theme card with the arguments captured when it was built.
  */
-public final class ScreenContentLambda implements Function2 {
+public final class ThemeCardContent implements Function2 {
     public final GameTheme theme;
     public final boolean owned;
     public final boolean equipped;
@@ -20,7 +20,7 @@ public final class ScreenContentLambda implements Function2 {
     public final Function0 onEquip;
     public final int changed;
 
-    public ScreenContentLambda(GameTheme theme, boolean owned, boolean equipped, boolean affordable, Function0 onBuy, Function0 onEquip, int changed) {
+    public ThemeCardContent(GameTheme theme, boolean owned, boolean equipped, boolean affordable, Function0 onBuy, Function0 onEquip, int changed) {
         this.theme = theme;
         this.owned = owned;
         this.equipped = equipped;

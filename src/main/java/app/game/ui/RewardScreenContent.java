@@ -12,7 +12,7 @@ import ads.AdState;
 /**
  * Content callback that forwards coins, gems and the ad state with three callbacks to rewardScreen.
  */
-public final class ContentLambda implements Function2 {
+public final class RewardScreenContent implements Function2 {
     public final int coins;
     public final int gems;
     public final AdState adState;
@@ -21,7 +21,7 @@ public final class ContentLambda implements Function2 {
     public final Function0 onBack;
     public final int changed;
 
-    public ContentLambda(int coins, int gems, AdState adState, Function0 onRetry, Function1 onWatch, Function0 onBack, int changed) {
+    public RewardScreenContent(int coins, int gems, AdState adState, Function0 onRetry, Function1 onWatch, Function0 onBack, int changed) {
         this.coins = coins;
         this.gems = gems;
         this.adState = adState;

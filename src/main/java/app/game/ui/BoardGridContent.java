@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Calls UiComponentsKt.BoardGrid again with the captured grid holder, value and callbacks.
  */
-public final class ChoiceContent implements Function2 {
+public final class BoardGridContent implements Function2 {
     public final BoardState boardState;
     public final int version;
     public final Function1 isLit;
@@ -19,7 +19,7 @@ public final class ChoiceContent implements Function2 {
     public final Function1 onTileClick;
     public final int changed;
 
-    public ChoiceContent(BoardState boardState, int version, Function1 isLit, Pair hint, Function1 onTileClick, int changed) {
+    public BoardGridContent(BoardState boardState, int version, Function1 isLit, Pair hint, Function1 onTileClick, int changed) {
         this.boardState = boardState;
         this.version = version;
         this.isLit = isLit;
