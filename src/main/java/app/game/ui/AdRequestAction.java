@@ -42,17 +42,17 @@ public final class AdRequestAction implements Function0 {
         if (useAd) {
             counter.setIntValue(0);
             SimpleAction afterAd = new SimpleAction(2, updateAction);
-            AdManager manager = ads;
-            InterstitialAd interstitialAd = manager.interstitialAd;
+            AdManager am = ads;
+            InterstitialAd interstitialAd = am.interstitialAd;
             // With no loaded ad, the advance runs immediately.
             if (interstitialAd == null) {
                 afterAd.invoke();
             } else {
                 // The ad is shown only once; the callback continues after it closes.
-                manager.interstitialAd = null;
-                AdLoadedListener callback = new AdLoadedListener(manager, afterAd);
+                am.interstitialAd = null;
+                AdLoadedListener callback = new AdLoadedListener(am, afterAd);
                 interstitialAd.setFullScreenContentCallback(callback);
-                interstitialAd.show(manager.activity);
+                interstitialAd.show(am.activity);
             }
         } else {
             updateAction.invoke();

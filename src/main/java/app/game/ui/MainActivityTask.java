@@ -26,12 +26,12 @@ public final class MainActivityTask implements Runnable {
         switch (kind) {
             case 0:
                 AdManager ads = this.activity.ads;
-                ConsentInformation consent = UserMessagingPlatform.getConsentInformation(ads.activity);
-                ConsentRequestParameters params = new ConsentRequestParameters.Builder().build();
-                MainActivity host = ads.activity;
-                AdPair onSuccess = new AdPair(ads, consent);
-                AdPair onFailure = new AdPair(consent, ads);
-                consent.requestConsentInfoUpdate(host, params, onSuccess, onFailure);
+                ConsentInformation session = UserMessagingPlatform.getConsentInformation(ads.activity);
+                ConsentRequestParameters emitter = new ConsentRequestParameters.Builder().build();
+                MainActivity ab = ads.activity;
+                AdPair adPair = new AdPair(ads, session);
+                AdPair adPair1 = new AdPair(session, ads);
+                session.requestConsentInfoUpdate(ab, emitter, adPair, adPair1);
                 return;
             case 1:
                 this.activity.invalidateOptionsMenu();
