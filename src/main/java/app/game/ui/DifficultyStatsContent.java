@@ -25,7 +25,7 @@ public final class DifficultyStatsContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        int changedValue = (((Number) changedArg).intValue());
+        int changedValue = ((Number) changedArg).intValue();
         if (((changedValue & 3) == 2) && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
@@ -36,9 +36,9 @@ public final class DifficultyStatsContent implements Function2 {
         long peaceColor = theme.glowCyan;
         // The labels map to these fields: "Peace" shows bestWavePeace, "Normal" shows
         // bestWaveNormal and "Hard" shows bestWaveHard.
-        Widgets.statRow(("Peace"), peaceBest, ColorMath.box(peaceColor), composer, (6), (0));
-        Widgets.statRow("Normal", String.valueOf(stats.bestWaveNormal), ColorMath.box(theme.selectAmber), composer, (6), 0);
-        Widgets.statRow("Hard", String.valueOf(stats.bestWaveHard), ColorMath.box(theme.danger), composer, (6), 0);
+        Widgets.statRow("Peace", peaceBest, ColorMath.box(peaceColor), composer, 6, 0);
+        Widgets.statRow("Normal", String.valueOf(stats.bestWaveNormal), ColorMath.box(theme.selectAmber), composer, 6, 0);
+        Widgets.statRow("Hard", String.valueOf(stats.bestWaveHard), ColorMath.box(theme.danger), composer, 6, 0);
         return Unit.INSTANCE;
     }
 }

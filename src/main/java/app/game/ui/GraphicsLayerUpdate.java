@@ -16,9 +16,9 @@ public final class GraphicsLayerUpdate implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Object invoke(Object layerArg) {
         int kind = this.kind;
-        GraphicsLayerScope layer = (GraphicsLayerScope) p0;
+        GraphicsLayerScope layer = (GraphicsLayerScope) layerArg;
         switch (kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter(layer, "$this$graphicsLayer");

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 
 // Switch indices for the lifecycle events handled by the screens.
 public abstract class LifecycleEventMap {
-    public static final int[] $SwitchMap$androidx$lifecycle$Lifecycle$Event;
+    public static final int[] eventCases;
 
     static {
         // Indexed by ordinal. Events other than ON_RESUME and ON_PAUSE stay 0 and match no case.
@@ -16,6 +16,6 @@ public abstract class LifecycleEventMap {
         try {
             indices[Lifecycle.Event.ON_PAUSE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$androidx$lifecycle$Lifecycle$Event = indices;
+        eventCases = indices;
     }
 }

@@ -176,44 +176,44 @@ public final class OptionsPanel implements Function2 {
                     // Every startReplaceGroup must stay paired with its endReplaceGroup(), and the keys must stay distinct.
                     composer.startReplaceGroup(-654272315);
                     SharedPreferences preferences = this.preferences;
-                    boolean changed = composer.changedInstance(preferences);
-                    Object saved = composer.rememberedValue();
+                    boolean soundChanged = composer.changedInstance(preferences);
+                    Object soundSlot = composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
-                    if (changed || saved == empty) {
+                    if (soundChanged || soundSlot == empty) {
                         // The last SettingsSaver argument selects the setting: 0 sfx, 1
                         // shineFlow, 2 haptics, 3 music. It must match the holder passed
                         // alongside it.
-                        saved = new SettingsSaver(preferences, soundEnabled, 0);
-                        composer.updateRememberedValue(saved);
+                        soundSlot = new SettingsSaver(preferences, soundEnabled, 0);
+                        composer.updateRememberedValue(soundSlot);
                     }
-                    Function1 saveSound = (Function1) saved;
+                    Function1 saveSound = (Function1) soundSlot;
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(-654269039);
-                    boolean changed2 = composer.changedInstance(preferences);
-                    Object saved2 = composer.rememberedValue();
-                    if (changed2 || saved2 == empty) {
-                        saved2 = new SettingsSaver(preferences, shineFlowEnabled, 1);
-                        composer.updateRememberedValue(saved2);
+                    boolean shineFlowChanged = composer.changedInstance(preferences);
+                    Object shineFlowSlot = composer.rememberedValue();
+                    if (shineFlowChanged || shineFlowSlot == empty) {
+                        shineFlowSlot = new SettingsSaver(preferences, shineFlowEnabled, 1);
+                        composer.updateRememberedValue(shineFlowSlot);
                     }
-                    Function1 saveShineFlow = (Function1) saved2;
+                    Function1 saveShineFlow = (Function1) shineFlowSlot;
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(-654265459);
-                    boolean changed3 = composer.changedInstance(preferences);
-                    Object saved3 = composer.rememberedValue();
-                    if (changed3 || saved3 == empty) {
-                        saved3 = new SettingsSaver(preferences, hapticsEnabled, 2);
-                        composer.updateRememberedValue(saved3);
+                    boolean hapticsChanged = composer.changedInstance(preferences);
+                    Object hapticsSlot = composer.rememberedValue();
+                    if (hapticsChanged || hapticsSlot == empty) {
+                        hapticsSlot = new SettingsSaver(preferences, hapticsEnabled, 2);
+                        composer.updateRememberedValue(hapticsSlot);
                     }
-                    Function1 saveHaptics = (Function1) saved3;
+                    Function1 saveHaptics = (Function1) hapticsSlot;
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(-654262069);
-                    boolean changed4 = composer.changedInstance(preferences);
-                    Object saved4 = composer.rememberedValue();
-                    if (changed4 || saved4 == empty) {
-                        saved4 = new SettingsSaver(preferences, musicTrack, 3);
-                        composer.updateRememberedValue(saved4);
+                    boolean musicChanged = composer.changedInstance(preferences);
+                    Object musicSlot = composer.rememberedValue();
+                    if (musicChanged || musicSlot == empty) {
+                        musicSlot = new SettingsSaver(preferences, musicTrack, 3);
+                        composer.updateRememberedValue(musicSlot);
                     }
-                    Function1 saveMusic = (Function1) saved4;
+                    Function1 saveMusic = (Function1) musicSlot;
                     composer.endReplaceGroup();
                     // The savers are passed in the order sound, haptics, shineFlow, music,
                     // which is the order of the values and the parameters (sound, haptics,

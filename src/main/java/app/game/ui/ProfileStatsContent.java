@@ -27,7 +27,7 @@ public final class ProfileStatsContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        int changedValue = (((Number) changedArg).intValue());
+        int changedValue = ((Number) changedArg).intValue();
         if (((changedValue & 3) == 2) && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
@@ -35,8 +35,8 @@ public final class ProfileStatsContent implements Function2 {
         Widgets.statRow(("Coins"), String.valueOf((coins)), null, composer, (6), (4));
         Widgets.statRow(("Gems"), String.valueOf((gems)), null, composer, (6), (4));
         // The text is ownedThemes followed by " / 6", for example 3 becomes "3 / 6".
-        Widgets.statRow("Themes owned", (ownedThemes) + " / 6", null, composer, (6), (4));
-        int days = (progress).streak;
+        Widgets.statRow("Themes owned", (ownedThemes) + " / 6", null, composer, 6, 4);
+        int days = progress.streak;
         // Only exactly 1 uses the singular form; 0 is shown as "0 days".
         String streakLabel = days == 1 ? "1 day" : (days + " days");
         Widgets.statRow(("Daily streak"), streakLabel, null, composer, (6), (4));

@@ -33,8 +33,8 @@ public final class ResultScreenLambda implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Object activity = ((MainActivity) (data));
-                    AdManager ads = ((MainActivity) activity).ads;
+                    MainActivity activity = (MainActivity) data;
+                    AdManager ads = activity.ads;
                     AppHelpers.gameApp(ads, composer, 0);
                 }
                 return Unit.INSTANCE;

@@ -13,38 +13,38 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SettingsSaver implements Function1 {
 
     /**
-     * key selects both the preference name and the value type. Keys 0 to 2 store Booleans, and any
-     * other key stores a MusicTrack.
+     * kind selects both the preference name and the value type. Kinds 0 to 2 store Booleans, and any
+     * other kind stores a MusicTrack.
      */
-    public final int key;
+    public final int kind;
     public final SharedPreferences preferences;
     public final MutableState state;
 
     @Override
     public final Object invoke(Object value) {
-        java.lang.String key;
-        switch (this.key) {
+        String name;
+        switch (this.kind) {
             case 0: {
-                boolean flag = ((Boolean) value).booleanValue();
+                boolean enabled = ((Boolean) value).booleanValue();
                 // The UI state changes before the write; apply saves in the background and reports
                 // no failure here.
-                this.state.setValue(Boolean.valueOf(flag));
-                key = "sfx";
-                this.preferences.edit().putBoolean(key, flag).apply();
+                this.state.setValue(Boolean.valueOf(enabled));
+                name = "sfx";
+                this.preferences.edit().putBoolean(name, enabled).apply();
                 return Unit.INSTANCE;
             }
             case 1: {
-                boolean flag2 = ((Boolean) value).booleanValue();
-                this.state.setValue(Boolean.valueOf(flag2));
-                key = "shineFlow";
-                this.preferences.edit().putBoolean(key, flag2).apply();
+                boolean enabled = ((Boolean) value).booleanValue();
+                this.state.setValue(Boolean.valueOf(enabled));
+                name = "shineFlow";
+                this.preferences.edit().putBoolean(name, enabled).apply();
                 return Unit.INSTANCE;
             }
             case 2: {
-                boolean flag3 = ((Boolean) value).booleanValue();
-                this.state.setValue(Boolean.valueOf(flag3));
-                key = "haptics";
-                this.preferences.edit().putBoolean(key, flag3).apply();
+                boolean enabled = ((Boolean) value).booleanValue();
+                this.state.setValue(Boolean.valueOf(enabled));
+                name = "haptics";
+                this.preferences.edit().putBoolean(name, enabled).apply();
                 return Unit.INSTANCE;
             }
             default: {
@@ -53,15 +53,15 @@ public final class SettingsSaver implements Function1 {
                 MusicTrack track = (MusicTrack) value;
                 Intrinsics.checkNotNullParameter(track, "it");
                 this.state.setValue(track);
-                key = "music";
-                this.preferences.edit().putString(key, track.name()).apply();
+                name = "music";
+                this.preferences.edit().putString(name, track.name()).apply();
                 return Unit.INSTANCE;
             }
         }
     }
 
-    public SettingsSaver(SharedPreferences preferences, MutableState state, int key) {
-        this.key = key;
+    public SettingsSaver(SharedPreferences preferences, MutableState state, int kind) {
+        this.kind = kind;
         this.preferences = preferences;
         this.state = state;
     }

@@ -17,7 +17,7 @@ public final class StateLifecycleObserver implements LifecycleEventObserver {
 
     @Override
     public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-        switch (LifecycleEventMap.$SwitchMap$androidx$lifecycle$Lifecycle$Event[event.ordinal()]) {
+        switch (LifecycleEventMap.eventCases[event.ordinal()]) {
             case 1:
                 state.setValue(Boolean.TRUE);
                 break;

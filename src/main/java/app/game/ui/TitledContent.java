@@ -33,12 +33,12 @@ public final class TitledContent implements Function2 {
             case 0: {
                 // changedArg is ignored, and changed with its low bit set goes through updateChangedFlags.
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                Widgets.titledCard((title), ((content)), composer, updatedFlags);
+                Widgets.titledCard(title, content, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                Widgets.titledSection((title), ((content)), composer, updatedFlags);
+                Widgets.titledSection(title, content, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
         }
