@@ -43,7 +43,7 @@ public final class LaunchTask implements Function0<Object> {
                 Counter counter = (Counter) this.source;
                 // This cast holds only when the second constructor built the instance.
                 MutableIntState output = (MutableIntState) this.output;
-                AddBonusCoinsJob job = new AddBonusCoinsJob(output, repo, counter);
+                ConvertGemsJob job = new ConvertGemsJob(output, repo, counter);
                 BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
                 return Unit.INSTANCE;
             }

@@ -38,12 +38,11 @@ public final class ToStringMapper implements Function1 {
                 Map.Entry<?, ?> entry = (Map.Entry<?, ?>) value;
                 Intrinsics.checkNotNullParameter(entry, "it");
                 AbstractMap map = (AbstractMap) target;
-                Object f = entry.getKey();
+                Object key = entry.getKey();
                 StringBuilder sb = new StringBuilder();
-                Object k = f;
                 // Key and value get the same self-reference guard. For example, a map stored in
                 // itself under "a" prints a=(this Map).
-                String keyStr = k == map ? "(this Map)" : String.valueOf(k);
+                String keyStr = key == map ? "(this Map)" : String.valueOf(key);
                 sb.append(keyStr);
                 sb.append('=');
                 Object v = entry.getValue();

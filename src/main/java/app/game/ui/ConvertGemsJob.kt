@@ -5,7 +5,7 @@ import app.economy.dao.Counter
 import app.economy.dao.EconomyRepository
 import kotlinx.coroutines.CoroutineScope
 
-class AddBonusCoinsJob(
+class ConvertGemsJob(
     private val version: MutableIntState,
     private val repo: EconomyRepository,
     private val coins: Counter
