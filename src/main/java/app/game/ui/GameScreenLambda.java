@@ -11,13 +11,13 @@ import ads.AdState;
 /**
  * Content callback that draws the ad button with the watch and retry actions.
  */
-public final class WatchAdButtonContent implements Function2 {
+public final class GameScreenLambda implements Function2 {
     public final AdState adState;
     public final Function0 onWatch;
     public final Function0 onRetry;
     public final int changed;
 
-    public WatchAdButtonContent(AdState adState, Function0 onWatch, Function0 onRetry, int changed) {
+    public GameScreenLambda(AdState adState, Function0 onWatch, Function0 onRetry, int changed) {
         this.adState = adState;
         this.onWatch = onWatch;
         this.onRetry = onRetry;
