@@ -33,9 +33,7 @@ public final class LaunchTask implements Function0<Object> {
                 Pair<Integer, Integer> moveToSwap = ((BoardState) this.source).findSwap(null);
                 // When no swap exists, no hint job is started.
                 if (moveToSwap != null) {
-                    EconomyRepository repo = this.repo;
-                    MutableState output = this.output;
-                    ShowBasicHintJob job = new ShowBasicHintJob(repo, moveToSwap, output);
+                    ShowBasicHintJob job = new ShowBasicHintJob(this.repo, moveToSwap, this.output);
                     BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
                 }
                 return Unit.INSTANCE;
@@ -45,7 +43,7 @@ public final class LaunchTask implements Function0<Object> {
                 Counter counter = (Counter) this.source;
                 // This cast holds only when the second constructor built the instance.
                 MutableIntState output = (MutableIntState) this.output;
-                AddBonusCoinsJob job = new AddBonusCoinsJob(output, repo, counter);
+                ConvertGemsJob job = new ConvertGemsJob(output, repo, counter);
                 BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
                 return Unit.INSTANCE;
             }

@@ -27,9 +27,8 @@ public final class ToStringMapper implements Function1 {
             case 0:
                 DisposableEffectScope scope = (DisposableEffectScope) value;
                 Intrinsics.checkNotNullParameter(scope, "$this$DisposableEffect");
-                SoundManager engine = (SoundManager) (target);
-                final SoundManager eng = (SoundManager) engine;
-                return new ReleaseOnDispose(0, eng);
+                SoundManager sound = (SoundManager) (target);
+                return new ReleaseOnDispose(0, sound);
             case 1:
                 AbstractCollection<?> col = (AbstractCollection<?>) target;
                 // The identity check stops a collection that contains itself from formatting
@@ -39,12 +38,11 @@ public final class ToStringMapper implements Function1 {
                 Map.Entry<?, ?> entry = (Map.Entry<?, ?>) value;
                 Intrinsics.checkNotNullParameter(entry, "it");
                 AbstractMap map = (AbstractMap) target;
-                Object f = entry.getKey();
+                Object key = entry.getKey();
                 StringBuilder sb = new StringBuilder();
-                Object k = f;
                 // Key and value get the same self-reference guard. For example, a map stored in
                 // itself under "a" prints a=(this Map).
-                String keyStr = k == map ? "(this Map)" : String.valueOf(k);
+                String keyStr = key == map ? "(this Map)" : String.valueOf(key);
                 sb.append(keyStr);
                 sb.append('=');
                 Object v = entry.getValue();
