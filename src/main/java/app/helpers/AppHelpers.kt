@@ -729,7 +729,7 @@ abstract class AppHelpers {
         private val disposableEffectRef: @Composable (Any?, DisposableEffectScope.() -> DisposableEffectResult) -> Unit = ::DisposableEffect
         private val providerRef: @Composable (Array<out ProvidedValue<*>>, @Composable () -> Unit) -> Unit = ::CompositionLocalProvider
         private val homeScreenCompiled = ::homeScreen as (Int, Int, Int, Int, Boolean, Action, Action, Action, Action, Action, Action, Action, Composer, Int, Int) -> Unit
-        private val progressCardCompiled = ::statsScreen as (Progress, Int, Int, Int, Action, Composer, Int) -> Unit
+        private val statsScreenCompiled = ::statsScreen as (Progress, Int, Int, Int, Action, Composer, Int) -> Unit
         private val difficultyScreenCompiled = ::difficultyScreen as (Setter, Action, Composer, Int) -> Unit
         private val shopScreenCompiled = ::shopScreen as (Int, Int, Action, Action, Composer, Int) -> Unit
         private val settingsScreenCompiled =
@@ -1014,7 +1014,7 @@ abstract class AppHelpers {
                     }
                     val onStatsBack = statsBackHolder as Action
                     composer.end(false)
-                    progressCardCompiled(progress, balance, gems, ownedCount, onStatsBack, composer, 24576)
+                    statsScreenCompiled(progress, balance, gems, ownedCount, onStatsBack, composer, 24576)
                     composer.end(false)
                 } else if (current == DifficultyScreen) {
                     composer.startReplaceGroup(2105807052)

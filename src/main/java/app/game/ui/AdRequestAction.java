@@ -32,27 +32,24 @@ public final class AdRequestAction implements Function0 {
     public Object invoke() {
         int newValue = counter.getIntValue() + 1;
         counter.setIntValue(newValue);
-        GameScreen latest = current;
-        MutableState screenState = screen;
         // kind 1 moves to the next stage.
-        StateUpdateAction updateAction = new StateUpdateAction(latest, screenState, 1);
+        StateUpdateAction updateAction = new StateUpdateAction(current, screen, 1);
         // For example, the counter goes 1, 2, 3, and at 3 on a non-HARD difficulty it resets to 0
         // and an ad is tried. On HARD it keeps counting past 3.
         boolean useAd = counter.getIntValue() >= 3 && (Difficulty) difficulty.getValue() != Difficulty.HARD;
         if (useAd) {
             counter.setIntValue(0);
             SimpleAction afterAd = new SimpleAction(2, updateAction);
-            AdManager am = ads;
-            InterstitialAd interstitialAd = am.interstitialAd;
+            InterstitialAd interstitialAd = ads.interstitialAd;
             // With no loaded ad, the advance runs immediately.
             if (interstitialAd == null) {
                 afterAd.invoke();
             } else {
                 // The ad is shown only once; the callback continues after it closes.
-                am.interstitialAd = null;
-                InterstitialContentCallback callback = new InterstitialContentCallback(am, afterAd);
+                ads.interstitialAd = null;
+                InterstitialContentCallback callback = new InterstitialContentCallback(ads, afterAd);
                 interstitialAd.setFullScreenContentCallback(callback);
-                interstitialAd.show(am.activity);
+                interstitialAd.show(ads.activity);
             }
         } else {
             updateAction.invoke();

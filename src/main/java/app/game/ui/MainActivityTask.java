@@ -26,12 +26,12 @@ public final class MainActivityTask implements Runnable {
         switch (kind) {
             case 0:
                 AdManager ads = this.activity.ads;
-                ConsentInformation session = UserMessagingPlatform.getConsentInformation(ads.activity);
-                ConsentRequestParameters emitter = new ConsentRequestParameters.Builder().build();
-                MainActivity ab = ads.activity;
-                ConsentListener onSuccess = new ConsentListener(ads, session);
-                ConsentListener onFailure = new ConsentListener(session, ads);
-                session.requestConsentInfoUpdate(ab, emitter, onSuccess, onFailure);
+                ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(ads.activity);
+                ConsentRequestParameters parameters = new ConsentRequestParameters.Builder().build();
+                MainActivity host = ads.activity;
+                ConsentListener onSuccess = new ConsentListener(ads, consentInformation);
+                ConsentListener onFailure = new ConsentListener(consentInformation, ads);
+                consentInformation.requestConsentInfoUpdate(host, parameters, onSuccess, onFailure);
                 return;
             case 1:
                 this.activity.invalidateOptionsMenu();
@@ -50,9 +50,9 @@ public final class MainActivityTask implements Runnable {
                         throw e;
                     }
                     return;
-                } catch (NullPointerException e2) {
-                    if (!Intrinsics.areEqual(e2.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
-                        throw e2;
+                } catch (NullPointerException e) {
+                    if (!Intrinsics.areEqual(e.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
+                        throw e;
                     }
                     return;
                 }
