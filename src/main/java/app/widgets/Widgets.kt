@@ -36,7 +36,7 @@ import app.game.board.Difficulty
 import app.game.ui.DifficultyAction
 import app.game.ui.DifficultyStatsContent
 import app.game.ui.ProfileStatsContent
-import app.game.ui.ResultScreenLambda
+import app.game.ui.MainContent
 import app.game.ui.UiComponentsKt
 import app.game.ui.watchAdButton
 import app.theme.GameTheme
@@ -157,7 +157,7 @@ fun statsScreen(progress: Progress, coins: Int, gems: Int, ownedThemes: Int, onB
     screenHeader("STATS", "best wave ${progress.highestWave}")
     titledCard("PROFILE") { ProfileStatsContent(coins, gems, ownedThemes, progress).invoke(currentComposer, 0) }
     titledCard("BEST WAVE") { DifficultyStatsContent(progress, theme).invoke(currentComposer, 0) }
-    titledCard("LIFETIME") { ResultScreenLambda(1, progress).invoke(currentComposer, 0) }
+    titledCard("LIFETIME") { MainContent(1, progress).invoke(currentComposer, 0) }
     back(onBack)
 }
 

@@ -7,7 +7,7 @@ import androidx.activity.compose.ComponentActivityKt;
 
 import ads.AdManager;
 import app.game.ui.MainActivityTask;
-import app.game.ui.ResultScreenLambda;
+import app.game.ui.MainContent;
 
 /**
  * The launcher activity: holds the ads, runs the consent request (which ends in the ads' setup) and
@@ -20,6 +20,6 @@ public final class MainActivity extends ComponentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         new MainActivityTask(this, 0).run();
-        ComponentActivityKt.setContent(this, null, new ResultScreenLambda(0, this));
+        ComponentActivityKt.setContent(this, null, new MainContent(0, this));
     }
 }

@@ -10,14 +10,14 @@ import com.shinewave.game.ui.MainActivity;
 import app.widgets.Widgets;
 
 /**
- * kind 0 draws the economy screen from a MainActivity in data. Any other kind draws stat rows from
+ * kind 0 draws the whole game for the MainActivity in data. Any other kind draws stat rows from
  * a Progress in data.
  */
-public final class ResultScreenLambda implements Function2 {
+public final class MainContent implements Function2 {
     public final int kind;
     public final Object data;
 
-    public ResultScreenLambda(int kind, Object data) {
+    public MainContent(int kind, Object data) {
         this.kind = kind;
         this.data = data;
     }
